@@ -808,8 +808,8 @@ public class GameBillingMarket {
 		}
 
 		@Override
-		public void onPurchaseStateChangeSync(Consts.PurchaseState purchaseState, String orderId,
-				String itemId, long purchaseTime, String developerPayload) 
+		public void onPurchaseStateChangeSync(Consts.PurchaseState purchaseState, String itemId,
+				String orderId, long purchaseTime, String developerPayload) 
 		{
 			Log.i(TAG, "onPurchaseStateChangeSync() itemId: " + itemId + " " + purchaseState);
 			
@@ -889,8 +889,8 @@ public class GameBillingMarket {
 		// Callback reserved ok(아이템수량반영)
 		//-----------------------------------------------------------------------------------------
 		@Override
-		public void onPurchaseStateChange(Consts.PurchaseState purchaseState, String orderId,
-				String itemId, long purchaseTime, String developerPayload) {
+		public void onPurchaseStateChange(Consts.PurchaseState purchaseState, String itemId,
+				String orderId, long purchaseTime, String developerPayload) {
 			if(purchaseState == Consts.PurchaseState.PURCHASED) {
                 try{
 					// contains() tests run in CATALOG order, so the first sku found inside itemId
