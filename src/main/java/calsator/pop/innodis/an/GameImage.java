@@ -71448,4 +71448,171 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         }
         
         return false;
-    }}
+    }
+
+	/**
+	 * Draws the army table before a stage (state 500): the stage background, the bottom UI with
+	 * its star points and army slots, the table frame and its 4x5 cells (tier columns right to left
+	 * from x 129, army rows from y 187, as Check_Table_Army_Select hit-tests them), the guardian
+	 * buttons, the chosen army's info panel, the OK button (its draw runs m_nShowSumTick and moves
+	 * to state 600), the stage 1 guide arrows, the unit being dragged, an open guardian window and
+	 * the tutorial box of step 100. Returns true on failure, after setting state 9000.
+	 */
+	boolean Draw_Use_Table_Army_Select()
+	{
+		boolean r;
+		MYRECT ScRt = new MYRECT(), HsRt = new MYRECT();
+		Bitmap Cell;
+		boolean bLock;
+		int i, j, Tier, ArmyNum, TouchIndex;
+
+		// The background fills the map area right of the bottom UI the way Draw_MapOB_Image does.
+		ScRt.left = 113;	ScRt.right = 480;
+		for (i = 0; i < 10; i++)
+		{
+			ScRt.top = i * 80;	ScRt.bottom = ScRt.top + 80;
+			r = MyDrawBitmap(m_pbmpBackGround.m_lp, ScRt);
+			if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table BackGround Error"); return true; }
+		}
+
+		if (Draw_Bottom_UI_Image() || Draw_StarPoint_Image() || Draw_Bottom_UI_Army_Info_Image())
+		{
+			m_pDGData.m_nGameState = 9000;
+			return true;
+		}
+
+		// A 16-pixel frame around the cells (x 129..449, y 187..612). As with the Army_Info pieces,
+		// left and right are the small-y and large-y sides, top and bottom the large-x and small-x
+		// sides. Infinity mode, where every guardian can be picked, uses the second right side.
+		r = MyDrawBitmap(m_pArmyTableImage.Table_Left, SetMyRect(113, 465, 171, 187));
+		if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Left Error"); return true; }
+
+		if (m_pDGData.m_nIsInfinityMode == 1)
+			r = MyDrawBitmap(m_pArmyTableImage.Table_Right_ver_1, SetMyRect(113, 465, 612, 628));
+		else
+			r = MyDrawBitmap(m_pArmyTableImage.Table_Right, SetMyRect(113, 465, 612, 628));
+		if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Right Error"); return true; }
+
+		r = MyDrawBitmap(m_pArmyTableImage.Table_Top, SetMyRect(449, 465, 187, 612));
+		if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Top Error"); return true; }
+
+		r = MyDrawBitmap(m_pArmyTableImage.Table_Bottom, SetMyRect(113, 129, 187, 612));
+		if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Bottom Error"); return true; }
+
+		// Cells are 80x85, m_nArmyIsAvailable[tier-1][army-1]: 1 shows the unit's thumbnail, 0 the
+		// lock. 2 marks the shop cells of the scorpion (2,4), hunter (3,1) and turtle (3,4), which
+		// stay locked until the shop offers them (bUseItem_*).
+		for (i = 0; i < 4; i++)
+		{
+			for (j = 0; j < 5; j++)
+			{
+				Cell = m_pArmyTableImage.Table_Cell;
+				bLock = (m_pDGData.m_nArmyIsAvailable[i][j] != 1);
+				if (m_pDGData.m_nArmyIsAvailable[i][j] == 2)
+				{
+					if (i == 2 && j == 4)		{ Cell = m_pArmyTableImage.Table_Scorpion_Cell;	bLock = !m_pDGData.m_ItemShopSelectInfo.bUseItem_Scorpion; }
+					else if (i == 3 && j == 1)	{ Cell = m_pArmyTableImage.Table_Hunter_Cell;	bLock = !m_pDGData.m_ItemShopSelectInfo.bUseItem_Hunter; }
+					else if (i == 3 && j == 4)	{ Cell = m_pArmyTableImage.Table_Turtle_Cell;	bLock = !m_pDGData.m_ItemShopSelectInfo.bUseItem_Turtle; }
+				}
+
+				ScRt.left = 129 + (3 - i) * 80;	ScRt.right = ScRt.left + 80;
+				ScRt.top = 187 + j * 85;		ScRt.bottom = ScRt.top + 85;
+				r = MyDrawBitmap(Cell, ScRt);
+				if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Cell Error"); return true; }
+
+				if (m_pDGData.m_nArmyIsAvailable[i][j] == 1)
+				{
+					// The 85x87 thumbnail of Draw_Tier_Army_Image, centred on the cell.
+					HsRt.left = j * 85;		HsRt.right = HsRt.left + 85;
+					HsRt.top = 0;			HsRt.bottom = HsRt.top + 87;
+					ScRt.left -= 2;			ScRt.right = ScRt.left + 85;
+					ScRt.top -= 1;			ScRt.bottom = ScRt.top + 87;
+					r = MyDrawBitmap(m_pTier.Army[i], HsRt, ScRt);
+					if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Army Error"); return true; }
+				}
+				else if (bLock)
+				{
+					r = MyDrawBitmap(m_pArmyTableImage.KeyLock, ScRt);
+					if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table KeyLock Error"); return true; }
+				}
+			}
+		}
+
+		// Guardian buttons, 76x76 at the Def positions: the button's second cell marks the chosen
+		// guardian, and a guardian that can't be picked (not owned, outside infinity mode) is locked.
+		for (i = 0; i < 3; i++)
+		{
+			bLock = (m_pDGData.mGuardianInfoAry[i].IsGet != 1 && m_pDGData.m_nIsInfinityMode != 1);
+			HsRt.left = (!bLock && i == m_pDGData.mGuardianNo) ? 76 : 0;	HsRt.right = HsRt.left + 76;
+			HsRt.top = 0;	HsRt.bottom = HsRt.top + 76;
+			ScRt = SetMyRect(Def.GuardianSelectButtonPosAry[i][0], Def.GuardianSelectButtonPosAry[i][0] + 76,
+					Def.GuardianSelectButtonPosAry[i][1], Def.GuardianSelectButtonPosAry[i][1] + 76);
+			r = MyDrawBitmap(m_pArmyTableImage.mTableRightButton, HsRt, ScRt);
+			if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Right Button Error"); return true; }
+
+			r = MyDrawBitmap(m_pArmyTableImage.mTableRightButtonSymbolAry[i], ScRt);
+			if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Right Button Symbol Error"); return true; }
+
+			if (bLock)
+			{
+				r = MyDrawBitmap(m_pArmyTableImage.KeyLock, ScRt);
+				if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Guardian KeyLock Error"); return true; }
+			}
+		}
+
+		if (Draw_Army_Table_Selected_ArmyInfo_Image() || Draw_Use_Table_Army_Select_OK_Button_Image()
+				|| Draw_Army_Table_To_Bottom_UI_Arrow_Image())
+		{
+			m_pDGData.m_nGameState = 9000;
+			return true;
+		}
+
+		// The table unit being dragged follows its touch slot like Draw_Bottom_UI_Selected_Army_Move_Image.
+		TouchIndex = m_pDGData.m_UIbottomUserArmyInfo.Table_TouchIndex;
+		if (TouchIndex >= 0 && TouchIndex < 5)
+		{
+			Tier = m_pDGData.m_UIbottomUserArmyInfo.Table_Army_Tier;
+			ArmyNum = m_pDGData.m_UIbottomUserArmyInfo.Table_Army_ArmyNum;
+			HsRt.left = (ArmyNum - 1) * 85;		HsRt.right = HsRt.left + 85;
+			HsRt.top = 0;						HsRt.bottom = HsRt.top + 87;
+			ScRt.left = m_pDGData.m_ClickPosition[TouchIndex].nX - 42;	ScRt.right = ScRt.left + 85;
+			ScRt.top = m_pDGData.m_ClickPosition[TouchIndex].nY - 43;	ScRt.bottom = ScRt.top + 87;
+			if (Check_Blt_Image_Size(HsRt, ScRt) == 0)
+			{
+				r = MyDrawBitmap(m_pTier.Army[Tier - 1], HsRt, ScRt);
+				if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Selected Army Move Error"); return true; }
+			}
+		}
+
+		if (Draw_Bottom_UI_Selected_Army_Move_Image())
+		{
+			m_pDGData.m_nGameState = 9000;
+			return true;
+		}
+
+		// An open guardian window. mGuardianNo is the guardian it was opened for; nSelectGuardian
+		// is cleared on the touch thread apart from the flags, so it is not read here.
+		if (m_pDGData.m_UIbottomUserArmyInfo.bGuardWinShow || m_pDGData.m_UIbottomUserArmyInfo.bGuardWinShow1
+				|| m_pDGData.m_UIbottomUserArmyInfo.bGuardWinShow2)
+		{
+			if (Draw_Army_Table_Gaurdian_Popup_Image(m_pDGData.mGuardianNo, m_pDGData.m_nIsInfinityMode))
+			{
+				m_pDGData.m_nGameState = 9000;
+				return true;
+			}
+		}
+
+		// Step 100 (a first stage 1) takes the touches with Check_Tutorial_Click until its box is
+		// closed; the box's own draw ends the step.
+		if (m_pDGData.m_nIsTutorial == 100)
+		{
+			if (Draw_Tutorial_Message_Box_Image())
+			{
+				m_pDGData.m_nGameState = 9000;
+				return true;
+			}
+		}
+
+		return false;
+	}
+}
