@@ -330,6 +330,12 @@ public class Def {
 
 	
 	public static final String URL_NOTICE = "http://www.notice-site.example/";
+	/**
+	 * Base URL of the notice server; <lang>/notice_top1.asp and <lang>/facebook_txt.asp are
+	 * fetched under it. Not final: the start command and the tests point it at the stand-in
+	 * notice server (stubs/calsator/pop/innodis/an/stub/NoticeServer).
+	 */
+	public static String NOTICE_BASE_URL = "http://www.game-notice.example/";
 	public static final String DB_INIT_SYNC_CHECK ="DB_INIT_SYNC_CHECK";
 	/**
 	 * These are shortened approximations, so results differ slightly from Math.PI and

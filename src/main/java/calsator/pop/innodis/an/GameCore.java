@@ -15529,7 +15529,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
         @Override
 		public void run() {
         	try{
-        		String pUrl = "http://www.game-notice.example/" + Def.getLanguageCode(mContext) +"/notice_top1.asp";
+        		String pUrl = Def.NOTICE_BASE_URL + Def.getLanguageCode(mContext) +"/notice_top1.asp";
                 boolean bNetWork = mThread.m_DGImage.IsConnectionNet();
                 int iiSeq,iVersion;
                 if(bNetWork) {		//	Network Access Ok
@@ -15582,7 +15582,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                     	SharedPreferences prefer = mContext.getSharedPreferences("FACEBOOK", Activity.MODE_PRIVATE); 
 	                    iiSeq = prefer.getInt("FacebookSeq", 0);
 	                    do{
-	                    	pUrl = "http://www.game-notice.example/" + Def.getLanguageCode(mContext) +"/facebook_txt.asp";
+	                    	pUrl = Def.NOTICE_BASE_URL + Def.getLanguageCode(mContext) +"/facebook_txt.asp";
 		                    URL url = new URL(pUrl + "?seq=" + iiSeq + "&version=" + iVersion
 		                    		+"&code="+Def.getNoticeCode(mContext));
 		                    Document doc = docBuilder.parse(new InputSource(url.openStream()));

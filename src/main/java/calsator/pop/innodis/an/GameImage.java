@@ -70683,7 +70683,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 						}
 						DocumentBuilder builder = factory.newDocumentBuilder();
 
-						String pUrl = "http://www.game-notice.example/" + Def.getLanguageCode(mContext) + "/notice_top1.asp";
+						String pUrl = Def.NOTICE_BASE_URL + Def.getLanguageCode(mContext) + "/notice_top1.asp";
 						URL url = new URL(pUrl + "?seq=" + iSeq + "&version=" + iVersion + "&code=" + Def.getNoticeCode(mContext));
 						// The blocking network read and the parse happen inside this draw call.
 						Document doc = builder.parse(new InputSource(url.openStream()));
