@@ -67,8 +67,9 @@ public class GameHost {
 		clearInstance(GameImage.class);
 		clearInstance(GameSound.class);
 		// Robolectric's MediaPlayer plays only sources it has media info for; the game's sounds
-		// all get one second of silence.
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// all get an hour of silence. (Its looping players post two events at each loop's end,
+		// so a short looping BGM doubles the main looper's queue every loop.)
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 
 		// The notice stand-in, before the GameCore is built (its NoticeThread starts in the
 		// constructor).

@@ -1,0 +1,334 @@
+package calsator.pop.innodis.an;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The front-end jobs, each run from the start through GameStart: the main menu's music and ad
+ * banner, options, reset, help/About, rank and quit (the world ranking and the notices are in
+ * SnsTest). Coordinates are in the 480x800 layout.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = GameHost.QUALIFIERS, shadows = ShadowGameSurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FrontEndTest {
+	private GameHost host = null;
+
+	@After
+	public void tearDown() throws InterruptedException {
+		if (host != null) stopHost();
+	}
+
+	/**
+	 * Stops the game and waits until its thread has ended: a thread still running would end later
+	 * through GameDestroy, finishing the next start's activity and reporting its quit.
+	 */
+	private void stopHost() throws InterruptedException {
+		host.stop();
+		host.core.mThread.join(30000);
+		assertFalse("game thread ended", host.core.mThread.isAlive());
+	}
+
+	private GameData data() {
+		return host.data();
+	}
+
+	private GameImage image() {
+		return host.image();
+	}
+
+	private GameSound sound() {
+		return host.core.mThread.m_DGSound;
+	}
+
+	/** Waits until n more frames are posted: a touch sent before is then handled. */
+	private void frames(int n) {
+		int f = host.holder.getFrameCount();
+		assertTrue("frames", waitFor(() -> host.holder.getFrameCount() >= f + n, 10000) || host.quit());
+	}
+
+	/** Taps and waits until the game has handled the tap. */
+	private void tap(int x, int y) {
+		host.tap(x, y);
+		if (!host.quit()) frames(2);
+	}
+
+	/** Asserts that cond comes to hold within ms, then lets the game finish that frame. */
+	private void await(BooleanSupplier cond, long ms) {
+		assertTrue(waitFor(cond, ms));
+		frames(1);
+	}
+
+	/** Pumps until cond holds or ms pass; returns cond. */
+	private boolean waitFor(BooleanSupplier cond, long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (!cond.getAsBoolean() && !host.quit() && System.currentTimeMillis() < end) host.pump(20);
+		return cond.getAsBoolean();
+	}
+
+	/** Starts the game and leaves the title for the main menu. */
+	private void startToMainMenu() {
+		host = GameHost.start();
+		assertTrue("title", host.until(Def.SHOW_TITLE, 20000));
+		host.pump(500);
+		tap(240, 400);
+		assertTrue("main menu", host.until(Def.MAIN_MENU, 10000));
+		// the title's tap is still being handled (images, music) when the state turns 200
+		frames(2);
+	}
+
+	private float bgmVolume() {
+		return shadowOf(sound().m_pBgmSound).getLeftVolume();
+	}
+
+	private int[] readOptionFile() throws IOException {
+		File f = new File(host.activity.getFilesDir(), "sd_op_if.dat");
+		DataInputStream in = new DataInputStream(new FileInputStream(f));
+		try {
+			return new int[] { in.readInt(), in.readInt() };
+		} finally {
+			in.close();
+		}
+	}
+
+	// 1. Leaving the title starts the menu music and shows the ad banner (the way to the main menu
+	// itself is GameStartTest's); a tap outside every region changes nothing.
+	@Test
+	public void mainMenuPlaysItsMusicAndShowsTheAdBanner() {
+		startToMainMenu();
+		assertEquals(4, sound().mBgmNo);
+		await(() -> sound().m_pBgmSound != null && sound().m_pBgmSound.isPlaying(), 5000);
+		await(() -> host.activity.mAdView.getVisibility() == View.VISIBLE, 5000);
+
+		tap(40, 600);		// outside every region: nothing happens
+		host.pump(700);
+		assertEquals(Def.MAIN_MENU, host.state());
+		assertEquals(0, data().m_nSelectedMainMenu);
+		assertEquals(0, data().m_PopUpWindow[0].Type);
+	}
+
+	// 2. Options: on/off marks, OK keeps and saves them and a new start reads them back; Cancel and
+	// X drop the change; back does nothing while the popup is open.
+	@Test
+	public void optionsOkKeepsAndSavesCancelAndCloseDropTheChange() throws Exception {
+		startToMainMenu();
+		assertEquals(1, sound().m_nVolume);
+		assertEquals(1, sound().m_nIsVibration);
+
+		tap(320, 200);		// option entry
+		await(() -> data().m_PopUpWindow[0].Type == 3, 5000);
+		assertEquals(1, data().m_popUpOptionInfo.Volume);
+		host.back();			// no quit popup over an open popup
+		frames(2);
+		assertEquals(3, data().m_PopUpWindow[0].Type);
+		tap(300, 500);		// volume off: the music goes silent at once
+		assertEquals(0f, bgmVolume(), 0f);
+		tap(255, 500);		// vibration off
+		assertEquals(0, data().m_popUpOptionInfo.Volume);
+		assertEquals(0, data().m_popUpOptionInfo.IsVibration);
+		tap(154, 320);		// OK
+		await(() -> data().m_PopUpWindow[0].Type == 0, 5000);
+		assertEquals(0, sound().m_nVolume);
+		assertEquals(0, sound().m_nIsVibration);
+		assertEquals(0, data().m_nSelectedMainMenu);
+		int[] saved = readOptionFile();
+		assertEquals(0, saved[0]);
+		assertEquals(0, saved[1]);
+
+		// Cancel, then X, each after turning both on: nothing changes
+		int[][] closers = { { 154, 480 }, { 368, 615 } };
+		for (int[] at : closers) {
+			tap(320, 200);
+			await(() -> data().m_PopUpWindow[0].Type == 3, 5000);
+			tap(300, 390);		// volume on
+			tap(255, 390);		// vibration on
+			assertEquals(1, data().m_popUpOptionInfo.Volume);
+			assertEquals(1f, bgmVolume(), 0f);
+			tap(at[0], at[1]);
+			await(() -> data().m_PopUpWindow[0].Type == 0, 5000);
+			assertEquals(0f, bgmVolume(), 0f);
+			assertEquals(0, sound().m_nVolume);
+			assertEquals(0, sound().m_nIsVibration);
+		}
+		assertEquals(0, readOptionFile()[0]);
+
+		// a new start reads them back
+		stopHost();
+		host = GameHost.start();
+		assertTrue(host.until(Def.SHOW_TITLE, 20000));
+		assertEquals(0, sound().m_nVolume);
+		assertEquals(0, sound().m_nIsVibration);
+	}
+
+	// 2. Options in game: the army table's menu (popup 7) opens options as popup 8, whose OK keeps
+	// and saves.
+	@Test
+	public void optionsInGameThroughTheMenu() throws IOException {
+		startToMainMenu();
+		data().m_StageRunInfo[0].HighScore[0] = 100;	// stage 1 cleared: play goes to stage select
+		tap(314, 365);
+		assertTrue("stage select", host.until(Def.GAME_STAGE_SELECT, 10000));
+		await(() -> image().m_nShowSumTick >= 1000, 5000);	// start waits a second
+		tap(40, 730);		// start
+		assertTrue("army table", host.until(500, 10000));
+		await(() -> data().m_nIsLoading == 0, 5000);
+		tap(30, 60);		// menu
+		await(() -> data().m_PopUpWindow[0].Type == 7, 5000);
+		tap(225, 400);		// options
+		await(() -> data().m_PopUpWindow[1].Type == 8, 5000);
+		assertEquals(1, data().m_popUpOptionInfo.Volume);
+		tap(290, 500);		// volume off
+		tap(230, 500);		// vibration off
+		tap(154, 320);		// OK
+		await(() -> data().m_PopUpWindow[1].Type == 0, 5000);
+		assertEquals(0, sound().m_nVolume);
+		assertEquals(0, sound().m_nIsVibration);
+		assertEquals(0, readOptionFile()[0]);
+		assertEquals(7, data().m_PopUpWindow[0].Type);	// back in the menu
+		assertEquals(500, host.state());
+	}
+
+	// 3. Reset all progress: the reset button, its confirm popup (10), then OK.
+	@Test
+	public void resetClearsTheStageRecordsAndDeletesTheirFile() {
+		startToMainMenu();
+		data().m_StageRunInfo[0].HighScore[0] = 1200;
+		data().m_StageRunInfo[3].HighScore[2] = 800;
+		assertFalse(data().Save_GamePlay_And_StageRun_Info());
+		File records = new File(host.activity.getFilesDir(), "gp_sr_if.dat");
+		assertTrue(records.exists());
+
+		tap(320, 200);
+		await(() -> data().m_PopUpWindow[0].Type == 3, 5000);
+		tap(212, 390);		// reset
+		assertEquals(10, data().m_PopUpWindow[1].Type);
+		assertEquals(1, data().m_PopUpWindow[0].IsSubPopUp);
+		tap(154, 320);		// confirm OK
+		await(() -> data().m_PopUpWindow[1].Type == 0, 5000);
+		assertEquals(1, data().m_popUpOptionInfo.IsDataReSet);
+		assertEquals(1200, data().m_StageRunInfo[0].HighScore[0]);	// nothing cleared before OK
+		tap(154, 320);		// option OK
+		await(() -> data().m_PopUpWindow[0].Type == 0, 5000);
+		assertEquals(0, data().m_StageRunInfo[0].HighScore[0]);
+		assertEquals(0, data().m_StageRunInfo[3].HighScore[2]);
+		assertFalse(records.exists());
+	}
+
+	// 4. Help: tabs and pages, About opens and closes, close.
+	@Test
+	public void helpTabsPagesAndAbout() {
+		startToMainMenu();
+		tap(160, 290);		// help entry
+		await(() -> data().m_PopUpWindow[0].Type == 13, 5000);	// after the menu delay
+		assertEquals(2, image().mHelpImage.mTabNo);
+
+		tap(435, 350);		// tab 0
+		assertEquals(0, image().mHelpImage.mTabNo);
+		tap(235, 735);		// next
+		await(() -> image().mHelpImage.mPageNoAry[0] == 1, 5000);
+		tap(235, 735);
+		await(() -> image().mHelpImage.mPageNoAry[0] == 2, 5000);
+		tap(235, 65);		// previous
+		await(() -> image().mHelpImage.mPageNoAry[0] == 1, 5000);
+		tap(435, 520);		// tab 1 keeps its own page
+		assertEquals(1, image().mHelpImage.mTabNo);
+		assertEquals(0, image().mHelpImage.mPageNoAry[1]);
+
+		tap(55, 740);		// About
+		await(() -> data().m_PopUpWindow[1].Type == 12, 5000);
+		assertEquals(1, data().m_PopUpWindow[0].IsSubPopUp);
+		tap(235, 735);		// next is behind About: no page change
+		host.pump(200);
+		assertEquals(0, image().mHelpImage.mPageNoAry[1]);
+		tap(368, 615);		// close About
+		await(() -> data().m_PopUpWindow[1].Type == 0, 5000);
+		assertEquals(0, data().m_PopUpWindow[0].IsSubPopUp);
+		assertEquals(13, data().m_PopUpWindow[0].Type);
+
+		tap(440, 740);		// close help
+		await(() -> data().m_PopUpWindow[0].Type == 0, 5000);
+		assertEquals(0, data().m_nSelectedMainMenu);
+	}
+
+	// 5. Rank: tabs and pages, close (the world-rank button is in SnsTest).
+	@Test
+	public void rankTabsPagesAndClose() {
+		startToMainMenu();
+		tap(160, 140);		// rank entry
+		await(() -> data().m_PopUpWindow[0].Type == 14, 5000);
+		assertEquals(0, data().mRankData.getTabNo());
+
+		tap(110, 710);		// page down
+		await(() -> data().mRankData.getPageNo() == 1, 5000);
+		tap(430, 550);		// tab 1 starts on its own first page
+		assertEquals(1, data().mRankData.getTabNo());
+		assertEquals(0, data().mRankData.getPageNo());
+		tap(320, 710);		// page up on the first page stays there
+		await(() -> image().mRankImage.mAniTimeBtnUp == 0, 5000);
+		assertEquals(0, data().mRankData.getPageNo());
+		tap(430, 340);		// tab 0 kept its page
+		assertEquals(0, data().mRankData.getTabNo());
+		assertEquals(1, data().mRankData.getPageNo());
+		tap(320, 710);
+		await(() -> data().mRankData.getPageNo() == 0, 5000);
+
+		tap(430, 715);		// close
+		await(() -> data().m_PopUpWindow[0].Type == 0, 5000);
+		assertEquals(0, data().m_nSelectedMainMenu);
+	}
+
+	// 7. Quit: back at the title opens the quit popup, whose first button ends the game; back on
+	// the logo is dropped.
+	@Test
+	public void backAtTheTitleQuitsThroughTheQuitPopup() {
+		host = GameHost.start();
+		assertEquals(Def.SHOW_INNODIS_CI, host.state());
+		host.back();			// on the logo: dropped
+		frames(2);
+		assertEquals(0, data().m_PopUpWindow[0].Type);
+		assertTrue(host.until(Def.SHOW_TITLE, 20000));
+		host.back();
+		await(() -> data().m_PopUpWindow[0].Type == 100, 5000);
+		assertEquals(Def.SHOW_TITLE, host.state());
+		tap(154, 320);
+		await(host::quit, 5000);
+		assertEquals(9000, host.state());
+		assertTrue(host.activity.isFinishing());
+	}
+
+	// 7. Quit from a popup-free main menu; its close button leaves the game running.
+	@Test
+	public void backInTheMainMenuQuitsAndTheQuitPopupsCloseKeepsPlaying() {
+		startToMainMenu();
+		host.back();
+		await(() -> data().m_PopUpWindow[0].Type == 100, 5000);
+		tap(368, 615);		// close
+		await(() -> data().m_PopUpWindow[0].Type == 0, 5000);
+		assertEquals(Def.MAIN_MENU, host.state());
+		assertFalse(host.quit());
+
+		host.back();
+		await(() -> data().m_PopUpWindow[0].Type == 100, 5000);
+		tap(154, 320);
+		await(host::quit, 5000);
+		assertEquals(9000, host.state());
+		assertTrue(host.activity.isFinishing());
+	}
+}

@@ -1,0 +1,266 @@
+package calsator.pop.innodis.an;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+
+import calsator.free.innodis.an.R;
+import calsator.pop.innodis.an.sns.PopScoreLoop;
+
+import com.scoreloop.client.android.core.model.Session;
+import com.scoreloop.client.android.ui.LeaderboardsScreenActivity;
+import com.scoreloop.client.android.ui.ShowResultOverlayActivity;
+
+import java.io.File;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * The game's outside services through their stand-ins, driven as the game joins them: the world
+ * ranking (PopScoreLoop on the Scoreloop and Facebook stand-ins) from the rank popup, and the
+ * notice server's What's New in the main menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = GameHost.QUALIFIERS, shadows = ShadowGameSurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SnsTest {
+	private GameHost host = null;
+
+	@After
+	public void tearDown() throws InterruptedException {
+		if (host != null) stopHost();
+	}
+
+	/**
+	 * Stops the game and waits until its thread has ended: a thread still running would end later
+	 * through GameDestroy, finishing the next start's activity and reporting its quit.
+	 */
+	private void stopHost() throws InterruptedException {
+		host.stop();
+		host.core.mThread.join(30000);
+		assertFalse("game thread ended", host.core.mThread.isAlive());
+	}
+
+	private GameData data() {
+		return host.data();
+	}
+
+	private GameImage image() {
+		return host.image();
+	}
+
+	/** Waits until n more frames are posted: a touch sent before is then handled. */
+	private void frames(int n) {
+		int f = host.holder.getFrameCount();
+		assertTrue("frames", waitFor(() -> host.holder.getFrameCount() >= f + n, 10000) || host.quit());
+	}
+
+	/** Taps and waits until the game has handled the tap. */
+	private void tap(int x, int y) {
+		host.tap(x, y);
+		if (!host.quit()) frames(2);
+	}
+
+	/** Asserts that cond comes to hold within ms, then lets the game finish that frame. */
+	private void await(BooleanSupplier cond, long ms) {
+		assertTrue(waitFor(cond, ms));
+		frames(1);
+	}
+
+	/** Pumps until cond holds or ms pass; returns cond. */
+	private boolean waitFor(BooleanSupplier cond, long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (!cond.getAsBoolean() && !host.quit() && System.currentTimeMillis() < end) host.pump(20);
+		return cond.getAsBoolean();
+	}
+
+	/** Leaves the title for the main menu and waits until the main menu takes touches. */
+	private void toMainMenu() {
+		assertTrue("title", host.until(Def.SHOW_TITLE, 20000));
+		host.pump(500);
+		tap(240, 400);
+		assertTrue("main menu", host.until(Def.MAIN_MENU, 10000));
+		// the title's tap is still being handled (images, music) when the state turns 200
+		frames(2);
+	}
+
+	private void startToMainMenu(File notice) {
+		host = GameHost.start(notice);
+		toMainMenu();
+	}
+
+	private File noticeFile() {
+		return new File("src/test/resources/notice.properties");
+	}
+
+	private boolean noticeThreadDone() {
+		GameCore.NoticeThread t = host.core.mNoticeThread;
+		return t == null || !t.isAlive();
+	}
+
+	private void setNetwork(boolean connected) {
+		ConnectivityManager cm = (ConnectivityManager) host.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo.State state = connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
+		NetworkInfo.DetailedState detailed = connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED;
+		for (int type : new int[] { ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI })
+			shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(detailed, type, 0, true, state));
+	}
+
+	private static void idleMain() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Answers the activity that popup's next startActivityForResult opened with RESULT_OK. */
+	private static void answerNext(PopScoreLoop popup, Class<? extends Activity> expected) {
+		ShadowActivity.IntentForResult next = shadowOf(popup).getNextStartedActivityForResult();
+		assertNotNull(expected.getSimpleName(), next);
+		assertEquals(expected.getName(), next.intent.getComponent().getClassName());
+		shadowOf(popup).receiveResult(next.intent, Activity.RESULT_OK, null);
+		idleMain();
+	}
+
+	// 5. and issue 7: the rank popup's world-rank button opens PopScoreLoop with the stage total;
+	// the score goes to the Scoreloop stand-in, its rank comes back and is posted through the
+	// Facebook stand-in.
+	@Test
+	public void worldRankSubmitsTheScoreReadsItsRankAndPostsIt() {
+		Context context = RuntimeEnvironment.getApplication();
+		SharedPreferences board = context.getSharedPreferences("scoreloop_leaderboard", 0);
+		board.edit().putString("0/Rival", "5000.0").putString("0/Other", "900.0").commit();
+
+		startToMainMenu(null);
+		data().m_StageRunInfo[0].HighScore[0] = 1500;
+		data().m_StageRunInfo[1].HighScore[1] = 700;
+		tap(160, 140);		// rank entry
+		await(() -> data().m_PopUpWindow[0].Type == 14, 5000);
+		tap(35, 70);		// world rank
+		await(() -> shadowOf(host.activity).peekNextStartedActivity() != null, 5000);
+		Intent intent = shadowOf(host.activity).getNextStartedActivity();
+		assertEquals(PopScoreLoop.class.getName(), intent.getComponent().getClassName());
+		assertEquals("2200", intent.getStringExtra("score"));
+		assertEquals("0", intent.getStringExtra("gamenumber"));
+		assertEquals(14, data().m_PopUpWindow[0].Type);	// the rank popup stays
+
+		PopScoreLoop popup = Robolectric.buildActivity(PopScoreLoop.class, intent).setup().get();
+		idleMain();
+		String login = Session.getCurrentSession().getUser().getLogin();
+		assertEquals("2200.0", board.getString("0/" + login, null));
+		answerNext(popup, ShowResultOverlayActivity.class);
+		answerNext(popup, LeaderboardsScreenActivity.class);
+		assertEquals(View.VISIBLE, popup.findViewById(R.id.img_popup_bg).getVisibility());
+		assertEquals(View.VISIBLE, popup.findViewById(R.id.img_popup_text_1).getVisibility());
+		assertEquals(View.INVISIBLE, popup.findViewById(R.id.img_popup_text_2).getVisibility());
+
+		popup.findViewById(R.id.img_popup_btn_yes).performClick();
+		long end = System.currentTimeMillis() + 10000;
+		while (!popup.isFinishing() && System.currentTimeMillis() < end) {
+			idleMain();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				break;
+			}
+		}
+		assertTrue(popup.isFinishing());
+		Map<String, ?> wall = context.getSharedPreferences("facebook_wall", 0).getAll();
+		assertEquals(1, wall.size());
+		String post = (String) wall.values().iterator().next();
+		// rank 2 of 3 with the submitted 2,200
+		assertTrue(post, post.contains("2,200"));
+		assertTrue(post, post.contains("No. 2"));
+	}
+
+	// 6. Notices: a new sequence shows What's New with the server's message and is saved; its
+	// button opens the notice page; the next start shows nothing.
+	@Test
+	public void whatsNewShowsTheServersMessageOnceAndOpensTheNoticePage() throws InterruptedException {
+		Context context = RuntimeEnvironment.getApplication();
+		assertEquals(0, context.getSharedPreferences("NOTICE", 0).getInt("NoticeSeq", 0));
+		startToMainMenu(noticeFile());
+		await(() -> image().IsWhatsNewView && image().sWhatsNewMessage.length() > 1, 8000);
+		assertEquals("New on the notice board!/Stage rewards have been raised./Thank you for playing.",
+				image().sWhatsNewMessage);
+		assertEquals(3, context.getSharedPreferences("NOTICE", 0).getInt("NoticeSeq", 0));
+
+		tap(300, 300);		// on the play entry: What's New takes the touch
+		assertTrue(image().IsWhatsNewView);
+		assertEquals(0, data().m_nSelectedMainMenu);
+		assertEquals(0, data().m_PopUpWindow[0].Type);
+
+		tap(150, 330);		// its notice button
+		assertFalse(image().IsWhatsNewView);
+		await(() -> host.activity.mNoticeView != null, 5000);
+		host.back();			// closes the notice page, not the game
+		assertNull(host.activity.mNoticeView);
+		assertEquals(0, data().m_PopUpWindow[0].Type);
+
+		// the next start asks with the saved sequence: nothing new
+		stopHost();
+		host = GameHost.start(noticeFile());
+		assertTrue(host.until(Def.SHOW_TITLE, 20000));
+		await(this::noticeThreadDone, 20000);
+		assertFalse(image().IsWhatsNewView);
+	}
+
+	// 6. What's New's close button; the message button opens the notice page.
+	@Test
+	public void whatsNewCloseAndTheMessageButton() {
+		startToMainMenu(noticeFile());
+		await(() -> image().IsWhatsNewView && image().sWhatsNewMessage.length() > 1, 8000);
+		tap(150, 470);		// close
+		assertFalse(image().IsWhatsNewView);
+		await(() -> data().m_nSelectedMainMenu == 0, 5000);
+		assertNull(host.activity.mNoticeView);
+
+		tap(400, 700);		// message button
+		await(() -> host.activity.mNoticeView != null, 5000);
+	}
+
+	// 6. No server: the popup stays hidden; offline, the message button shows the connect-fail popup,
+	// which its button closes.
+	@Test
+	public void noServerKeepsItHiddenAndOfflineTheMessageButtonShowsConnectFail() {
+		host = GameHost.start();
+		try {
+			host.notice.stop();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+		toMainMenu();
+		await(this::noticeThreadDone, 20000);
+		assertFalse(image().IsWhatsNewView);
+
+		setNetwork(false);
+		tap(400, 700);
+		await(() -> image().IsConnectFail, 5000);
+		assertNull(host.activity.mNoticeView);
+		tap(300, 300);		// on the play entry: the connect-fail popup takes the touch
+		assertTrue(image().IsConnectFail);
+		assertEquals(0, data().m_nSelectedMainMenu);
+		tap(160, 400);		// its button
+		assertFalse(image().IsConnectFail);
+	}
+}
