@@ -45,7 +45,7 @@ public class BillingTest {
 
 	@Test
 	public void paidHpIsStoredCountedAndKeptAfterANewStart() {
-		host = startToMainMenu();
+		host = GameHost.startToMainMenu(null);
 		openShopFromMainMenu(host);
 		ITEMSHOP_SELECT_INFO shop = host.data().m_ItemShopSelectInfo;
 
@@ -68,7 +68,7 @@ public class BillingTest {
 
 		// a new start counts the stored purchases again
 		host.stop();
-		host = startToMainMenu();
+		host = GameHost.startToMainMenu(null);
 		assertEquals(40, host.data().m_ItemShopSelectInfo.nBuyItem_HP);
 	}
 
@@ -77,7 +77,7 @@ public class BillingTest {
 		// the Red Scorpion unit is in the shop once a stage result has saved its unlock
 		RuntimeEnvironment.getApplication().getSharedPreferences("EventPopUpGiveItem", Context.MODE_PRIVATE)
 				.edit().putBoolean("UseScorpion", true).commit();
-		host = startToMainMenu();
+		host = GameHost.startToMainMenu(null);
 		openShopFromMainMenu(host);
 		ITEMSHOP_SELECT_INFO shop = host.data().m_ItemShopSelectInfo;
 
@@ -115,7 +115,7 @@ public class BillingTest {
 		assertEquals(Integer.valueOf(1), purchased().get("redscorpion_1"));
 
 		host.stop();
-		host = startToMainMenu();
+		host = GameHost.startToMainMenu(null);
 		assertTrue(host.data().m_ItemShopSelectInfo.bBuyItem_Spade);
 		assertEquals(5, host.data().m_ItemShopSelectInfo.nBuyItem_HP);
 		assertEquals(1, host.data().mGuardianInfoAry[1].IsGet);

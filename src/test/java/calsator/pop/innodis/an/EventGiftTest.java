@@ -1,6 +1,5 @@
 package calsator.pop.innodis.an;
 
-import static calsator.pop.innodis.an.ItemShopTest.startToMainMenu;
 import static calsator.pop.innodis.an.ItemShopTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -120,7 +119,7 @@ public class EventGiftTest {
 	 * 1 cleared so play goes to stage select and not to the tutorial.
 	 */
 	static GameHost startToStageSelect(int stageNum) {
-		GameHost host = startToMainMenu();
+		GameHost host = GameHost.startToMainMenu(null);
 		host.data().m_StageRunInfo[0].HighScore[0] = 100;
 		host.data().m_GamePlayInfo.StageNum = stageNum;
 		host.tap(314, 365);

@@ -33,17 +33,7 @@ public class FrontEndTest {
 
 	@After
 	public void tearDown() throws InterruptedException {
-		if (host != null) stopHost();
-	}
-
-	/**
-	 * Stops the game and waits until its thread has ended: a thread still running would end later
-	 * through GameDestroy, finishing the next start's activity and reporting its quit.
-	 */
-	private void stopHost() throws InterruptedException {
-		host.stop();
-		host.core.mThread.join(30000);
-		assertFalse("game thread ended", host.core.mThread.isAlive());
+		if (host != null) host.stop();
 	}
 
 	private GameData data() {
@@ -58,40 +48,16 @@ public class FrontEndTest {
 		return host.core.mThread.m_DGSound;
 	}
 
-	/** Waits until n more frames are posted: a touch sent before is then handled. */
-	private void frames(int n) {
-		int f = host.holder.getFrameCount();
-		assertTrue("frames", waitFor(() -> host.holder.getFrameCount() >= f + n, 10000) || host.quit());
-	}
-
 	/** Taps and waits until the game has handled the tap. */
 	private void tap(int x, int y) {
 		host.tap(x, y);
-		if (!host.quit()) frames(2);
+		if (!host.quit()) host.frames(2);
 	}
 
 	/** Asserts that cond comes to hold within ms, then lets the game finish that frame. */
 	private void await(BooleanSupplier cond, long ms) {
-		assertTrue(waitFor(cond, ms));
-		frames(1);
-	}
-
-	/** Pumps until cond holds or ms pass; returns cond. */
-	private boolean waitFor(BooleanSupplier cond, long ms) {
-		long end = System.currentTimeMillis() + ms;
-		while (!cond.getAsBoolean() && !host.quit() && System.currentTimeMillis() < end) host.pump(20);
-		return cond.getAsBoolean();
-	}
-
-	/** Starts the game and leaves the title for the main menu. */
-	private void startToMainMenu() {
-		host = GameHost.start();
-		assertTrue("title", host.until(Def.SHOW_TITLE, 20000));
-		host.pump(500);
-		tap(240, 400);
-		assertTrue("main menu", host.until(Def.MAIN_MENU, 10000));
-		// the title's tap is still being handled (images, music) when the state turns 200
-		frames(2);
+		assertTrue(host.waitFor(cond, ms));
+		host.frames(1);
 	}
 
 	private float bgmVolume() {
@@ -112,7 +78,7 @@ public class FrontEndTest {
 	// itself is GameStartTest's); a tap outside every region changes nothing.
 	@Test
 	public void mainMenuPlaysItsMusicAndShowsTheAdBanner() {
-		startToMainMenu();
+		host = GameHost.startToMainMenu(null);
 		assertEquals(4, sound().mBgmNo);
 		await(() -> sound().m_pBgmSound != null && sound().m_pBgmSound.isPlaying(), 5000);
 		await(() -> host.activity.mAdView.getVisibility() == View.VISIBLE, 5000);
@@ -128,7 +94,7 @@ public class FrontEndTest {
 	// X drop the change; back does nothing while the popup is open.
 	@Test
 	public void optionsOkKeepsAndSavesCancelAndCloseDropTheChange() throws Exception {
-		startToMainMenu();
+		host = GameHost.startToMainMenu(null);
 		assertEquals(1, sound().m_nVolume);
 		assertEquals(1, sound().m_nIsVibration);
 
@@ -136,7 +102,7 @@ public class FrontEndTest {
 		await(() -> data().m_PopUpWindow[0].Type == 3, 5000);
 		assertEquals(1, data().m_popUpOptionInfo.Volume);
 		host.back();			// no quit popup over an open popup
-		frames(2);
+		host.frames(2);
 		assertEquals(3, data().m_PopUpWindow[0].Type);
 		tap(300, 500);		// volume off: the music goes silent at once
 		assertEquals(0f, bgmVolume(), 0f);
@@ -170,7 +136,7 @@ public class FrontEndTest {
 		assertEquals(0, readOptionFile()[0]);
 
 		// a new start reads them back
-		stopHost();
+		host.stop();
 		host = GameHost.start();
 		assertTrue(host.until(Def.SHOW_TITLE, 20000));
 		assertEquals(0, sound().m_nVolume);
@@ -181,7 +147,7 @@ public class FrontEndTest {
 	// and saves.
 	@Test
 	public void optionsInGameThroughTheMenu() throws IOException {
-		startToMainMenu();
+		host = GameHost.startToMainMenu(null);
 		data().m_StageRunInfo[0].HighScore[0] = 100;	// stage 1 cleared: play goes to stage select
 		tap(314, 365);
 		assertTrue("stage select", host.until(Def.GAME_STAGE_SELECT, 10000));
@@ -208,7 +174,7 @@ public class FrontEndTest {
 	// 3. Reset all progress: the reset button, its confirm popup (10), then OK.
 	@Test
 	public void resetClearsTheStageRecordsAndDeletesTheirFile() {
-		startToMainMenu();
+		host = GameHost.startToMainMenu(null);
 		data().m_StageRunInfo[0].HighScore[0] = 1200;
 		data().m_StageRunInfo[3].HighScore[2] = 800;
 		assertFalse(data().Save_GamePlay_And_StageRun_Info());
@@ -234,7 +200,7 @@ public class FrontEndTest {
 	// 4. Help: tabs and pages, About opens and closes, close.
 	@Test
 	public void helpTabsPagesAndAbout() {
-		startToMainMenu();
+		host = GameHost.startToMainMenu(null);
 		tap(160, 290);		// help entry
 		await(() -> data().m_PopUpWindow[0].Type == 13, 5000);	// after the menu delay
 		assertEquals(2, image().mHelpImage.mTabNo);
@@ -270,7 +236,7 @@ public class FrontEndTest {
 	// 5. Rank: tabs and pages, close (the world-rank button is in SnsTest).
 	@Test
 	public void rankTabsPagesAndClose() {
-		startToMainMenu();
+		host = GameHost.startToMainMenu(null);
 		tap(160, 140);		// rank entry
 		await(() -> data().m_PopUpWindow[0].Type == 14, 5000);
 		assertEquals(0, data().mRankData.getTabNo());
@@ -301,7 +267,7 @@ public class FrontEndTest {
 		host = GameHost.start();
 		assertEquals(Def.SHOW_INNODIS_CI, host.state());
 		host.back();			// on the logo: dropped
-		frames(2);
+		host.frames(2);
 		assertEquals(0, data().m_PopUpWindow[0].Type);
 		assertTrue(host.until(Def.SHOW_TITLE, 20000));
 		host.back();
@@ -316,7 +282,7 @@ public class FrontEndTest {
 	// 7. Quit from a popup-free main menu; its close button leaves the game running.
 	@Test
 	public void backInTheMainMenuQuitsAndTheQuitPopupsCloseKeepsPlaying() {
-		startToMainMenu();
+		host = GameHost.startToMainMenu(null);
 		host.back();
 		await(() -> data().m_PopUpWindow[0].Type == 100, 5000);
 		tap(368, 615);		// close

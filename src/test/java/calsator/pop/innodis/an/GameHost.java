@@ -15,12 +15,14 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.security.Permission;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The host's part of running the game under Robolectric, for Play and for tests: it starts
@@ -66,6 +68,7 @@ public class GameHost {
 		clearInstance(GameData.class);
 		clearInstance(GameImage.class);
 		clearInstance(GameSound.class);
+		clearInstance(GameBillingMarket.class);
 		// Robolectric's MediaPlayer plays only sources it has media info for; the game's sounds
 		// all get an hour of silence. (Its looping players post two events at each loop's end,
 		// so a short looping BGM doubles the main looper's queue every loop.)
@@ -125,9 +128,12 @@ public class GameHost {
 		long end = System.currentTimeMillis() + ms;
 		do {
 			long now = System.currentTimeMillis();
+			// The clock moves on with real time; then the tasks due run, a bounded number a pass,
+			// since the game thread keeps posting (sound players' events) while they run.
 			ShadowLooper looper = shadowOf(Looper.getMainLooper());
-			looper.idleFor(Duration.ofMillis(Math.max(0, now - mLastPump)));
+			ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, now - mLastPump)));
 			mLastPump = now;
+			for (int i = 0; i < 500 && !looper.isIdle(); i++) looper.runOneTask();
 			if (quit()) return;
 			try {
 				Thread.sleep(Math.min(10, Math.max(1, end - now)));
@@ -135,6 +141,31 @@ public class GameHost {
 				return;
 			}
 		} while (System.currentTimeMillis() < end);
+	}
+
+	/** Starts the game (notice file as in start) and leaves the title for the main menu. */
+	public static GameHost startToMainMenu(File noticeFile) {
+		GameHost host = start(noticeFile);
+		if (!host.until(Def.SHOW_TITLE, 20000)) throw new AssertionError("title");
+		host.pump(500);
+		host.tap(240, 400);
+		if (!host.until(Def.MAIN_MENU, 10000)) throw new AssertionError("main menu");
+		// the title's tap is still being handled (images, music) when the state turns 200
+		host.frames(2);
+		return host;
+	}
+
+	/** Pumps until cond holds, the game quits or ms pass; returns cond. */
+	public boolean waitFor(BooleanSupplier cond, long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (!cond.getAsBoolean() && !quit() && System.currentTimeMillis() < end) pump(20);
+		return cond.getAsBoolean();
+	}
+
+	/** Waits until n more frames are posted: a touch sent before is then handled. */
+	public void frames(int n) {
+		int f = holder.getFrameCount();
+		if (!waitFor(() -> holder.getFrameCount() >= f + n, 10000) && !quit()) throw new AssertionError("frames");
 	}
 
 	/** Waits up to ms for m_nGameState to be the state; true if it got there. */
@@ -193,7 +224,10 @@ public class GameHost {
 			Field run = GameCore.GameThread.class.getDeclaredField("mRun");
 			run.setAccessible(true);
 			run.setBoolean(core.mThread, false);
-			core.mThread.join(2000);
+			// A thread still running would end later through GameDestroy, finishing the next
+			// start's activity and reporting its quit.
+			core.mThread.join(30000);
+			if (core.mThread.isAlive()) throw new AssertionError("game thread still running");
 			notice.stop();
 		} catch (Exception e) {
 			throw new RuntimeException(e);

@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 
 import calsator.pop.innodis.an.struct.ITEMSHOP_SELECT_INFO;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -54,7 +53,7 @@ public class ItemShopTest {
 
 	@Test
 	public void shopFromMainMenuSelectsScrollsAndAnUnpaidBuyChangesNothing() {
-		host = startToMainMenu();
+		host = GameHost.startToMainMenu(null);
 		ITEMSHOP_SELECT_INFO shop = host.data().m_ItemShopSelectInfo;
 		openShopFromMainMenu(host);
 		assertEquals(200, shop.Prev_GameStage);
@@ -109,12 +108,12 @@ public class ItemShopTest {
 		SharedPreferences unlocks = RuntimeEnvironment.getApplication()
 				.getSharedPreferences("EventPopUpGiveItem", Context.MODE_PRIVATE);
 		unlocks.edit().putBoolean("UseScorpion", true).commit();
-		host = startToMainMenu();
+		host = GameHost.startToMainMenu(null);
 		assertEquals(7, host.data().m_ItemShopSelectInfo.ItemShop_ItemCount);
 
 		host.stop();
 		unlocks.edit().putBoolean("UseCannoneer", true).putBoolean("UseTurtle", true).commit();
-		host = startToMainMenu();
+		host = GameHost.startToMainMenu(null);
 		ITEMSHOP_SELECT_INFO shop = host.data().m_ItemShopSelectInfo;
 		assertEquals(9, shop.ItemShop_ItemCount);
 		assertEquals(2, host.data().m_nArmyIsAvailable[3][4]);
@@ -146,24 +145,9 @@ public class ItemShopTest {
 	}
 
 	static void waitFor(GameHost host, String what, BooleanSupplier cond) {
-		long end = System.currentTimeMillis() + 10000;
-		while (!cond.getAsBoolean() && System.currentTimeMillis() < end && !host.quit()) host.pump(20);
-		assertTrue(what, cond.getAsBoolean());
+		assertTrue(what, host.waitFor(cond, 10000));
 	}
 
-	/** Starts the game and leaves the title for the main menu. */
-	static GameHost startToMainMenu() {
-		// A new start is a new process on a device: the billing singleton of an earlier start in
-		// this JVM must not be reused.
-		clearBillingInstance();
-		GameHost host = GameHost.start();
-		assertTrue("title", host.until(Def.SHOW_TITLE, 20000));
-		host.pump(500);
-		host.tap(240, 400);
-		assertTrue("main menu", host.until(Def.MAIN_MENU, 10000));
-		host.pump(300);
-		return host;
-	}
 
 	/**
 	 * Drags the shop's scroll bar thumb from x1 to x2 and holds it there until the game has read
@@ -186,16 +170,6 @@ public class ItemShopTest {
 		host.tap(280, 750);
 		assertTrue("item shop", host.until(Def.MAIN_MENU_ITEMSHOP_SELECT, 10000));
 		host.pump(300);
-	}
-
-	static void clearBillingInstance() {
-		try {
-			Field f = GameBillingMarket.class.getDeclaredField("instance");
-			f.setAccessible(true);
-			f.set(null, null);
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
 	}
 
 	/** Rows in the purchase database. */

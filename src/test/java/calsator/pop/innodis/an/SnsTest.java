@@ -51,17 +51,7 @@ public class SnsTest {
 
 	@After
 	public void tearDown() throws InterruptedException {
-		if (host != null) stopHost();
-	}
-
-	/**
-	 * Stops the game and waits until its thread has ended: a thread still running would end later
-	 * through GameDestroy, finishing the next start's activity and reporting its quit.
-	 */
-	private void stopHost() throws InterruptedException {
-		host.stop();
-		host.core.mThread.join(30000);
-		assertFalse("game thread ended", host.core.mThread.isAlive());
+		if (host != null) host.stop();
 	}
 
 	private GameData data() {
@@ -72,29 +62,16 @@ public class SnsTest {
 		return host.image();
 	}
 
-	/** Waits until n more frames are posted: a touch sent before is then handled. */
-	private void frames(int n) {
-		int f = host.holder.getFrameCount();
-		assertTrue("frames", waitFor(() -> host.holder.getFrameCount() >= f + n, 10000) || host.quit());
-	}
-
 	/** Taps and waits until the game has handled the tap. */
 	private void tap(int x, int y) {
 		host.tap(x, y);
-		if (!host.quit()) frames(2);
+		if (!host.quit()) host.frames(2);
 	}
 
 	/** Asserts that cond comes to hold within ms, then lets the game finish that frame. */
 	private void await(BooleanSupplier cond, long ms) {
-		assertTrue(waitFor(cond, ms));
-		frames(1);
-	}
-
-	/** Pumps until cond holds or ms pass; returns cond. */
-	private boolean waitFor(BooleanSupplier cond, long ms) {
-		long end = System.currentTimeMillis() + ms;
-		while (!cond.getAsBoolean() && !host.quit() && System.currentTimeMillis() < end) host.pump(20);
-		return cond.getAsBoolean();
+		assertTrue(host.waitFor(cond, ms));
+		host.frames(1);
 	}
 
 	/** Leaves the title for the main menu and waits until the main menu takes touches. */
@@ -104,12 +81,7 @@ public class SnsTest {
 		tap(240, 400);
 		assertTrue("main menu", host.until(Def.MAIN_MENU, 10000));
 		// the title's tap is still being handled (images, music) when the state turns 200
-		frames(2);
-	}
-
-	private void startToMainMenu(File notice) {
-		host = GameHost.start(notice);
-		toMainMenu();
+		host.frames(2);
 	}
 
 	private File noticeFile() {
@@ -151,7 +123,7 @@ public class SnsTest {
 		SharedPreferences board = context.getSharedPreferences("scoreloop_leaderboard", 0);
 		board.edit().putString("0/Rival", "5000.0").putString("0/Other", "900.0").commit();
 
-		startToMainMenu(null);
+		host = GameHost.startToMainMenu(null);
 		data().m_StageRunInfo[0].HighScore[0] = 1500;
 		data().m_StageRunInfo[1].HighScore[1] = 700;
 		tap(160, 140);		// rank entry
@@ -199,7 +171,7 @@ public class SnsTest {
 	public void whatsNewShowsTheServersMessageOnceAndOpensTheNoticePage() throws InterruptedException {
 		Context context = RuntimeEnvironment.getApplication();
 		assertEquals(0, context.getSharedPreferences("NOTICE", 0).getInt("NoticeSeq", 0));
-		startToMainMenu(noticeFile());
+		host = GameHost.startToMainMenu(noticeFile());
 		await(() -> image().IsWhatsNewView && image().sWhatsNewMessage.length() > 1, 8000);
 		assertEquals("New on the notice board!/Stage rewards have been raised./Thank you for playing.",
 				image().sWhatsNewMessage);
@@ -218,7 +190,7 @@ public class SnsTest {
 		assertEquals(0, data().m_PopUpWindow[0].Type);
 
 		// the next start asks with the saved sequence: nothing new
-		stopHost();
+		host.stop();
 		host = GameHost.start(noticeFile());
 		assertTrue(host.until(Def.SHOW_TITLE, 20000));
 		await(this::noticeThreadDone, 20000);
@@ -228,7 +200,7 @@ public class SnsTest {
 	// 6. What's New's close button; the message button opens the notice page.
 	@Test
 	public void whatsNewCloseAndTheMessageButton() {
-		startToMainMenu(noticeFile());
+		host = GameHost.startToMainMenu(noticeFile());
 		await(() -> image().IsWhatsNewView && image().sWhatsNewMessage.length() > 1, 8000);
 		tap(150, 470);		// close
 		assertFalse(image().IsWhatsNewView);

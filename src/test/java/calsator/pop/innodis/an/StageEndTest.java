@@ -41,9 +41,7 @@ public class StageEndTest {
 	}
 
 	private void waitFor(String what, java.util.function.BooleanSupplier cond, long ms) {
-		long end = System.currentTimeMillis() + ms;
-		while (!cond.getAsBoolean() && !host.quit() && System.currentTimeMillis() < end) host.pump(20);
-		assertTrue(what + " (state " + host.state() + ")", cond.getAsBoolean());
+		assertTrue(what + " (state " + host.state() + ")", host.waitFor(cond, ms));
 	}
 
 	private void reach(int state, long ms) {
@@ -62,13 +60,6 @@ public class StageEndTest {
 	}
 
 	/** Start command to the main menu. */
-	private void toMainMenu() {
-		host = GameHost.start();
-		reach(Def.SHOW_TITLE, 20000);
-		host.pump(500);
-		host.tap(240, 400);
-		reach(Def.MAIN_MENU, 10000);
-	}
 
 	/**
 	 * A saved record as a player who cleared stages 1..cleared has it: their high scores, the
@@ -177,7 +168,7 @@ public class StageEndTest {
 
 	/** Main menu with a record of stage 1, then play stage 1. */
 	private void toStageOne() {
-		toMainMenu();
+		host = GameHost.startToMainMenu(null);
 		record(1);
 		playToArmyTable();
 		assertEquals(1, d().m_GamePlayInfo.StageNum);
@@ -229,7 +220,7 @@ public class StageEndTest {
 
 	@Test
 	public void stageResultNextGoesOnAndTheLastFreeStageShowsTheFullVersionScreen() {
-		toMainMenu();
+		host = GameHost.startToMainMenu(null);
 		record(9);
 		// stage select opens on the record's stage, 10
 		playToArmyTable();
@@ -308,7 +299,7 @@ public class StageEndTest {
 
 	@Test
 	public void lockedInfinityModeLoopsItsWavesAndRecordsItsResult() {
-		toMainMenu();
+		host = GameHost.startToMainMenu(null);
 		// the infinity record's army table (kept by Save_InfinityMode_Practicable_Info) holds one unit
 		paused(() -> {
 			d().m_InfinityModeInfo.UIbottomUserArmyInfo.UseArmyInfo[0].Tier = 1;
@@ -386,7 +377,7 @@ public class StageEndTest {
 
 	@Test
 	public void lockedScenarioStoriesRunToStageSelect() {
-		toMainMenu();
+		host = GameHost.startToMainMenu(null);
 		int[] firstStage = { 13, 23, 35, 48, 63 };
 		for (int n = 0; n < 5; n++) {
 			int stage = firstStage[n], constellation = n + 3, scenario = Def.SCENARIO_1 + n;
@@ -412,7 +403,7 @@ public class StageEndTest {
 
 	@Test
 	public void lockedEndingRunsToTheMainMenu() {
-		toMainMenu();
+		host = GameHost.startToMainMenu(null);
 		// Behind the lock: the last stage's (63) boss falling would start the ending; the test
 		// sets what that code sets: the ending's clock, its first images and state 7400.
 		paused(() -> {
