@@ -21107,9 +21107,11 @@ boolean Draw_Guardian_Attack_2_Image()
 
 
     /**
-     * Leaves the tutorial for stage select. It frees the tutorial and play images, resets the
-     * click, tutorial and game data, loads the stage select images, switches the game state to
-     * 7200 and swaps the background music. It returns true only when the image load fails.
+     * Leaves the tutorial for stage select through the prologue. It frees the tutorial and play
+     * images, resets the click, tutorial and game data, sets the stage select info, loads the
+     * prologue's first page, switches the game state to 300 and stops the background music; both
+     * prologue exits then load stage select from that info. It returns true only when the image
+     * load fails.
      */
     boolean Tutorial_End_Stage_Select_Start() {
         boolean result = true;
@@ -21126,24 +21128,17 @@ boolean Draw_Guardian_Attack_2_Image()
         m_pDGData.m_StageSelectInfo.memset(0);
         m_pDGData.Set_StageSelect_Constellation(1);
 
-        if (Loading_Stage_Select_Image(m_pDGData.m_StageSelectInfo.Constellation)) {
+        if (Loading_ExpText_Image(1)) {
             m_pDGData.m_nGameState = 9000;
 
             return result;
         }
 
-        // State 7200 is assigned only after the images load, so a failed load leaves state 9000
-        // instead.
-        m_pDGData.m_nGameState = 7200;
+        // State 300 is assigned only after the images load, so a failed load leaves state 9000
+        // instead. The prologue's exits load track 5.
+        m_pDGData.m_nGameState = 300;
 
-        // The current background music is closed before track 5 is loaded into m_pBgmSound and
-        // played, so one BGM object is reused.
         m_pDGSound.Close_Sound(m_pDGSound.m_pBgmSound);
-        m_pDGSound.Loading_BGM_Sound(5);
-        m_pDGSound.PlaySound(m_pDGSound.m_pBgmSound);
-
-        // A positive loading counter is set to 10; a counter of 0 is left as it is.
-        if (m_pDGData.m_nIsLoading > 0) m_pDGData.m_nIsLoading = 10;
         result = false;
         return result;
     }
