@@ -11,7 +11,6 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,18 +47,6 @@ public class FrontEndTest {
 		return host.core.mThread.m_DGSound;
 	}
 
-	/** Taps and waits until the game has handled the tap. */
-	private void tap(int x, int y) {
-		host.tap(x, y);
-		if (!host.quit()) host.frames(2);
-	}
-
-	/** Asserts that cond comes to hold within ms, then lets the game finish that frame. */
-	private void await(BooleanSupplier cond, long ms) {
-		assertTrue(host.waitFor(cond, ms));
-		host.frames(1);
-	}
-
 	private float bgmVolume() {
 		return shadowOf(sound().m_pBgmSound).getLeftVolume();
 	}
@@ -80,10 +67,10 @@ public class FrontEndTest {
 	public void mainMenuPlaysItsMusicAndShowsTheAdBanner() {
 		host = GameHost.startToMainMenu(null);
 		assertEquals(4, sound().mBgmNo);
-		await(() -> sound().m_pBgmSound != null && sound().m_pBgmSound.isPlaying(), 5000);
-		await(() -> host.activity.mAdView.getVisibility() == View.VISIBLE, 5000);
+		host.await(() -> sound().m_pBgmSound != null && sound().m_pBgmSound.isPlaying(), 5000);
+		host.await(() -> host.activity.mAdView.getVisibility() == View.VISIBLE, 5000);
 
-		tap(40, 600);		// outside every region: nothing happens
+		host.tapHandled(40, 600);		// outside every region: nothing happens
 		host.pump(700);
 		assertEquals(Def.MAIN_MENU, host.state());
 		assertEquals(0, data().m_nSelectedMainMenu);
@@ -98,19 +85,19 @@ public class FrontEndTest {
 		assertEquals(1, sound().m_nVolume);
 		assertEquals(1, sound().m_nIsVibration);
 
-		tap(320, 200);		// option entry
-		await(() -> data().m_PopUpWindow[0].Type == 3, 5000);
+		host.tapHandled(320, 200);		// option entry
+		host.await(() -> data().m_PopUpWindow[0].Type == 3, 5000);
 		assertEquals(1, data().m_popUpOptionInfo.Volume);
 		host.back();			// no quit popup over an open popup
 		host.frames(2);
 		assertEquals(3, data().m_PopUpWindow[0].Type);
-		tap(300, 500);		// volume off: the music goes silent at once
+		host.tapHandled(300, 500);		// volume off: the music goes silent at once
 		assertEquals(0f, bgmVolume(), 0f);
-		tap(255, 500);		// vibration off
+		host.tapHandled(255, 500);		// vibration off
 		assertEquals(0, data().m_popUpOptionInfo.Volume);
 		assertEquals(0, data().m_popUpOptionInfo.IsVibration);
-		tap(154, 320);		// OK
-		await(() -> data().m_PopUpWindow[0].Type == 0, 5000);
+		host.tapHandled(154, 320);		// OK
+		host.await(() -> data().m_PopUpWindow[0].Type == 0, 5000);
 		assertEquals(0, sound().m_nVolume);
 		assertEquals(0, sound().m_nIsVibration);
 		assertEquals(0, data().m_nSelectedMainMenu);
@@ -121,14 +108,14 @@ public class FrontEndTest {
 		// Cancel, then X, each after turning both on: nothing changes
 		int[][] closers = { { 154, 480 }, { 368, 615 } };
 		for (int[] at : closers) {
-			tap(320, 200);
-			await(() -> data().m_PopUpWindow[0].Type == 3, 5000);
-			tap(300, 390);		// volume on
-			tap(255, 390);		// vibration on
+			host.tapHandled(320, 200);
+			host.await(() -> data().m_PopUpWindow[0].Type == 3, 5000);
+			host.tapHandled(300, 390);		// volume on
+			host.tapHandled(255, 390);		// vibration on
 			assertEquals(1, data().m_popUpOptionInfo.Volume);
 			assertEquals(1f, bgmVolume(), 0f);
-			tap(at[0], at[1]);
-			await(() -> data().m_PopUpWindow[0].Type == 0, 5000);
+			host.tapHandled(at[0], at[1]);
+			host.await(() -> data().m_PopUpWindow[0].Type == 0, 5000);
 			assertEquals(0f, bgmVolume(), 0f);
 			assertEquals(0, sound().m_nVolume);
 			assertEquals(0, sound().m_nIsVibration);
@@ -149,21 +136,21 @@ public class FrontEndTest {
 	public void optionsInGameThroughTheMenu() throws IOException {
 		host = GameHost.startToMainMenu(null);
 		data().m_StageRunInfo[0].HighScore[0] = 100;	// stage 1 cleared: play goes to stage select
-		tap(314, 365);
+		host.tapHandled(314, 365);
 		assertTrue("stage select", host.until(Def.GAME_STAGE_SELECT, 10000));
-		await(() -> image().m_nShowSumTick >= 1000, 5000);	// start waits a second
-		tap(40, 730);		// start
+		host.await(() -> image().m_nShowSumTick >= 1000, 5000);	// start waits a second
+		host.tapHandled(40, 730);		// start
 		assertTrue("army table", host.until(500, 10000));
-		await(() -> data().m_nIsLoading == 0, 5000);
-		tap(30, 60);		// menu
-		await(() -> data().m_PopUpWindow[0].Type == 7, 5000);
-		tap(225, 400);		// options
-		await(() -> data().m_PopUpWindow[1].Type == 8, 5000);
+		host.await(() -> data().m_nIsLoading == 0, 5000);
+		host.tapHandled(30, 60);		// menu
+		host.await(() -> data().m_PopUpWindow[0].Type == 7, 5000);
+		host.tapHandled(225, 400);		// options
+		host.await(() -> data().m_PopUpWindow[1].Type == 8, 5000);
 		assertEquals(1, data().m_popUpOptionInfo.Volume);
-		tap(290, 500);		// volume off
-		tap(230, 500);		// vibration off
-		tap(154, 320);		// OK
-		await(() -> data().m_PopUpWindow[1].Type == 0, 5000);
+		host.tapHandled(290, 500);		// volume off
+		host.tapHandled(230, 500);		// vibration off
+		host.tapHandled(154, 320);		// OK
+		host.await(() -> data().m_PopUpWindow[1].Type == 0, 5000);
 		assertEquals(0, sound().m_nVolume);
 		assertEquals(0, sound().m_nIsVibration);
 		assertEquals(0, readOptionFile()[0]);
@@ -181,17 +168,17 @@ public class FrontEndTest {
 		File records = new File(host.activity.getFilesDir(), "gp_sr_if.dat");
 		assertTrue(records.exists());
 
-		tap(320, 200);
-		await(() -> data().m_PopUpWindow[0].Type == 3, 5000);
-		tap(212, 390);		// reset
+		host.tapHandled(320, 200);
+		host.await(() -> data().m_PopUpWindow[0].Type == 3, 5000);
+		host.tapHandled(212, 390);		// reset
 		assertEquals(10, data().m_PopUpWindow[1].Type);
 		assertEquals(1, data().m_PopUpWindow[0].IsSubPopUp);
-		tap(154, 320);		// confirm OK
-		await(() -> data().m_PopUpWindow[1].Type == 0, 5000);
+		host.tapHandled(154, 320);		// confirm OK
+		host.await(() -> data().m_PopUpWindow[1].Type == 0, 5000);
 		assertEquals(1, data().m_popUpOptionInfo.IsDataReSet);
 		assertEquals(1200, data().m_StageRunInfo[0].HighScore[0]);	// nothing cleared before OK
-		tap(154, 320);		// option OK
-		await(() -> data().m_PopUpWindow[0].Type == 0, 5000);
+		host.tapHandled(154, 320);		// option OK
+		host.await(() -> data().m_PopUpWindow[0].Type == 0, 5000);
 		assertEquals(0, data().m_StageRunInfo[0].HighScore[0]);
 		assertEquals(0, data().m_StageRunInfo[3].HighScore[2]);
 		assertFalse(records.exists());
@@ -201,35 +188,35 @@ public class FrontEndTest {
 	@Test
 	public void helpTabsPagesAndAbout() {
 		host = GameHost.startToMainMenu(null);
-		tap(160, 290);		// help entry
-		await(() -> data().m_PopUpWindow[0].Type == 13, 5000);	// after the menu delay
+		host.tapHandled(160, 290);		// help entry
+		host.await(() -> data().m_PopUpWindow[0].Type == 13, 5000);	// after the menu delay
 		assertEquals(2, image().mHelpImage.mTabNo);
 
-		tap(435, 350);		// tab 0
+		host.tapHandled(435, 350);		// tab 0
 		assertEquals(0, image().mHelpImage.mTabNo);
-		tap(235, 735);		// next
-		await(() -> image().mHelpImage.mPageNoAry[0] == 1, 5000);
-		tap(235, 735);
-		await(() -> image().mHelpImage.mPageNoAry[0] == 2, 5000);
-		tap(235, 65);		// previous
-		await(() -> image().mHelpImage.mPageNoAry[0] == 1, 5000);
-		tap(435, 520);		// tab 1 keeps its own page
+		host.tapHandled(235, 735);		// next
+		host.await(() -> image().mHelpImage.mPageNoAry[0] == 1, 5000);
+		host.tapHandled(235, 735);
+		host.await(() -> image().mHelpImage.mPageNoAry[0] == 2, 5000);
+		host.tapHandled(235, 65);		// previous
+		host.await(() -> image().mHelpImage.mPageNoAry[0] == 1, 5000);
+		host.tapHandled(435, 520);		// tab 1 keeps its own page
 		assertEquals(1, image().mHelpImage.mTabNo);
 		assertEquals(0, image().mHelpImage.mPageNoAry[1]);
 
-		tap(55, 740);		// About
-		await(() -> data().m_PopUpWindow[1].Type == 12, 5000);
+		host.tapHandled(55, 740);		// About
+		host.await(() -> data().m_PopUpWindow[1].Type == 12, 5000);
 		assertEquals(1, data().m_PopUpWindow[0].IsSubPopUp);
-		tap(235, 735);		// next is behind About: no page change
+		host.tapHandled(235, 735);		// next is behind About: no page change
 		host.pump(200);
 		assertEquals(0, image().mHelpImage.mPageNoAry[1]);
-		tap(368, 615);		// close About
-		await(() -> data().m_PopUpWindow[1].Type == 0, 5000);
+		host.tapHandled(368, 615);		// close About
+		host.await(() -> data().m_PopUpWindow[1].Type == 0, 5000);
 		assertEquals(0, data().m_PopUpWindow[0].IsSubPopUp);
 		assertEquals(13, data().m_PopUpWindow[0].Type);
 
-		tap(440, 740);		// close help
-		await(() -> data().m_PopUpWindow[0].Type == 0, 5000);
+		host.tapHandled(440, 740);		// close help
+		host.await(() -> data().m_PopUpWindow[0].Type == 0, 5000);
 		assertEquals(0, data().m_nSelectedMainMenu);
 	}
 
@@ -237,26 +224,26 @@ public class FrontEndTest {
 	@Test
 	public void rankTabsPagesAndClose() {
 		host = GameHost.startToMainMenu(null);
-		tap(160, 140);		// rank entry
-		await(() -> data().m_PopUpWindow[0].Type == 14, 5000);
+		host.tapHandled(160, 140);		// rank entry
+		host.await(() -> data().m_PopUpWindow[0].Type == 14, 5000);
 		assertEquals(0, data().mRankData.getTabNo());
 
-		tap(110, 710);		// page down
-		await(() -> data().mRankData.getPageNo() == 1, 5000);
-		tap(430, 550);		// tab 1 starts on its own first page
+		host.tapHandled(110, 710);		// page down
+		host.await(() -> data().mRankData.getPageNo() == 1, 5000);
+		host.tapHandled(430, 550);		// tab 1 starts on its own first page
 		assertEquals(1, data().mRankData.getTabNo());
 		assertEquals(0, data().mRankData.getPageNo());
-		tap(320, 710);		// page up on the first page stays there
-		await(() -> image().mRankImage.mAniTimeBtnUp == 0, 5000);
+		host.tapHandled(320, 710);		// page up on the first page stays there
+		host.await(() -> image().mRankImage.mAniTimeBtnUp == 0, 5000);
 		assertEquals(0, data().mRankData.getPageNo());
-		tap(430, 340);		// tab 0 kept its page
+		host.tapHandled(430, 340);		// tab 0 kept its page
 		assertEquals(0, data().mRankData.getTabNo());
 		assertEquals(1, data().mRankData.getPageNo());
-		tap(320, 710);
-		await(() -> data().mRankData.getPageNo() == 0, 5000);
+		host.tapHandled(320, 710);
+		host.await(() -> data().mRankData.getPageNo() == 0, 5000);
 
-		tap(430, 715);		// close
-		await(() -> data().m_PopUpWindow[0].Type == 0, 5000);
+		host.tapHandled(430, 715);		// close
+		host.await(() -> data().m_PopUpWindow[0].Type == 0, 5000);
 		assertEquals(0, data().m_nSelectedMainMenu);
 	}
 
@@ -271,10 +258,10 @@ public class FrontEndTest {
 		assertEquals(0, data().m_PopUpWindow[0].Type);
 		assertTrue(host.until(Def.SHOW_TITLE, 20000));
 		host.back();
-		await(() -> data().m_PopUpWindow[0].Type == 100, 5000);
+		host.await(() -> data().m_PopUpWindow[0].Type == 100, 5000);
 		assertEquals(Def.SHOW_TITLE, host.state());
-		tap(154, 320);
-		await(host::quit, 5000);
+		host.tapHandled(154, 320);
+		host.await(host::quit, 5000);
 		assertEquals(9000, host.state());
 		assertTrue(host.activity.isFinishing());
 	}
@@ -284,16 +271,16 @@ public class FrontEndTest {
 	public void backInTheMainMenuQuitsAndTheQuitPopupsCloseKeepsPlaying() {
 		host = GameHost.startToMainMenu(null);
 		host.back();
-		await(() -> data().m_PopUpWindow[0].Type == 100, 5000);
-		tap(368, 615);		// close
-		await(() -> data().m_PopUpWindow[0].Type == 0, 5000);
+		host.await(() -> data().m_PopUpWindow[0].Type == 100, 5000);
+		host.tapHandled(368, 615);		// close
+		host.await(() -> data().m_PopUpWindow[0].Type == 0, 5000);
 		assertEquals(Def.MAIN_MENU, host.state());
 		assertFalse(host.quit());
 
 		host.back();
-		await(() -> data().m_PopUpWindow[0].Type == 100, 5000);
-		tap(154, 320);
-		await(host::quit, 5000);
+		host.await(() -> data().m_PopUpWindow[0].Type == 100, 5000);
+		host.tapHandled(154, 320);
+		host.await(host::quit, 5000);
 		assertEquals(9000, host.state());
 		assertTrue(host.activity.isFinishing());
 	}

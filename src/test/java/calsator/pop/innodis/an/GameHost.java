@@ -168,6 +168,18 @@ public class GameHost {
 		if (!waitFor(() -> holder.getFrameCount() >= f + n, 10000) && !quit()) throw new AssertionError("frames");
 	}
 
+	/** Waits until cond holds (within ms), then lets the game finish that frame. */
+	public void await(BooleanSupplier cond, long ms) {
+		if (!waitFor(cond, ms)) throw new AssertionError("condition not reached in " + ms + " ms");
+		frames(1);
+	}
+
+	/** Taps and waits until the game has handled the tap. */
+	public void tapHandled(float x, float y) {
+		tap(x, y);
+		if (!quit()) frames(2);
+	}
+
 	/** Waits up to ms for m_nGameState to be the state; true if it got there. */
 	public boolean until(int gameState, long ms) {
 		long end = System.currentTimeMillis() + ms;

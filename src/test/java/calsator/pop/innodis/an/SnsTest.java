@@ -25,7 +25,6 @@ import com.scoreloop.client.android.ui.ShowResultOverlayActivity;
 
 import java.io.File;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,23 +61,11 @@ public class SnsTest {
 		return host.image();
 	}
 
-	/** Taps and waits until the game has handled the tap. */
-	private void tap(int x, int y) {
-		host.tap(x, y);
-		if (!host.quit()) host.frames(2);
-	}
-
-	/** Asserts that cond comes to hold within ms, then lets the game finish that frame. */
-	private void await(BooleanSupplier cond, long ms) {
-		assertTrue(host.waitFor(cond, ms));
-		host.frames(1);
-	}
-
 	/** Leaves the title for the main menu and waits until the main menu takes touches. */
 	private void toMainMenu() {
 		assertTrue("title", host.until(Def.SHOW_TITLE, 20000));
 		host.pump(500);
-		tap(240, 400);
+		host.tapHandled(240, 400);
 		assertTrue("main menu", host.until(Def.MAIN_MENU, 10000));
 		// the title's tap is still being handled (images, music) when the state turns 200
 		host.frames(2);
@@ -126,10 +113,10 @@ public class SnsTest {
 		host = GameHost.startToMainMenu(null);
 		data().m_StageRunInfo[0].HighScore[0] = 1500;
 		data().m_StageRunInfo[1].HighScore[1] = 700;
-		tap(160, 140);		// rank entry
-		await(() -> data().m_PopUpWindow[0].Type == 14, 5000);
-		tap(35, 70);		// world rank
-		await(() -> shadowOf(host.activity).peekNextStartedActivity() != null, 5000);
+		host.tapHandled(160, 140);		// rank entry
+		host.await(() -> data().m_PopUpWindow[0].Type == 14, 5000);
+		host.tapHandled(35, 70);		// world rank
+		host.await(() -> shadowOf(host.activity).peekNextStartedActivity() != null, 5000);
 		Intent intent = shadowOf(host.activity).getNextStartedActivity();
 		assertEquals(PopScoreLoop.class.getName(), intent.getComponent().getClassName());
 		assertEquals("2200", intent.getStringExtra("score"));
@@ -172,19 +159,19 @@ public class SnsTest {
 		Context context = RuntimeEnvironment.getApplication();
 		assertEquals(0, context.getSharedPreferences("NOTICE", 0).getInt("NoticeSeq", 0));
 		host = GameHost.startToMainMenu(noticeFile());
-		await(() -> image().IsWhatsNewView && image().sWhatsNewMessage.length() > 1, 8000);
+		host.await(() -> image().IsWhatsNewView && image().sWhatsNewMessage.length() > 1, 8000);
 		assertEquals("New on the notice board!/Stage rewards have been raised./Thank you for playing.",
 				image().sWhatsNewMessage);
 		assertEquals(3, context.getSharedPreferences("NOTICE", 0).getInt("NoticeSeq", 0));
 
-		tap(300, 300);		// on the play entry: What's New takes the touch
+		host.tapHandled(300, 300);		// on the play entry: What's New takes the touch
 		assertTrue(image().IsWhatsNewView);
 		assertEquals(0, data().m_nSelectedMainMenu);
 		assertEquals(0, data().m_PopUpWindow[0].Type);
 
-		tap(150, 330);		// its notice button
+		host.tapHandled(150, 330);		// its notice button
 		assertFalse(image().IsWhatsNewView);
-		await(() -> host.activity.mNoticeView != null, 5000);
+		host.await(() -> host.activity.mNoticeView != null, 5000);
 		host.back();			// closes the notice page, not the game
 		assertNull(host.activity.mNoticeView);
 		assertEquals(0, data().m_PopUpWindow[0].Type);
@@ -193,7 +180,7 @@ public class SnsTest {
 		host.stop();
 		host = GameHost.start(noticeFile());
 		assertTrue(host.until(Def.SHOW_TITLE, 20000));
-		await(this::noticeThreadDone, 20000);
+		host.await(this::noticeThreadDone, 20000);
 		assertFalse(image().IsWhatsNewView);
 	}
 
@@ -201,14 +188,14 @@ public class SnsTest {
 	@Test
 	public void whatsNewCloseAndTheMessageButton() {
 		host = GameHost.startToMainMenu(noticeFile());
-		await(() -> image().IsWhatsNewView && image().sWhatsNewMessage.length() > 1, 8000);
-		tap(150, 470);		// close
+		host.await(() -> image().IsWhatsNewView && image().sWhatsNewMessage.length() > 1, 8000);
+		host.tapHandled(150, 470);		// close
 		assertFalse(image().IsWhatsNewView);
-		await(() -> data().m_nSelectedMainMenu == 0, 5000);
+		host.await(() -> data().m_nSelectedMainMenu == 0, 5000);
 		assertNull(host.activity.mNoticeView);
 
-		tap(400, 700);		// message button
-		await(() -> host.activity.mNoticeView != null, 5000);
+		host.tapHandled(400, 700);		// message button
+		host.await(() -> host.activity.mNoticeView != null, 5000);
 	}
 
 	// 6. No server: the popup stays hidden; offline, the message button shows the connect-fail popup,
@@ -222,17 +209,17 @@ public class SnsTest {
 			throw new RuntimeException(e);
 		}
 		toMainMenu();
-		await(this::noticeThreadDone, 20000);
+		host.await(this::noticeThreadDone, 20000);
 		assertFalse(image().IsWhatsNewView);
 
 		setNetwork(false);
-		tap(400, 700);
-		await(() -> image().IsConnectFail, 5000);
+		host.tapHandled(400, 700);
+		host.await(() -> image().IsConnectFail, 5000);
 		assertNull(host.activity.mNoticeView);
-		tap(300, 300);		// on the play entry: the connect-fail popup takes the touch
+		host.tapHandled(300, 300);		// on the play entry: the connect-fail popup takes the touch
 		assertTrue(image().IsConnectFail);
 		assertEquals(0, data().m_nSelectedMainMenu);
-		tap(160, 400);		// its button
+		host.tapHandled(160, 400);		// its button
 		assertFalse(image().IsConnectFail);
 	}
 }
