@@ -1,7 +1,11 @@
 package calsator.pop.innodis.an;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import java.io.File;
 
@@ -13,7 +17,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 12, items 1-4: stage select, the tutorial and prologue, the army table and play, each run
+ * Issue 12, items 1-4: stage select, the tutorial and prologue (its drums and its skip button), the
+ * army table (slots, the shop cell, guardians, its menu) and play, each run
  * from the start command through GameStart with touches in the 480x800 layout. Where the game
  * would take long in real time (monsters walk 30 px/s) the test moves spawned monsters on and
  * lowers their HP in GameData, and says so at the spot.
@@ -52,14 +57,46 @@ public class StageFlowTest {
 		h.pump(100);
 	}
 
-	private void tap(int x, int y) {
+	/**
+	 * True once the game thread has seen every held press (a slot's isClickDown is set when its
+	 * press is handled). The army table handles presses, not releases, so a release sent before
+	 * the thread's next pass would lose the press.
+	 */
+	private boolean pressesSeen() {
+		for (int i = 0; i < 5; i++)
+			if (h.data().m_ClickPosition[i].State != 0 && h.data().m_ClickPosition[i].isClickDown == 0) return false;
+		return true;
+	}
+
+	private boolean slotsFree() {
+		for (int i = 0; i < 5; i++) if (h.data().m_ClickPosition[i].State != 0) return false;
+		return true;
+	}
+
+	/** Presses at (x1,y1), waits for the press to be handled, moves to (x2,y2), releases. */
+	private void touch(int x1, int y1, int x2, int y2) {
 		settle();
-		h.tap(x, y);
+		long down = SystemClock.uptimeMillis();
+		h.touch(MotionEvent.ACTION_DOWN, x1, y1, down);
+		h.waitFor(this::pressesSeen, 5000);
+		h.pump(30);
+		if (x1 != x2 || y1 != y2) {
+			for (int i = 1; i <= 10; i++) {
+				h.touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, down);
+				h.pump(20);
+			}
+		}
+		h.touch(MotionEvent.ACTION_UP, x2, y2, down);
+		h.waitFor(this::slotsFree, 5000);
+		h.pump(20);
+	}
+
+	private void tap(int x, int y) {
+		touch(x, y, x, y);
 	}
 
 	private void drag(int x1, int y1, int x2, int y2) {
-		settle();
-		h.drag(x1, y1, x2, y2);
+		touch(x1, y1, x2, y2);
 	}
 
 	private boolean tutorialStep(final int step, long ms) {
@@ -221,6 +258,31 @@ public class StageFlowTest {
 		assertEquals(1, d.m_StageSelectInfo.Constellation);
 	}
 
+	// 2. The prologue's skip button
+	@Test
+	public void theProloguesSkipButtonLeadsToStageSelect() {
+		final GameData d = toMainMenu();
+		tap(314, 365);
+		assertTrue("tutorial stage", h.until(1100, 15000));
+		assertEquals(1, d.m_nIsTutorial);
+		// The tutorial's steps are run by the test above; this one starts at its last step (23),
+		// whose continue button calls Tutorial_End_Stage_Select_Start and so opens the prologue.
+		d.m_nIsTutorial = 23;
+		tap(205, 600);
+		assertTrue("prologue", h.until(300, 5000));
+
+		// Skip (403-480, 665-800) leaves from page 300, passing over page 301 and the drums (302).
+		final boolean[] paged = { false };
+		tap(440, 750);
+		assertTrue("stage select after skip", h.waitFor(() -> {
+			if (h.state() == 301 || h.state() == 302) paged[0] = true;
+			return h.state() == 7200;
+		}, 10000));
+		assertFalse(paged[0]);
+		assertEquals(0, d.m_PrologDrums.Left_Run + d.m_PrologDrums.Right_Run);
+		assertEquals(1, d.m_StageSelectInfo.Constellation);
+	}
+
 	// 3. Army table
 	@Test
 	public void armyTableFillsSwapsAndEmptiesSlotsAndOkStartsTheStage() {
@@ -231,6 +293,64 @@ public class StageFlowTest {
 		assertTrue("army table", h.until(500, 10000));
 		h.pump(500);
 		assertEquals("0/0 0/0 0/0 0/0 0/0 0/0", slots());
+
+		// The locked Red Scorpion cell (tier 3, army 5: x 209-289, y 527-612) is a shop cell; a
+		// touch on it does nothing until the shop offers it.
+		assertEquals(2, d.m_nArmyIsAvailable[2][4]);
+		tap(249, 570);
+		h.frames(2);
+		assertEquals(500, h.state());
+		// The offer, as the stage result sets it once constellation 3's stage 8 is cleared
+		// (bUseItem_Scorpion, and the shop's seventh item).
+		d.m_ItemShopSelectInfo.bUseItem_Scorpion = true;
+		d.m_ItemShopSelectInfo.ItemShop_ItemCount = 7;
+		tap(249, 570);
+		assertTrue("item shop", h.until(7450, 10000));
+		assertEquals(6, d.m_ItemShopSelectInfo.Current_Select_Item);
+		assertEquals(500, d.m_ItemShopSelectInfo.Prev_GameStage);
+		tap(443, 750);
+		assertTrue("back to the table", h.until(500, 10000));
+
+		// Guardian 2 (button at 249,638), owned as its purchase (Buy_Stoney_Guardian) sets it: a
+		// touch chooses it and opens its info window, which takes every touch until its close
+		// button (320-373, 569-622) shuts it.
+		d.Init_Guardian_Info(2);
+		d.mGuardianInfoAry[2].IsGet = 1;
+		assertEquals(0, d.mGuardianNo);
+		tap(287, 676);
+		assertEquals(2, d.mGuardianNo);
+		assertTrue(d.m_UIbottomUserArmyInfo.bGuardWinShow2);
+		assertEquals(3, d.m_UIbottomUserArmyInfo.nSelectGuardian);
+		tap(409, 314);
+		assertEquals(1, d.m_UIbottomUserArmyInfo.Table_Army_ArmyNum);
+		tap(346, 595);
+		assertFalse(d.m_UIbottomUserArmyInfo.bGuardWinShow2);
+		assertFalse(d.m_UIbottomUserArmyInfo.bGuardWinUse2);
+		assertEquals(2, d.mGuardianNo);
+
+		// The menu (0-60, 0-135): its third button closes it.
+		tap(30, 60);
+		assertTrue("menu", h.waitFor(() -> d.m_nIsMenuPopUpRun == 1 && d.m_PopUpWindow[0].Type == 7, 5000));
+		tap(320, 400);
+		assertTrue("menu closed", h.waitFor(() -> d.m_nIsMenuPopUpRun == 0, 5000));
+		assertEquals(500, h.state());
+		// Its second button opens the options (popup 8) over it; OK returns to the menu.
+		tap(30, 60);
+		assertTrue("menu", h.waitFor(() -> d.m_nIsMenuPopUpRun == 1 && d.m_PopUpWindow[0].Type == 7, 5000));
+		tap(225, 400);
+		assertTrue("options", h.waitFor(() -> d.m_PopUpWindow[1].Type == 8, 5000));
+		tap(154, 320);
+		assertTrue("options closed", h.waitFor(() -> d.m_PopUpWindow[1].Type == 0 && d.m_PopUpWindow[0].IsSubPopUp == 0, 5000));
+		// Its first button leaves for stage select, on constellation 1.
+		tap(130, 400);
+		assertTrue("stage select", h.until(7200, 10000));
+		assertEquals(1, d.m_StageSelectInfo.Constellation);
+		assertEquals(0, d.m_nIsMenuPopUpRun);
+		h.pump(1100);
+		tap(160, 141);
+		tap(40, 720);
+		assertTrue("army table again", h.until(500, 10000));
+		h.pump(500);
 
 		// Table cells: tier columns from the right at x 369, army rows from y 187.
 		drag(409, 229, 50, 290);
@@ -248,6 +368,7 @@ public class StageFlowTest {
 		assertEquals(0, d.m_nIsTutorial);
 		assertEquals(1, d.m_UIbottomUserArmyInfo.UseArmyInfo[0].Tier);
 		assertEquals(2, d.m_UIbottomUserArmyInfo.UseArmyInfo[0].ArmyNum);
+		assertEquals(2, d.mGuardianNo);
 	}
 
 	/** Stage 1 with a melee unit in slot 0 and an archer in slot 1, playing. */
@@ -281,10 +402,10 @@ public class StageFlowTest {
 
 		d.m_GamePlayInfo.RetentionStar = 200;
 		drag(50, 290, 150, 560);
-		assertEquals(1, unitsOnMap());
+		assertTrue(h.waitFor(() -> unitsOnMap() == 1, 2000));
 		assertEquals(150, d.m_GamePlayInfo.RetentionStar);
 		drag(50, 376, 220, 560);
-		assertEquals(2, unitsOnMap());
+		assertTrue(h.waitFor(() -> unitsOnMap() == 2, 2000));
 		assertEquals(80, d.m_GamePlayInfo.RetentionStar);
 
 		// Dragging on the map scrolls it.
@@ -304,10 +425,15 @@ public class StageFlowTest {
 			return d.m_GamePlayInfo.TotalMonNum <= 0;
 		}, 40000));
 
-		// The last kill drops the wave's card; picking it up clears the stage.
-		assertTrue("card", h.waitFor(() -> d.m_ArmyCardInfo.Tier == 0 || d.m_ArmyCardInfo.State == 2, 15000));
-		if (d.m_ArmyCardInfo.Tier > 0) tap(d.m_ArmyCardInfo.nX + 5, d.m_ArmyCardInfo.nY - d.m_nShowMapTop);
+		// The last kill drops the wave's card, stage 1's "Normal skill_01" (user skill 1);
+		// picking it up makes that skill available and clears the stage.
+		assertTrue("card", h.waitFor(() -> d.m_ArmyCardInfo.State == 2, 15000));
+		assertEquals(1000, d.m_ArmyCardInfo.Tier);
+		assertEquals(1, d.m_ArmyCardInfo.ArmyNum);
+		assertEquals(0, d.m_GamePlayInfo.IsUserSkillAvailable[0]);
+		tap(d.m_ArmyCardInfo.nX + 5, d.m_ArmyCardInfo.nY - d.m_nShowMapTop);
 		assertTrue("stage result", h.until(7100, 15000));
+		assertEquals(1, d.m_GamePlayInfo.IsUserSkillAvailable[0]);
 		int level = d.m_GamePlayInfo.LevelOfDifficulty - 1;
 		assertTrue(d.m_StageRunInfo[0].RunScore[level] > 0);
 		assertEquals(Math.max(100, d.m_StageRunInfo[0].RunScore[level]), d.m_StageRunInfo[0].HighScore[level]);
