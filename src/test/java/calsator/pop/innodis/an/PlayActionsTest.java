@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import calsator.pop.innodis.an.struct.GOD_FLAME_BOTTOM_FIRE_INFO;
 import calsator.pop.innodis.an.struct.GUARDIAN_INFO;
 import calsator.pop.innodis.an.struct.MAP_ARMY_INFO;
+import calsator.pop.innodis.an.struct.MAP_MONSTER_INFO;
 
 import java.util.function.Consumer;
 
@@ -313,9 +315,104 @@ public class PlayActionsTest {
 		assertEquals(1, d.m_GodBlizzardSkillInfo.IceBladeNum);
 		for (int i : new int[] { 0, 1, 3 }) assertEquals(0, d.m_GodSkillButtonInfo.Skill_Gauge_Now[i], 0);
 
-		// once the first monster is well on the map, a full thunder and a swipe to the left
-		// across its row strike it
-		assertTrue("monster", host.waitFor(() -> walker(d) >= 0, 30000));
+		// What the spells do to the monsters (stage 1: type 101, walking down the lane at x 113,
+		// the first wave a few seconds in); each gauge is refilled here as play would fill it. (The map's monster
+		// slots are sorted by place every frame: a monster is followed by its place.)
+		// Blizzard's ice flower, once a monster is well on the map and the first spells are over
+		// (their fires on the ground too): a tap on the monster before any blade is thrown; the
+		// monsters under it lose 30% of their HP and freeze (state 8) till it breaks, and the
+		// blizzard ends.
+		assertTrue("monster", host.waitFor(() -> walking(d) >= 0, 30000));
+		assertTrue("spells over", host.waitFor(() -> d.m_GodTornadoInfo.Step == 0 && d.m_GodFlameShowerInfo.FlameNum == 0
+				&& burning(d, 0) < 0 && d.m_GodBlizzardSkillInfo.IceBladeNum < 0, 20000));
+		assertTrue("walking", host.waitFor(() -> walking(d) >= 0, 20000));
+		Follow m = new Follow(d, walking(d));
+		int hp = m.get().NowHp;
+		d.m_GodSkillButtonInfo.Skill_Gauge_Now[0] = d.m_GodSkillButtonInfo.Skill_Gauge_Max[0];
+		host.tap(439, 446);
+		assertEquals(0, d.m_GodBlizzardSkillInfo.IceBladeNum);
+		host.tap(148, m.get().nY - 25 - d.m_nShowMapTop);
+		assertEquals(8, m.get().getState());
+		assertEquals(hp - (int) (m.get().MaxHp * 0.3), m.get().NowHp);
+		assertTrue(d.m_GodBlizzardSkillInfo.IceFlower.AniTime > 0);
+		assertEquals(-1, d.m_GodBlizzardSkillInfo.IceBladeNum);
+
+		// Blizzard's blades: a thrown blade flies left along its row and the first monster it
+		// meets loses 30% of its HP and is shut in an ice block (state 9). The test moves blade 0
+		// into the row of the next walking monster before throwing it.
+		assertTrue("next walking", host.waitFor(() -> walking(d) >= 0, 20000));
+		Follow mb = new Follow(d, walking(d));
+		int hpb = mb.get().NowHp;
+		d.m_GodSkillButtonInfo.Skill_Gauge_Now[0] = d.m_GodSkillButtonInfo.Skill_Gauge_Max[0];
+		host.tap(439, 446);
+		int row = mb.get().nY - 25;
+		// (the game thread moves the blade meanwhile: set until it holds)
+		for (int i = 0; i < 10 && d.m_GodBlizzardSkillInfo.IceBlade[0].nY != row; i++) {
+			d.m_GodBlizzardSkillInfo.IceBlade[0].nY = row;
+			host.pump(20);
+		}
+		host.tap(d.m_GodBlizzardSkillInfo.IceBlade[0].nX + 10, row - d.m_nShowMapTop);
+		assertTrue(d.m_GodBlizzardSkillInfo.IceBlade[0].Type == 4 || d.m_GodBlizzardSkillInfo.IceBlade[0].Type == 5);
+		assertTrue("iced", host.waitFor(() -> mb.get().getState() == 9, 5000));
+		assertEquals(hpb - (int) (mb.get().MaxHp * 0.3), mb.get().NowHp);
+		assertEquals(1, d.m_GodBlizzardSkillInfo.IceBlockNum);
+
+		// Tornado, once the blades are gone: it rises from the first army's block (8, y 560) up
+		// the lane and catches (state 16) each monster it reaches, taking 70% of its HP, or one
+		// time in ten 5%, then throws it back to the top.
+		assertTrue("blizzard over", host.waitFor(() -> d.m_GodBlizzardSkillInfo.IceBladeNum < 0, 20000));
+		// (each slot's HP as last seen, and the caught slot with its HP before)
+		int[] prev = new int[50];
+		int[] caught = { -1, 0 };
+		for (int i = 0; i < 50; i++) prev[i] = d.m_MapMonsterInfo[i].NowHp;
+		d.m_GodSkillButtonInfo.Skill_Gauge_Now[3] = d.m_GodSkillButtonInfo.Skill_Gauge_Max[3];
+		host.tap(439, 671);
+		assertTrue("caught", host.waitFor(() -> {
+			for (int i = 0; i < 50 && caught[0] < 0; i++) {
+				if (d.m_MapMonsterInfo[i].Type > 0 && d.m_MapMonsterInfo[i].getState() == 16) {
+					caught[0] = i;
+					caught[1] = prev[i];
+				}
+				prev[i] = d.m_MapMonsterInfo[i].NowHp;
+			}
+			return caught[0] >= 0;
+		}, 10000));
+		host.pump(20);
+		MAP_MONSTER_INFO c = d.m_MapMonsterInfo[caught[0]];
+		assertEquals(16, c.getState());
+		assertTrue(c.NowHp == caught[1] - c.MaxHp * 70 / 100 || c.NowHp == caught[1] - c.MaxHp * 5 / 100);
+
+		// Flame shower, once a monster walks again: flames fly left along random rows for 5 s;
+		// each that reaches a monster takes 40% of its HP (a monster of this stage). The test
+		// moves the first flame, which flies at once, into the row of the walking monster.
+		assertTrue("tornado over", host.waitFor(() -> d.m_GodTornadoInfo.Step == 0 && walking(d) >= 0, 20000));
+		Follow mf = new Follow(d, walking(d));
+		int hpf = mf.get().NowHp;
+		d.m_GodSkillButtonInfo.Skill_Gauge_Now[1] = d.m_GodSkillButtonInfo.Skill_Gauge_Max[1];
+		host.tap(439, 521);
+		d.m_GodFlameShowerInfo.Flame[0].nY = mf.get().nY - 25;
+		assertTrue("burnt", host.waitFor(() -> mf.get().NowHp <= hpf - (int) (mf.get().MaxHp * 0.4), 5000));
+		// Some flames leave a fire on the ground at x 113 in their row (Check_GodSkill_FlameShower_
+		// Bottom_Fire_Damage): once a second, 4 to 7 times, a monster in it loses 3% (small fire)
+		// or 5% (big fire) of its HP, at least 1. The test keeps the first such fire in the row
+		// of a monster on the map and watches for that loss among the flames' hits.
+		assertTrue("fire", host.waitFor(() -> burning(d, 1) >= 0 && inReach(d) >= 0, 15000));
+		Follow mw = new Follow(d, inReach(d));
+		GOD_FLAME_BOTTOM_FIRE_INFO fire = d.m_GodFlameShowerInfo.BottomFire[burning(d, 1)];
+		int loss = Math.max(1, (int) (mw.get().MaxHp * (fire.Type == 2 ? 0.03 : 0.05)));
+		int[] last = { mw.get().NowHp, 0 };
+		assertTrue("fire burns", host.waitFor(() -> {
+			MAP_MONSTER_INFO w = mw.get();
+			fire.nY = w.nY - 25;
+			if (last[0] - w.NowHp == loss) last[1] = 1;
+			last[0] = w.NowHp;
+			return last[1] == 1;
+		}, 30000));
+
+		// once the flames are out and a monster walks again, a full thunder and a swipe to the
+		// left across its row strike it
+		assertTrue("flames out", host.waitFor(() -> d.m_GodFlameShowerInfo.FlameNum == 0, 10000));
+		assertTrue("monster", host.waitFor(() -> walking(d) >= 0, 30000));
 		d.m_GodSkillButtonInfo.Skill_Gauge_Now[2] = d.m_GodSkillButtonInfo.Skill_Gauge_Max[2];
 		host.tap(439, 596);
 		assertTrue("thunder ready", host.waitFor(() -> d.m_GodThunderInfo.Step == 2, 10000));
@@ -326,7 +423,7 @@ public class PlayActionsTest {
 		assertTrue(d.m_MapMonsterInfo[j].NowHp < d.m_MapMonsterInfo[j].MaxHp);
 
 		// sun (y 714): it floats in, is picked up and dragged onto the next monster, which burns
-		assertTrue("next monster", host.waitFor(() -> walker(d) >= 0 && walker(d) != j, 30000));
+		assertTrue("next monster", host.waitFor(() -> walker(d) >= 0 && walker(d) != j, 60000));
 		int k = walker(d);
 		host.tap(439, 746);
 		assertEquals(1, d.m_GodSunInfo.Step);
@@ -335,6 +432,64 @@ public class PlayActionsTest {
 		assertEquals(2, d.m_GodSunInfo.Step);
 		assertEquals(180, d.m_GodSunInfo.nX);
 		assertTrue("burnt", host.waitFor(() -> d.m_MapMonsterInfo[k].NowHp == 0, 3000));
+	}
+
+	/** A live monster walking (state 2) 120 to 450 down the map, or -1. */
+	private static int walking(GameData d) {
+		for (int i = 0; i < 50; i++)
+			if (d.m_MapMonsterInfo[i].Type > 0 && d.m_MapMonsterInfo[i].NowHp > 0 && d.m_MapMonsterInfo[i].getState() == 2
+					&& d.m_MapMonsterInfo[i].nY > 120 && d.m_MapMonsterInfo[i].nY < 450) return i;
+		return -1;
+	}
+
+	/**
+	 * One monster on the map, followed by its place: the slots are sorted by place every frame and
+	 * closed up when a monster goes. Ask it at least every few frames (it moves up to 30 a second).
+	 */
+	private static final class Follow {
+		private final GameData d;
+		private int y;
+
+		Follow(GameData d, int i) {
+			this.d = d;
+			y = d.m_MapMonsterInfo[i].nY;
+		}
+
+		/** The slot of the monster nearest its last place (within 10). */
+		MAP_MONSTER_INFO get() {
+			int best = -1;
+			for (int i = 0; i < 50; i++)
+				if (d.m_MapMonsterInfo[i].Type > 0 && Math.abs(d.m_MapMonsterInfo[i].nY - y) <= 10
+						&& (best < 0 || Math.abs(d.m_MapMonsterInfo[i].nY - y) < Math.abs(d.m_MapMonsterInfo[best].nY - y))) best = i;
+			assertTrue("monster lost", best >= 0);
+			y = d.m_MapMonsterInfo[best].nY;
+			return d.m_MapMonsterInfo[best];
+		}
+	}
+
+	/** The fire of the flame shower on the ground with more than n hits left next to hit, or -1. */
+	private static int burning(GameData d, int n) {
+		int f = -1;
+		for (int i = 0; i < 20; i++)
+			if (d.m_GodFlameShowerInfo.BottomFire[i].Type > 0 && d.m_GodFlameShowerInfo.BottomFire[i].AttackNum > n
+					&& (f < 0 || d.m_GodFlameShowerInfo.BottomFire[i].AttackTime > d.m_GodFlameShowerInfo.BottomFire[f].AttackTime)) f = i;
+		return f;
+	}
+
+	/** A live monster 100 to 500 down the map, not frozen, iced or in the tornado, or -1. */
+	private static int inReach(GameData d) {
+		for (int i = 0; i < 50; i++) {
+			MAP_MONSTER_INFO m = d.m_MapMonsterInfo[i];
+			if (m.Type > 0 && m.NowHp > 0 && m.nY >= 100 && m.nY <= 500 && m.getState() != 8 && m.getState() != 9
+					&& m.getState() < 16) return i;
+		}
+		return -1;
+	}
+
+	/** The first monster in the state, or -1. */
+	private static int inState(GameData d, int state) {
+		for (int i = 0; i < 50; i++) if (d.m_MapMonsterInfo[i].Type > 0 && d.m_MapMonsterInfo[i].getState() == state) return i;
+		return -1;
 	}
 
 	/** A live monster at least 120 down the map, or -1. */
