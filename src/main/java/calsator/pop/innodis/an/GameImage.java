@@ -2974,9 +2974,8 @@ public class GameImage
 				
 				if(IsWorldRankingReg==false)
 				{
-					// Set before registering, and nothing in this class clears it. Later expiries
-					// of the button timer therefore only reset the popup and do not register
-					// again.
+					// Set before registering; GameStart clears it when the ranking returns.
+					// Expiries of the button timer until then only reset the popup.
 					IsWorldRankingReg=true;
 					
 					long iScore;

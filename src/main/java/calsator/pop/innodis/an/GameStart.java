@@ -25,6 +25,7 @@ import calsator.pop.innodis.an.sns.SnsApplication;
 public class GameStart extends Activity {
 
 	private static final int FACEBOOK_EVENT = 1;
+	private static final int WORLD_RANK = 2;
 
 	GameCore mGameCore = null;
 	View mAdView = null;
@@ -151,7 +152,7 @@ public class GameStart extends Activity {
 
 	/**
 	 * Opens the world ranking with the score, the tab as game mode (1 is the infinite mode) and
-	 * the Scoreloop id.
+	 * the Scoreloop id; its end clears the game's IsWorldRankingReg in onActivityResult.
 	 */
 	public void regWorldRank(final long score, final String id, final int tab) {
 		runOnUiThread(new Runnable() {
@@ -160,7 +161,7 @@ public class GameStart extends Activity {
 				intent.putExtra("score", String.valueOf(score));
 				intent.putExtra("gamenumber", String.valueOf(tab));
 				intent.putExtra("user_name", id);
-				startActivity(intent);
+				startActivityForResult(intent, WORLD_RANK);
 			}
 		});
 	}
@@ -184,6 +185,8 @@ public class GameStart extends Activity {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == FACEBOOK_EVENT && resultCode == RESULT_OK && data != null)
 			mGameCore.mThread.CallbackFacebookEvent(data.getIntExtra("flag_code", -1));
+		else if (requestCode == WORLD_RANK)
+			mGameCore.mThread.m_DGImage.IsWorldRankingReg = false;
 	}
 
 	/**

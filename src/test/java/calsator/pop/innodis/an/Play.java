@@ -1,6 +1,11 @@
 package calsator.pop.innodis.an;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -8,18 +13,20 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start command's host run (left out of the normal test run):
  * mvn -q test -Dtest=Play -Dplay.script=FILE [-Dplay.out=DIR] [-Dplay.notice=NOTICEFILE]
  * Starts the game (with the notice stand-in serving NOTICEFILE, or nothing new), runs the
- * script's lines on real time and prints the state after each:
+ * script's lines on real time and prints the state and the activities the game opened after each:
  * tap X Y, drag X1 Y1 X2 Y2, hold X Y MS, back, wait MS, until STATE [MS], shot NAME, state.
  * Coordinates are in the 480x800 layout; shot writes the last frame as DIR/NAME.png. The run ends
  * with the script, or where the game quits.
@@ -66,6 +73,7 @@ public class Play {
 			} catch (RuntimeException e) {
 				System.out.println("  error: " + e);
 			}
+			opened(host);
 			print(host);
 		}
 		if (host.quit()) System.out.println("quit: the game ended the run");
@@ -110,6 +118,26 @@ public class Play {
 			default:
 				System.out.println("  unknown command: " + w[0]);
 		}
+	}
+
+	/**
+	 * Prints the activities the game opened. The run shows none of them, so one opened for a
+	 * result returns at once, as if left with back.
+	 */
+	private static void opened(GameHost host) {
+		ShadowActivity game = shadowOf(host.activity);
+		for (Intent i; (i = game.getNextStartedActivity()) != null; ) {
+			Bundle extras = i.getExtras();
+			StringBuilder line = new StringBuilder("  opened ")
+					.append(i.getComponent() != null ? i.getComponent().getShortClassName() : i.getDataString());
+			if (extras != null)
+				for (String key : new TreeSet<String>(extras.keySet()))
+					line.append(' ').append(key).append('=').append(extras.get(key));
+			System.out.println(line);
+		}
+		for (ShadowActivity.IntentForResult r; (r = game.getNextStartedActivityForResult()) != null; )
+			game.receiveResult(r.intent, Activity.RESULT_CANCELED, null);
+		host.pump(0);
 	}
 
 	private static int num(String[] w, int i) {

@@ -103,7 +103,7 @@ public class SnsTest {
 
 	// 5. and issue 7: the rank popup's world-rank button opens PopScoreLoop with the stage total;
 	// the score goes to the Scoreloop stand-in, its rank comes back and is posted through the
-	// Facebook stand-in.
+	// Facebook stand-in; once it returns, the button opens it again for tab 1.
 	@Test
 	public void worldRankSubmitsTheScoreReadsItsRankAndPostsIt() {
 		Context context = RuntimeEnvironment.getApplication();
@@ -116,11 +116,7 @@ public class SnsTest {
 		host.tapHandled(160, 140);		// rank entry
 		host.await(() -> data().m_PopUpWindow[0].Type == 14, 5000);
 		host.tapHandled(35, 70);		// world rank
-		host.await(() -> shadowOf(host.activity).peekNextStartedActivity() != null, 5000);
-		Intent intent = shadowOf(host.activity).getNextStartedActivity();
-		assertEquals(PopScoreLoop.class.getName(), intent.getComponent().getClassName());
-		assertEquals("2200", intent.getStringExtra("score"));
-		assertEquals("0", intent.getStringExtra("gamenumber"));
+		Intent intent = nextWorldRank("2200", "0");
 		assertEquals(14, data().m_PopUpWindow[0].Type);	// the rank popup stays
 
 		PopScoreLoop popup = Robolectric.buildActivity(PopScoreLoop.class, intent).setup().get();
@@ -150,6 +146,23 @@ public class SnsTest {
 		// rank 2 of 3 with the submitted 2,200
 		assertTrue(post, post.contains("2,200"));
 		assertTrue(post, post.contains("No. 2"));
+
+		// issue 16: the ranking's end hands back to the game, so the next press registers again
+		shadowOf(host.activity).receiveResult(intent, shadowOf(popup).getResultCode(), null);
+		data().mRankData.addInfiniteModeRecord(3, 4100);
+		host.tapHandled(430, 550);		// tab 1
+		host.tapHandled(35, 70);		// world rank
+		nextWorldRank("4100", "1");
+	}
+
+	/** Waits for the world rank press to open PopScoreLoop for a result and checks its extras. */
+	private Intent nextWorldRank(String score, String tab) {
+		host.await(() -> shadowOf(host.activity).peekNextStartedActivityForResult() != null, 5000);
+		Intent intent = shadowOf(host.activity).getNextStartedActivityForResult().intent;
+		assertEquals(PopScoreLoop.class.getName(), intent.getComponent().getClassName());
+		assertEquals(score, intent.getStringExtra("score"));
+		assertEquals(tab, intent.getStringExtra("gamenumber"));
+		return intent;
 	}
 
 	// 6. Notices: a new sequence shows What's New with the server's message and is saved; its
