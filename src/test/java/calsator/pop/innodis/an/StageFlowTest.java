@@ -185,7 +185,8 @@ public class StageFlowTest {
 		tap(222, 256);
 		assertEquals(2, d.m_StageSelectInfo.Select_Stage);
 		tap(222, 256);
-		assertTrue("army table", h.until(500, 10000));
+		// the army table passes on at once, so a slowed test may see only the states after it
+		assertTrue("army table", h.waitFor(() -> h.state() == 500 || h.state() == 600 || h.state() == 1100, 10000));
 		assertEquals(1, d.m_GamePlayInfo.Constellation);
 		assertEquals(2, d.m_GamePlayInfo.StageNum);
 		assertEquals(2, d.m_GamePlayInfo.LevelOfDifficulty);
