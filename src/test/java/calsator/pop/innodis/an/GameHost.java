@@ -146,13 +146,18 @@ public class GameHost {
 	/** Starts the game (notice file as in start) and leaves the title for the main menu. */
 	public static GameHost startToMainMenu(File noticeFile) {
 		GameHost host = start(noticeFile);
-		if (!host.until(Def.SHOW_TITLE, 20000)) throw new AssertionError("title");
-		host.pump(500);
-		host.tap(240, 400);
-		if (!host.until(Def.MAIN_MENU, 10000)) throw new AssertionError("main menu");
-		// the title's tap is still being handled (images, music) when the state turns 200
-		host.frames(2);
+		host.toMainMenu();
 		return host;
+	}
+
+	/** Leaves the title for the main menu and waits until the main menu takes touches. */
+	public void toMainMenu() {
+		if (!until(Def.SHOW_TITLE, 20000)) throw new AssertionError("title");
+		pump(500);
+		tap(240, 400);
+		if (!until(Def.MAIN_MENU, 10000)) throw new AssertionError("main menu");
+		// the title's tap is still being handled (images, music) when the state turns 200
+		frames(2);
 	}
 
 	/** Pumps until cond holds, the game quits or ms pass; returns cond. */

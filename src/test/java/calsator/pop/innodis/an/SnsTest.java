@@ -61,16 +61,6 @@ public class SnsTest {
 		return host.image();
 	}
 
-	/** Leaves the title for the main menu and waits until the main menu takes touches. */
-	private void toMainMenu() {
-		assertTrue("title", host.until(Def.SHOW_TITLE, 20000));
-		host.pump(500);
-		host.tapHandled(240, 400);
-		assertTrue("main menu", host.until(Def.MAIN_MENU, 10000));
-		// the title's tap is still being handled (images, music) when the state turns 200
-		host.frames(2);
-	}
-
 	private File noticeFile() {
 		return new File("src/test/resources/notice.properties");
 	}
@@ -221,7 +211,7 @@ public class SnsTest {
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
-		toMainMenu();
+		host.toMainMenu();
 		host.await(this::noticeThreadDone, 20000);
 		assertFalse(image().IsWhatsNewView);
 
