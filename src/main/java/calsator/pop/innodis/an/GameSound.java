@@ -241,7 +241,7 @@ public class GameSound {
 		try {
 				// Mode 0 is Context.MODE_PRIVATE, which overwrites any existing file. Returns true
 				// on failure.
-				FileOutputStream fos = mContext.openFileOutput("sd_op_if.dat",0);
+				FileOutputStream fos = mContext.openFileOutput("sd_op_if.dat.tmp",0);
 				out = new DataOutputStream(fos);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -252,8 +252,10 @@ public class GameSound {
 				out.writeInt(m_nVolume);
 				out.writeInt(m_nIsVibration); 
 				out.close();
+				mContext.getFileStreamPath("sd_op_if.dat.tmp").renameTo(mContext.getFileStreamPath("sd_op_if.dat"));
 			} catch (IOException e) {
 				e.printStackTrace();
+				try { out.close(); } catch (IOException e2) { }
 				return true;
 			}
 		return false;
@@ -285,6 +287,7 @@ public class GameSound {
 			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			try { in.close(); } catch (IOException e2) { }
 			return true;
 		}				
 		
