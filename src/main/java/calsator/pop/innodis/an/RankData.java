@@ -97,6 +97,11 @@ class RankData {
 			inStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				inStream.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 
@@ -107,7 +112,7 @@ class RankData {
 		FileOutputStream oStream = null;
 		
 		try {
-			oStream = mContext.openFileOutput("rank_data.dat", Context.MODE_PRIVATE);
+			oStream = mContext.openFileOutput("rank_data.dat.tmp", Context.MODE_PRIVATE);
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
 			return;
@@ -124,8 +129,14 @@ class RankData {
 				outStream.writeLong(mInfiniteModeRecordAry.get(i).getScore());
 			}
 			outStream.close();
+			mContext.getFileStreamPath("rank_data.dat.tmp").renameTo(mContext.getFileStreamPath("rank_data.dat"));
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				outStream.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 
