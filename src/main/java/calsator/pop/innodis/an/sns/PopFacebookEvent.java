@@ -54,6 +54,8 @@ public class PopFacebookEvent extends Activity {
 		// value is returned as "flag_code" after a successful post.
 		iFlag = Integer.parseInt(bundle.getString("flag"));
 
+		// The default layout is set first. A matching size below replaces it.
+		setContentView(R.layout.scoreloop);
 		// 480x800 is checked before the switch because case 480 only picks a layout for height
 		// 854.
 		if(Def.DISPLAY_MODE_WIDTH == 480 && Def.DISPLAY_MODE_HEIGHT == 800)	setContentView(R.layout.scoreloop); else
