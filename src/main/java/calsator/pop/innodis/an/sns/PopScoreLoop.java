@@ -65,6 +65,7 @@ public class PopScoreLoop extends Activity  implements  OnScoreSubmitObserver
     private String pScore= "0";
     private String pRank = "0";
     int OldWorldInfinitScore=0;
+    private boolean isRankingRead = false;
     
     private int pGameNumber = 0;
     
@@ -88,8 +89,8 @@ public class PopScoreLoop extends Activity  implements  OnScoreSubmitObserver
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
 
-        // Only listed width and height pairs choose a layout; a listed width with any other height
-        // sets no content view, and unlisted widths use the default layout.
+        // The default layout is set first; only listed width and height pairs replace it.
+        setContentView(R.layout.scoreloop);
         if(Def.DISPLAY_MODE_WIDTH==480 && Def.DISPLAY_MODE_HEIGHT==800)
         {
         	 setContentView(R.layout.scoreloop);
@@ -191,7 +192,7 @@ public class PopScoreLoop extends Activity  implements  OnScoreSubmitObserver
 
         // 네트워크가 둘다 연결이 되어있지 않을 경우 폼 종료
 
-        if(mobile.isConnected() == false && wifi.isConnected() == false) {
+        if((mobile == null || mobile.isConnected() == false) && wifi.isConnected() == false) {
         	// With neither mobile nor Wi-Fi connected the screen closes before anything is
         	// submitted.
         	finish();
@@ -234,9 +235,9 @@ public class PopScoreLoop extends Activity  implements  OnScoreSubmitObserver
     
     /**
      * Returns 2 only for game mode 1 when pScore beats the stored world infinite-mode score, 1 for
-     * any other registered result, and 0 when registration was refused or anything throws. A
-     * grouped value such as "1,234", as OpenFacebook leaves in pScore, fails Double.parseDouble
-     * and also yields 0.
+     * any other registered result, and 0 when registration was refused or anything throws. Once
+     * OpenFacebook has read the ranking, the score it read is compared instead of the grouped
+     * pScore.
      */
     private int getTypeDialog()
     {
@@ -246,7 +247,7 @@ public class PopScoreLoop extends Activity  implements  OnScoreSubmitObserver
 	        	if("".equals(pScore)) pScore = "0";
 	        	int typeDialog = 1;
 	        	if(pGameNumber==1 &&
-	        	   Double.parseDouble(pScore) > Double.parseDouble(SnsApplication.UserOldWorldInfinitScore))
+	        	   (isRankingRead ? OldWorldInfinitScore : Double.parseDouble(pScore)) > Double.parseDouble(SnsApplication.UserOldWorldInfinitScore))
 	        	{
 	        		// 무한모드 신규등록
 	        		typeDialog = 2;
@@ -255,12 +256,13 @@ public class PopScoreLoop extends Activity  implements  OnScoreSubmitObserver
 	        	// Store the last world infinite-mode score
 	        	SharedPreferences         pref = getApplicationContext().getSharedPreferences("FACEBOOK", 0);
 	        	SharedPreferences.Editor prefEdit = pref.edit();
-	        	// Every call overwrites the stored score with OldWorldInfinitScore, which stays 0
-	        	// until OpenFacebook reads the ranking, so a later call compares against this new
-	        	// value.
+	        	// Once OpenFacebook has read the ranking, every call overwrites the stored score
+	        	// with OldWorldInfinitScore, so a later call compares against this new value.
+	        	if (isRankingRead) {
 	        	SnsApplication.UserOldWorldInfinitScore = String.valueOf(OldWorldInfinitScore);
 	        	prefEdit.putString("usr_old_world_infinit_score", SnsApplication.UserOldWorldInfinitScore);
 	        	prefEdit.commit();
+	        	}
 	        	
 	        	return typeDialog;
 	     	} else {
@@ -395,6 +397,7 @@ public class PopScoreLoop extends Activity  implements  OnScoreSubmitObserver
 	    	pRank = String.valueOf(ConvertDecimalFormat(usr_rank));
 	    	pScore = String.valueOf(ConvertDecimalFormat(usr_score));
 	    	OldWorldInfinitScore = usr_score;
+	    	isRankingRead = true;
 	    	
     	} catch (Exception ex) {
     	}
@@ -504,8 +507,8 @@ public class PopScoreLoop extends Activity  implements  OnScoreSubmitObserver
 		if(sLocale.compareTo("KO")==0)
 		{
 			
-	    	// This second call of getTypeDialog sees the formatted pScore and the score it just
-	    	// stored; any result other than 1 selects the infinite-mode message.
+	    	// This second call of getTypeDialog compares the score read from the ranking; any
+	    	// result other than 1 selects the infinite-mode message.
 	    	if(getTypeDialog()==1)
 	    	{
 	    		// Text 37 or 38 is used only when it holds "%s"; it gets name, score and rank in
