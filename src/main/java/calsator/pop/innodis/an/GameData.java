@@ -7971,7 +7971,7 @@ void Init_Beaten_Effect_Info(){
 		
 		FileOutputStream fos;
 		try {
-			fos = mContext.openFileOutput("gp_sr_if.dat", Context.MODE_PRIVATE);
+			fos = mContext.openFileOutput("gp_sr_if.dat.tmp", Context.MODE_PRIVATE);
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
 			result = true;
@@ -8105,9 +8105,11 @@ void Init_Beaten_Effect_Info(){
 			}
 			
 			dos.close();
+			mContext.getFileStreamPath("gp_sr_if.dat.tmp").renameTo(mContext.getFileStreamPath("gp_sr_if.dat"));
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			try { dos.close(); } catch (IOException e2) { }
 			result = true;
 		}
 		
@@ -8446,6 +8448,7 @@ void Init_Beaten_Effect_Info(){
 			dis.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			try { dis.close(); } catch (IOException e2) { }
 
 			// Reached on a truncated or unreadable file, after some fields may already hold values
 			// read from it. Guardian 0 is set back to level 0 and leveled up again, and the file
@@ -14029,6 +14032,7 @@ void Init_Beaten_Effect_Info(){
 			dis.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			try { dis.close(); } catch (IOException e2) { }
 			// Resetting here drops any fields already read before the failure.
 			Init_InfinityMode_Info();
 			return true;
@@ -14073,7 +14077,7 @@ void Init_Beaten_Effect_Info(){
 		try
 		{
 			// MODE_PRIVATE replaces any earlier file of this name instead of appending to it.
-			out = mContext.openFileOutput("im_gp_if.dat", Context.MODE_PRIVATE);
+			out = mContext.openFileOutput("im_gp_if.dat.tmp", Context.MODE_PRIVATE);
 		}
 		catch (FileNotFoundException e)
 		{
@@ -14137,10 +14141,12 @@ void Init_Beaten_Effect_Info(){
 			
 			// Closing the stream flushes it and closes the underlying file stream as well.
 			outData.close();
+			mContext.getFileStreamPath("im_gp_if.dat.tmp").renameTo(mContext.getFileStreamPath("im_gp_if.dat"));
 		}
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			try { outData.close(); } catch (IOException e2) { }
 			// A write or close error still returns normally, with true to signal failure.
 			abort = true;
 		}
@@ -17921,7 +17927,7 @@ void Init_Beaten_Effect_Info(){
 
 		FileOutputStream fos = null;
 		try{
-			fos = mContext.openFileOutput("mf_if.dat", Context.MODE_PRIVATE);
+			fos = mContext.openFileOutput("mf_if.dat.tmp", Context.MODE_PRIVATE);
 		}catch(FileNotFoundException e1){
 			e1.printStackTrace();
 			IsFail = true;
@@ -17937,9 +17943,11 @@ void Init_Beaten_Effect_Info(){
 			}
 
 			dos.close();	
+			mContext.getFileStreamPath("mf_if.dat.tmp").renameTo(mContext.getFileStreamPath("mf_if.dat"));
 
 		}catch(IOException e){
 			e.printStackTrace();	
+			try { dos.close(); } catch (IOException e2) { }
 			OutputDebugString("Main Menu Flower Info Write Error");
 			IsFail = true;
 		}
@@ -17972,6 +17980,7 @@ void Init_Beaten_Effect_Info(){
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			try { dis.close(); } catch (IOException e2) { }
 			IsFail = true;	
 			Init_Main_Menu_Flower_Info();
 		}
