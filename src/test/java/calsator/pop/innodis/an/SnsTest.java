@@ -17,7 +17,9 @@ import android.os.Looper;
 import android.view.View;
 
 import calsator.free.innodis.an.R;
+import calsator.pop.innodis.an.sns.PopFacebookEvent;
 import calsator.pop.innodis.an.sns.PopScoreLoop;
+import calsator.pop.innodis.an.sns.SnsApplication;
 
 import com.scoreloop.client.android.core.model.Session;
 import com.scoreloop.client.android.ui.LeaderboardsScreenActivity;
@@ -109,16 +111,37 @@ public class SnsTest {
 		Intent intent = nextWorldRank("2200", "0");
 		assertEquals(14, data().m_PopUpWindow[0].Type);	// the rank popup stays
 
-		PopScoreLoop popup = Robolectric.buildActivity(PopScoreLoop.class, intent).setup().get();
-		idleMain();
+		PopScoreLoop popup = submit(intent);
 		String login = Session.getCurrentSession().getUser().getLogin();
 		assertEquals("2200.0", board.getString("0/" + login, null));
-		answerNext(popup, ShowResultOverlayActivity.class);
-		answerNext(popup, LeaderboardsScreenActivity.class);
 		assertEquals(View.VISIBLE, popup.findViewById(R.id.img_popup_bg).getVisibility());
 		assertEquals(View.VISIBLE, popup.findViewById(R.id.img_popup_text_1).getVisibility());
 		assertEquals(View.INVISIBLE, popup.findViewById(R.id.img_popup_text_2).getVisibility());
 
+		String post = post(popup);
+		// rank 2 of 3 with the submitted 2,200
+		assertTrue(post, post.contains("2,200"));
+		assertTrue(post, post.contains("No. 2"));
+
+		// issue 16: the ranking's end hands back to the game, so the next press registers again
+		shadowOf(host.activity).receiveResult(intent, shadowOf(popup).getResultCode(), null);
+		data().mRankData.addInfiniteModeRecord(3, 4100);
+		host.tapHandled(430, 550);		// tab 1
+		host.tapHandled(35, 70);		// world rank
+		nextWorldRank("4100", "1");
+	}
+
+	/** Opens PopScoreLoop and answers the result overlay and the leaderboard it opens. */
+	private static PopScoreLoop submit(Intent intent) {
+		PopScoreLoop popup = Robolectric.buildActivity(PopScoreLoop.class, intent).setup().get();
+		idleMain();
+		answerNext(popup, ShowResultOverlayActivity.class);
+		answerNext(popup, LeaderboardsScreenActivity.class);
+		return popup;
+	}
+
+	/** Presses Yes on the popup, waits for the post and returns it, the only one on the wall. */
+	private static String post(PopScoreLoop popup) {
 		popup.findViewById(R.id.img_popup_btn_yes).performClick();
 		long end = System.currentTimeMillis() + 10000;
 		while (!popup.isFinishing() && System.currentTimeMillis() < end) {
@@ -130,19 +153,45 @@ public class SnsTest {
 			}
 		}
 		assertTrue(popup.isFinishing());
-		Map<String, ?> wall = context.getSharedPreferences("facebook_wall", 0).getAll();
+		Map<String, ?> wall = RuntimeEnvironment.getApplication().getSharedPreferences("facebook_wall", 0).getAll();
 		assertEquals(1, wall.size());
-		String post = (String) wall.values().iterator().next();
-		// rank 2 of 3 with the submitted 2,200
-		assertTrue(post, post.contains("2,200"));
-		assertTrue(post, post.contains("No. 2"));
+		return (String) wall.values().iterator().next();
+	}
 
-		// issue 16: the ranking's end hands back to the game, so the next press registers again
-		shadowOf(host.activity).receiveResult(intent, shadowOf(popup).getResultCode(), null);
-		data().mRankData.addInfiniteModeRecord(3, 4100);
-		host.tapHandled(430, 550);		// tab 1
-		host.tapHandled(35, 70);		// world rank
-		nextWorldRank("4100", "1");
+	private static Intent worldRank(String score, String tab) {
+		return new Intent(RuntimeEnvironment.getApplication(), PopScoreLoop.class)
+				.putExtra("score", score).putExtra("gamenumber", tab).putExtra("user_name", "");
+	}
+
+	// An infinite-mode entry below the stored record offers the plain post, also the next time,
+	// and posts the plain message.
+	@Test
+	public void infiniteModeEntriesBelowTheRecordAreNoNewRecord() {
+		SnsApplication.UserOldWorldInfinitScore = "5000";
+		submit(worldRank("3000", "1")).finish();
+		PopScoreLoop popup = submit(worldRank("3000", "1"));
+		assertEquals(View.VISIBLE, popup.findViewById(R.id.img_popup_text_1).getVisibility());
+		String post = post(popup);
+		assertTrue(post, post.contains("scored total 3,000"));
+	}
+
+	// A Wi-Fi-only tablet of a size with no layout of its own opens the world ranking and the
+	// Facebook event on the default layouts.
+	@Test
+	public void wifiOnlyTabletOfAnUnlistedSizeOpensWorldRankAndTheFacebookEvent() {
+		Context context = RuntimeEnvironment.getApplication();
+		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		Def.DISPLAY_MODE_WIDTH = 720;
+		Def.DISPLAY_MODE_HEIGHT = 1200;
+
+		PopScoreLoop popup = submit(worldRank("2200", "0"));
+		assertEquals(View.VISIBLE, popup.findViewById(R.id.img_popup_text_1).getVisibility());
+		Intent event = new Intent(context, PopFacebookEvent.class).putExtra("flag", "1");
+		PopFacebookEvent post = Robolectric.buildActivity(PopFacebookEvent.class, event).setup().get();
+		assertNotNull(post.findViewById(R.id.img_main_btn_back));
 	}
 
 	/** Waits for the world rank press to open PopScoreLoop for a result and checks its extras. */
