@@ -230,7 +230,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			
 			if(m_DGData.m_ClickPosition[Index].State == 2) {
 				/////////////////////////////////////////////////////////////////////////////////////////////
-				if(m_DGData.m_nGameState == 150) {
+				if(m_DGData.m_nGameState == Def.SHOW_TITLE) {
 					//잠시 대기
 					if(m_DGImage.m_nShowSumTick >= 100) {
 						// Taps in state 150 only count once the tick total has reached 100;
@@ -238,7 +238,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						m_DGImage.m_nShowSumTick = 0;
 						m_DGImage.m_nAniNum = 0;
 						
-						m_DGData.m_nGameState = 200;
+						m_DGData.m_nGameState = Def.MAIN_MENU;
 						m_DGData.m_nIsMenuPopUpRun = 0;		// 메뉴 팝업창이 떠있는지 체크 햇다. 왜냐하면 특수 스킬을 사용하기 위해
 						m_DGData.m_nIsInfinityMode = 0;
 						
@@ -252,7 +252,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						if(m_DGImage.Loading_Main_Menu_Image(1) == true) {
 							// If main menu images report true, the state jumps to 9000 and the
 							// sound change, ad call and billing sync are all skipped.
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 						
@@ -285,7 +285,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				else {
 					if(m_DGData.m_nGameState == 10) {
 						m_DGImage.FreeSurface_BackGround_Image();
-						m_DGData.m_nGameState = 9000;
+						m_DGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 					else if(m_DGData.m_nGameState == 7700) {
@@ -310,7 +310,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							m_DGData.m_FullVersionInfo.AniTime = 0;
 						}
 					}
-					else if((m_DGData.m_nGameState == 200)) {
+					else if((m_DGData.m_nGameState == Def.MAIN_MENU)) {
 						if(m_DGData.m_nSelectedMainMenu == 0) {
 							Check_Main_Menu_Selected_SubMenu(Index);
 						}
@@ -334,7 +334,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						//게임 엔딩 터치
 						Check_Game_Ending_Touch(Index);
 					}//500
-					else if(m_DGData.m_nGameState == 500) {
+					else if(m_DGData.m_nGameState == Def.USE_TABLE_ARMY_SELECT) {
 						if(m_DGData.m_nIsTutorial == 100) {
 							Check_Tutorial_Click(Index);
 						}
@@ -359,7 +359,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								m_DGData.m_UIbottomUserArmyInfo.TouchIndex = -1;
 						}
 					}
-					else if(m_DGData.m_nGameState == 8000) {
+					else if(m_DGData.m_nGameState == Def.GAME_OVER) {
 						Check_GameOver_Selected_Button(Index);
 					}
 					else if(m_DGData.m_nGameState == 7500) {
@@ -367,7 +367,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						// without freeing the background and without the billing sync.
 						m_DGImage.m_nAniNum = 0;
 						m_DGImage.m_nShowSumTick = 0;
-						m_DGData.m_nGameState = 200;
+						m_DGData.m_nGameState = Def.MAIN_MENU;
 						m_DGData.m_nIsMenuPopUpRun = 0;		// 메뉴 팝업창이 떠있는지 체크 햇다. 왜냐하면 특수 스킬을 사용하기 위해
 						
 						m_DGData.m_nIsInfinityMode = 0;
@@ -378,7 +378,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						
 						//메인메뉴 이미지로드
 						if(m_DGImage.Loading_Main_Menu_Image(1) == true) {
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 						
@@ -391,24 +391,24 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						SnsApplication._gs.msgShowAdWeb(1);
 						
 					}
-					else if(m_DGData.m_nGameState == 7100) {
+					else if(m_DGData.m_nGameState == Def.GAME_STAGE_RESULT) {
 						//스테이지 클리어 메시지 및 보상
 						Check_StageResult_Selected_Button(Index);
 					}
-					else if(m_DGData.m_nGameState == 7600) {
+					else if(m_DGData.m_nGameState == Def.INFINITY_RESULT) {
 						//무한대전 클리어 메시지 및 보상
 						Check_InfinityResult_Selected_Button(Index);
 					}
-					else if(m_DGData.m_nGameState == 7200) {
+					else if(m_DGData.m_nGameState == Def.GAME_STAGE_SELECT) {
 						//스테이지 선택
 						Check_Select_Stage(Index);
 					}
 					
-					else if(m_DGData.m_nGameState == 7300) {
+					else if(m_DGData.m_nGameState == Def.GMAE_CONSTELLATION_SELECT) {
 						//별자리 선택
 						Check_Select_Constellation(Index);
 					}
-					else if(m_DGData.m_nGameState == 7350) {
+					else if(m_DGData.m_nGameState == Def.MAIN_MENU_CONSTELLATION_SELECT) {
 						//별자리 선택
 						Check_Select_Constellation(Index);
 					}
@@ -419,7 +419,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						else
 							Check_Select_ItemShop(Index);
 					}
-					else if(m_DGData.m_nGameState == 1100 || m_DGData.m_nGameState == 7000)
+					else if(m_DGData.m_nGameState == Def.GAME_PLAYING || m_DGData.m_nGameState == Def.GAME_STAGE_CLEAR)
 					{
 						// Tutorial steps below 100 and from 1100 up are handled; values 100 to
 						// 1099 do nothing in these states.
@@ -516,7 +516,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				
 				// Any handler above may have switched to state 9000; returning true here skips the
 				// slot reset and panel cleanup below.
-				if(m_DGData.m_nGameState == 9000) {
+				if(m_DGData.m_nGameState == Def.GAME_QUIT) {
 					return true;
 				}
 				else {
@@ -532,11 +532,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					if(m_DGData.m_ClickPosition[Index].isClickDown == 0) {
 						m_DGData.m_ClickPosition[Index].isClickDown = 1;
 						
-						if(m_DGData.m_nGameState == 500) {
+						if(m_DGData.m_nGameState == Def.USE_TABLE_ARMY_SELECT) {
 							//용병 테이블에서 용병 선택 테이블의 용병 선택했는가 검출
 							if((m_DGData.m_nIsTutorial == 0) && (m_DGData.m_nIsMenuPopUpRun == 0)) {
 								if(Check_Table_Army_Select(Index)) {
-									if(m_DGData.m_nGameState == 9000) {
+									if(m_DGData.m_nGameState == Def.GAME_QUIT) {
 										return true;
 									}
 								}
@@ -550,8 +550,8 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								}
 							}
 						}
-						else if(m_DGData.m_nGameState == 1100 ||
-							m_DGData.m_nGameState == 7000) {
+						else if(m_DGData.m_nGameState == Def.GAME_PLAYING ||
+							m_DGData.m_nGameState == Def.GAME_STAGE_CLEAR) {
 							if(m_DGData.m_nIsTutorial == 0) 
 							{
 								//화면 스크롤중 아이템 선택시 스크롤 차단
@@ -625,7 +625,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					// consumed so it is added once, and the top is clamped to 0..m_nMaxShowMapTop.
 					if(m_DGData.m_nIsTutorial == 0) 
 					{
-						if(m_DGData.m_nGameState == 1100)
+						if(m_DGData.m_nGameState == Def.GAME_PLAYING)
 						{
 							if(m_DGData.m_nIsMenuPopUpRun == 0) {
 								//신 스킬중 번개 스킬 위치 지정
@@ -655,11 +655,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					if(m_DGData.m_ClickPosition[Index].State == 1) {
 						m_DGData.m_ClickPosition[Index].isClickDown = 1;
 						
-						if(m_DGData.m_nGameState == 500) {
+						if(m_DGData.m_nGameState == Def.USE_TABLE_ARMY_SELECT) {
 							//용병 테이블에서 용병 선택 테이블의 용병 선택했는가 검출
 							if((m_DGData.m_nIsTutorial == 0) && (m_DGData.m_nIsMenuPopUpRun == 0)) {
 								if(Check_Table_Army_Select(Index)) {
-									if(m_DGData.m_nGameState == 9000) {
+									if(m_DGData.m_nGameState == Def.GAME_QUIT) {
 										return true;
 									}
 								}
@@ -670,8 +670,8 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								}
 							}
 						}
-						else if(m_DGData.m_nGameState == 1100 ||
-							m_DGData.m_nGameState == 7000) {
+						else if(m_DGData.m_nGameState == Def.GAME_PLAYING ||
+							m_DGData.m_nGameState == Def.GAME_STAGE_CLEAR) {
 							if(m_DGData.m_nIsTutorial == 0) 
 							{
 								//화면 스크롤중 아이템 선택시 스크롤 차단
@@ -723,7 +723,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				m_DGData.m_ClickPosition[Index].init();
 				m_DGData.m_nScrollDis = 0;
 				
-				if(m_DGData.m_nGameState == 1100)
+				if(m_DGData.m_nGameState == Def.GAME_PLAYING)
 				{
 					if(m_DGData.m_nIsMenuPopUpRun == 0) {
 						if(m_DGData.m_nIsTutorial == 0) 
@@ -765,149 +765,149 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			}
 
 
-			if( m_DGData.m_nGameState == 1100
-				|| m_DGData.m_nGameState == 7000
-				|| m_DGData.m_nGameState == 7100 )
+			if( m_DGData.m_nGameState == Def.GAME_PLAYING
+				|| m_DGData.m_nGameState == Def.GAME_STAGE_CLEAR
+				|| m_DGData.m_nGameState == Def.GAME_STAGE_RESULT )
 			{
-				if( m_DGData.m_nGameState != 9000 && m_DGData.m_nIsMenuPopUpRun == 0 )
+				if( m_DGData.m_nGameState != Def.GAME_QUIT && m_DGData.m_nIsMenuPopUpRun == 0 )
 				{
 					if( AddEffect==true )
 					{
 						if( Check_GodSpell_Skill_Blizzard_Action() == true )
 						{
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
 				}
-				if( m_DGData.m_nGameState != 9000 && m_DGData.m_nIsMenuPopUpRun == 0 )
+				if( m_DGData.m_nGameState != Def.GAME_QUIT && m_DGData.m_nIsMenuPopUpRun == 0 )
 				{
 					if( AddEffect==true )
 					{
 						if( Check_GodSpell_Skill_FlameShower_Action() == true )
 						{
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
 				}
-				if( m_DGData.m_nGameState != 9000 && m_DGData.m_nIsMenuPopUpRun == 0 )
+				if( m_DGData.m_nGameState != Def.GAME_QUIT && m_DGData.m_nIsMenuPopUpRun == 0 )
 				{
 					{
 						if( Check_GodSpell_Skill_Thunder_Action() == true )
 						{
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
 				}
-				if( m_DGData.m_nGameState != 9000 && m_DGData.m_nIsMenuPopUpRun == 0 )
+				if( m_DGData.m_nGameState != Def.GAME_QUIT && m_DGData.m_nIsMenuPopUpRun == 0 )
 				{
 					{
 						if( Check_GodSpell_Skill_Tornado_Action() == true )
 						{
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
 				}
-				if( m_DGData.m_nGameState != 9000 && m_DGData.m_nIsMenuPopUpRun == 0 )
+				if( m_DGData.m_nGameState != Def.GAME_QUIT && m_DGData.m_nIsMenuPopUpRun == 0 )
 				{
 					{
 						if( Check_GodSpell_Skill_Sun_Action() == true )
 						{
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
 				}
-				if( m_DGData.m_nGameState != 9000 && m_DGData.m_nIsMenuPopUpRun == 0 )
+				if( m_DGData.m_nGameState != Def.GAME_QUIT && m_DGData.m_nIsMenuPopUpRun == 0 )
 				{
 					{
 						if( Check_Guardian_State_And_Action( AddEffect ) == true )
 						{
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
 				}
-				if( m_DGData.m_nGameState != 9000 && m_DGData.m_nIsMenuPopUpRun == 0 )
+				if( m_DGData.m_nGameState != Def.GAME_QUIT && m_DGData.m_nIsMenuPopUpRun == 0 )
 				{
 					{
 						if( Check_Army_State_And_Action() == true )
 						{
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
 				}
-				if( m_DGData.m_nGameState != 9000 && m_DGData.m_nIsMenuPopUpRun == 0 )
+				if( m_DGData.m_nGameState != Def.GAME_QUIT && m_DGData.m_nIsMenuPopUpRun == 0 )
 				{
 					if( AddEffect==true )
 					{
 						if( Check_Army_Bullet_Info_And_Action() == true )
 						{
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
 				}
-				if( m_DGData.m_nGameState != 9000 && m_DGData.m_nIsMenuPopUpRun == 0 )
+				if( m_DGData.m_nGameState != Def.GAME_QUIT && m_DGData.m_nIsMenuPopUpRun == 0 )
 				{
 					if( AddEffect==true )
 					{
 						if( Check_Army_Bomb_Info_And_Action() == true )
 						{
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
 				}
-				if( m_DGData.m_nGameState != 9000 && m_DGData.m_nIsMenuPopUpRun == 0 )
+				if( m_DGData.m_nGameState != Def.GAME_QUIT && m_DGData.m_nIsMenuPopUpRun == 0 )
 				{
 					{
 						if( Check_Monster_State_And_Action() == true )
 						{
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
 				}
-				if( m_DGData.m_nGameState != 9000 && m_DGData.m_nIsMenuPopUpRun == 0 )
+				if( m_DGData.m_nGameState != Def.GAME_QUIT && m_DGData.m_nIsMenuPopUpRun == 0 )
 				{
 					if( AddEffect==true )
 					{
 						if( Check_Mon_Bullet_Info_And_Action() == true )
 						{
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
 				}
-				if( m_DGData.m_nGameState != 9000 && m_DGData.m_nIsMenuPopUpRun == 0 )
+				if( m_DGData.m_nGameState != Def.GAME_QUIT && m_DGData.m_nIsMenuPopUpRun == 0 )
 				{
 					if( m_DGData.Check_Army_Damage_By_Fire_And_Fire_Extinguish() == true )
 					{
-						m_DGData.m_nGameState = 9000;
+						m_DGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
-				if( m_DGData.m_nGameState != 9000 && m_DGData.m_nIsMenuPopUpRun == 0 && m_DGData.m_nIsTutorial == 0 )
+				if( m_DGData.m_nGameState != Def.GAME_QUIT && m_DGData.m_nIsMenuPopUpRun == 0 && m_DGData.m_nIsTutorial == 0 )
 				{
 					if( Check_Atea_Tower_Action() == true )
 					{
-						m_DGData.m_nGameState = 9000;
+						m_DGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
-				if( m_DGData.m_nGameState != 9000 && m_DGData.m_nIsMenuPopUpRun == 0 )
+				if( m_DGData.m_nGameState != Def.GAME_QUIT && m_DGData.m_nIsMenuPopUpRun == 0 )
 				{
 					if( AddEffect==true )
 					{
 						m_DGData.Hear_Defend_Create_Item_InMap_Moving();
 					}
 				}
-				if( m_DGData.m_nGameState != 9000 && m_DGData.m_nIsMenuPopUpRun == 0 )
+				if( m_DGData.m_nGameState != Def.GAME_QUIT && m_DGData.m_nIsMenuPopUpRun == 0 )
 				{
 					if( AddEffect==true )
 					{
@@ -917,16 +917,16 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						}
 					}
 				}
-				if( m_DGData.m_nGameState != 9000 && m_DGData.m_nIsMenuPopUpRun == 0 )
+				if( m_DGData.m_nGameState != Def.GAME_QUIT && m_DGData.m_nIsMenuPopUpRun == 0 )
 				{
 					if( AddEffect==true )
 					{
 						m_DGData.UserSkill_Star_InMap_Moving();
 					}
 				}
-				if( m_DGData.m_nGameState != 9000 && m_DGData.m_nIsMenuPopUpRun == 0 )
+				if( m_DGData.m_nGameState != Def.GAME_QUIT && m_DGData.m_nIsMenuPopUpRun == 0 )
 				{
-					if( m_DGData.m_nGameState == 1100 )
+					if( m_DGData.m_nGameState == Def.GAME_PLAYING )
 					{
 						boolean ChagnegWave = false;
 
@@ -1034,7 +1034,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								{
 									if( m_DGImage.Loading_Game_Play_Message_Image( 1 ) == true )
 									{
-										m_DGData.m_nGameState = 9000;
+										m_DGData.m_nGameState = Def.GAME_QUIT;
 										return true;
 									}
 								}
@@ -1047,7 +1047,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								{
 									if( m_DGImage.Loading_Game_Play_Message_Image( 2 ) == true )
 									{
-										m_DGData.m_nGameState = 9000;
+										m_DGData.m_nGameState = Def.GAME_QUIT;
 										return true;
 									}
 								}
@@ -1070,14 +1070,14 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
 							if( m_DGData.Loading_MapMonster_Info() == true )
 							{
-								m_DGData.m_nGameState = 9000;
+								m_DGData.m_nGameState = Def.GAME_QUIT;
 								return true;
 							}
 							if( m_DGData.m_ArmyCardInfo.Tier>0 && m_DGData.m_ArmyCardInfo.ArmyNum>0 )
 							{
 								if( m_DGImage.Loading_ArmyCard_Item_Image() == true )
 								{
-									m_DGData.m_nGameState = 9000;
+									m_DGData.m_nGameState = Def.GAME_QUIT;
 									return true;
 								}
 							}
@@ -1139,10 +1139,10 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			// 9000 like the steps above.
 			if( m_DGData.m_nIsForeground == 1
 					&& m_DGImage.m_nIsScreenOn == 1
-					&& m_DGData.m_nGameState != 9000
+					&& m_DGData.m_nGameState != Def.GAME_QUIT
 					&& m_DGImage.Draw_Game_Full_Screen() == true )
 			{
-				m_DGData.m_nGameState = 9000;
+				m_DGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 
@@ -1209,7 +1209,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							m_DGData.m_UIbottomUserArmyInfo.AniTime = 800;
 							m_DGData.mGuardianInfoAry[ m_DGData.mGuardianNo ].HpAttackInfoShowTime = 0;
 						}
-						else if( m_DGData.m_nGameState == 500 )
+						else if( m_DGData.m_nGameState == Def.USE_TABLE_ARMY_SELECT )
 						{
 							// State 500 allows selection without enough stars.
 							m_DGData.m_ClickPosition[ TouchIndex ].State = 4;
@@ -1470,7 +1470,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                 		//---------------部隊圖片讀取
                 		if( m_DGImage.Loading_One_Army_Image( Tier-1 , ArmyNum-1 , 0 , Lane ) )
                 		{
-                			m_DGData.m_nGameState = 9000 ;
+                			m_DGData.m_nGameState = Def.GAME_QUIT ;
                 			return true ;
                 		}
                 		//--------------軍隊之後需要del
@@ -1529,7 +1529,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
     				    //---------------部隊圖片讀取
     			        if( m_DGImage.Loading_One_Army_Image( Tier-1 , ArmyNum-1 , 0 , Lane ) )
     				    {
-    					    m_DGData.m_nGameState = 9000 ;
+    					    m_DGData.m_nGameState = Def.GAME_QUIT ;
     					    return true ;
     				    }
     				  //--------------軍隊之後需要del
@@ -1557,7 +1557,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
     		    			
     		    			if( m_DGImage.Loading_Bom_Army_Image( Tier-1 ) )
     				    	{
-    					    	m_DGData.m_nGameState = 9000 ;
+    					    	m_DGData.m_nGameState = Def.GAME_QUIT ;
     					    	return true ;
     				    	}
     		    			//--------------軍隊之後需要del
@@ -1590,7 +1590,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					   if( m_DGImage.Loading_PopUp_Window_Image(0) )
 					   {//需要等待
 						  //------------------等待中就會進入等待狀態 
-						  m_DGData.m_nGameState = 9000 ;					 
+						  m_DGData.m_nGameState = Def.GAME_QUIT ;					 
 				          return true ;
 					   }
 					   
@@ -1623,7 +1623,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							//------------------更新掃描線
 			                if( m_DGImage.Loading_Loading_BackGround(0) )
 			                {
-		                 	   m_DGData.m_nGameState = 9000 ;				
+		                 	   m_DGData.m_nGameState = Def.GAME_QUIT ;				
 		                	   return true ; 
 			                }
 						}
@@ -1684,7 +1684,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					   if( m_DGImage.Loading_PopUp_Window_Image(0) )
 					   {//需要等待
 						  //------------------等待中就會進入等待狀態 
-						  m_DGData.m_nGameState = 9000 ;					 
+						  m_DGData.m_nGameState = Def.GAME_QUIT ;					 
 				          return true ;
 					   }
 					   
@@ -1711,7 +1711,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							//------------------更新掃描線
 			                if( m_DGImage.Loading_Loading_BackGround(0) )
 			                {
-		                 	   m_DGData.m_nGameState = 9000 ;				
+		                 	   m_DGData.m_nGameState = Def.GAME_QUIT ;				
 		                	   return true ; 
 			                }
 						}
@@ -1773,7 +1773,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			    		// are skipped until the next call.
 			    		if( Monster_State_And_Action( Loop ) )
 				        {    		      
-			    			m_DGData.m_nGameState = 9000 ;
+			    			m_DGData.m_nGameState = Def.GAME_QUIT ;
 				            return true ;
 				        }
 				    	
@@ -1791,7 +1791,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			    	{//門神
 			    		if( ScreenAttack_Monster_State_And_Action( Loop ) )
 				        {
-			    			m_DGData.m_nGameState = 9000 ;
+			    			m_DGData.m_nGameState = Def.GAME_QUIT ;
 				            return true ;
 				        }
 			    	}			    				    		
@@ -1841,7 +1841,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						// the only places that return true, after setting state 9000.
 						if( m_DGImage.Loading_One_Monster_Type_Image(MonsterType, MonsterNum) )
 						{
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
@@ -2013,11 +2013,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			if( m_DGData.m_MapMonsterInfo[MonIndex].nY + MoveDir > m_DGData.m_nEndLinePosition )
 			{
 				MoveDir = 0;
-				if( m_DGImage.m_pPlayMsg.Type == 0 && m_DGData.m_nGameState == 1100 )
+				if( m_DGImage.m_pPlayMsg.Type == 0 && m_DGData.m_nGameState == Def.GAME_PLAYING )
 				{
 					if( m_DGImage.Loading_Game_Play_Message_Image(4) )
 					{
-						m_DGData.m_nGameState = 9000;
+						m_DGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -3084,11 +3084,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
     			// The breach ends the game only when no play message is showing and the state is
     			// 1100. Otherwise the monster just holds its position.
-    			if( (m_DGImage.m_pPlayMsg.Type == 0) && (m_DGData.m_nGameState == 1100) )
+    			if( (m_DGImage.m_pPlayMsg.Type == 0) && (m_DGData.m_nGameState == Def.GAME_PLAYING) )
     			{
             		if(m_DGImage.Loading_Game_Play_Message_Image(4) == true)
             		{
-            			m_DGData.m_nGameState = 9000;
+            			m_DGData.m_nGameState = Def.GAME_QUIT;
 
         				// Returning here skips the attack delay update; the true result marks the
         				// switch to state 9000.
@@ -3506,7 +3506,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                             		if(m_DGImage.Loading_AteaTower_Image(0) == true)
                             		{
                             			//아텐토탑 붕괴상태로 로딩
-                            			m_DGData.m_nGameState = 9000;
+                            			m_DGData.m_nGameState = Def.GAME_QUIT;
 
                             			return true;
                             		}                    				
@@ -4005,7 +4005,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                     // once, so the shared reset, the button sound and the ad below are skipped.
                     if(m_DGImage.Loading_Loading_BackGround(0) == true)
                     {
-                        m_DGData.m_nGameState=9000;
+                        m_DGData.m_nGameState=Def.GAME_QUIT;
 
                         return true;
                     }
@@ -4104,7 +4104,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
                         if(m_DGImage.Loading_Loading_BackGround(0) == true)
                         {
-                            m_DGData.m_nGameState=9000;
+                            m_DGData.m_nGameState=Def.GAME_QUIT;
 
                             return true;
                         }
@@ -4155,7 +4155,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
                             if(m_DGImage.Loading_Loading_BackGround(0) == true)
                             {
-                                m_DGData.m_nGameState=9000;
+                                m_DGData.m_nGameState=Def.GAME_QUIT;
 
                                 return true;
                             }
@@ -4187,7 +4187,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
                     if(m_DGImage.Loading_PopUp_Window_Image(0) == true)
                     {
-                        m_DGData.m_nGameState=9000;
+                        m_DGData.m_nGameState=Def.GAME_QUIT;
 
                         return true;
                     }
@@ -4228,7 +4228,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                     m_DGData.m_nIsLoading = 1;
                     // The loader runs before the sound and the ad, so a true result skips both.
                     if(m_DGImage.Loading_Loading_BackGround(0)) {
-                        m_DGData.m_nGameState = 9000;
+                        m_DGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
 
@@ -4241,7 +4241,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                     m_DGData.m_nSelectedGameOverButton = 2;
                     m_DGData.m_nIsLoading = 1;
                     if(m_DGImage.Loading_Loading_BackGround(0)) {
-                        m_DGData.m_nGameState = 9000;
+                        m_DGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
 
@@ -4254,7 +4254,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                     m_DGData.m_nSelectedGameOverButton = 3;
                     m_DGData.m_nIsLoading = 1;
                     if(m_DGImage.Loading_Loading_BackGround(0)) {
-                        m_DGData.m_nGameState = 9000;
+                        m_DGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
 
@@ -4423,7 +4423,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                     m_DGData.m_nIsLoading = 1;
 
                     if (m_DGImage.Loading_Loading_BackGround(0)) {
-                        m_DGData.m_nGameState = 9000;
+                        m_DGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
 
@@ -4465,7 +4465,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                     }
 
                     if (m_DGImage.Loading_Loading_BackGround(0)) {
-                        m_DGData.m_nGameState = 9000;
+                        m_DGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
 
@@ -4497,7 +4497,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					m_DGData.m_nIsLoading = 1;
 					if(m_DGImage.Loading_Loading_BackGround(0) == true)
 					{
-						m_DGData.m_nGameState = 9000;
+						m_DGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 					m_DGSound.PlayEffSound( m_DGSound.m_EffButtonSound );
@@ -4514,7 +4514,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					m_DGData.m_nIsLoading = 1;
 					if(m_DGImage.Loading_Loading_BackGround(0) == true)
 					{
-						m_DGData.m_nGameState = 9000;
+						m_DGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 					m_DGSound.PlayEffSound( m_DGSound.m_EffButtonSound );
@@ -4648,7 +4648,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 											// once, skipping the rest of this bullet's update.
 											if(m_DGImage.Loading_AteaTower_Image(0)==true)
 											{
-												m_DGData.m_nGameState = 9000;
+												m_DGData.m_nGameState = Def.GAME_QUIT;
 												return true;
 											}
 										}
@@ -4706,7 +4706,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			{
 				if(Monster_StandBy_State(MonIndex)==true)
 				{
-					m_DGData.m_nGameState = 9000;
+					m_DGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -4714,7 +4714,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			{
 				if(Monster_Moving_State(MonIndex)==true)
 				{
-					m_DGData.m_nGameState = 9000;
+					m_DGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -4722,7 +4722,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			{
 				if(Monster_Force_Moving_State(MonIndex)==true)
 				{
-					m_DGData.m_nGameState = 9000;
+					m_DGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -4856,7 +4856,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 										{
 											if(m_DGImage.Loading_AteaTower_Image(0)==true)
 											{
-												m_DGData.m_nGameState = 9000;
+												m_DGData.m_nGameState = Def.GAME_QUIT;
 												return true;
 											}
 										}
@@ -4994,7 +4994,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                             m_DGData.Set_Atea_Beaten_Effect();
                                             if (m_DGData.Decrease_Atea_Tower_Hp(m_DGData.m_MonBulletInfo[BulletIndex].Attack_Power)) {
                                                 if (m_DGImage.Loading_AteaTower_Image(0)) {
-                                                    m_DGData.m_nGameState = 9000;
+                                                    m_DGData.m_nGameState = Def.GAME_QUIT;
                                                     return true;
                                                 }
                                             }
@@ -5225,7 +5225,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							// this and the full version path are the only true results.
 							if(m_DGImage.Loading_Loading_BackGround(0))
 							{
-								m_DGData.m_nGameState = 9000;
+								m_DGData.m_nGameState = Def.GAME_QUIT;
 								return true;
 							}
 							else
@@ -5268,7 +5268,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								m_DGData.m_nIsLoading = 1;
 								if(m_DGImage.Loading_Loading_BackGround(0))
 								{
-									m_DGData.m_nGameState = 9000;
+									m_DGData.m_nGameState = Def.GAME_QUIT;
 									return true;
 								}
 								else
@@ -5327,7 +5327,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 										
 										if(m_DGImage.Loading_Full_Version_Info_Image())
 										{
-											m_DGData.m_nGameState = 9000;
+											m_DGData.m_nGameState = Def.GAME_QUIT;
 											return true;
 										}
 										
@@ -5420,7 +5420,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							m_DGData.m_nIsLoading = 1;
 							if(m_DGImage.Loading_Loading_BackGround(0))
 							{
-								m_DGData.m_nGameState = 9000;
+								m_DGData.m_nGameState = Def.GAME_QUIT;
 								return true;
 							}
 							else
@@ -5516,7 +5516,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						// moves to 9000. Every other tap returns false, even when a button was
 						// hit. PopIndex + 1 must be a valid popup slot.
 						if (m_DGImage.Loading_PopUp_Window_Image(PopIndex + 1) == true) {
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 						IsButtonClick = 1;
@@ -7139,25 +7139,25 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				if(m_DGData.m_MapBombArmyInof[i].State==2 || m_DGData.m_MapBombArmyInof[i].State==3) {
 					if(m_DGData.m_MapBombArmyInof[i].Tier==1) {
 						if(Check_Army_1_Bomb_Info_And_Action(i)) {
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
 					else if(m_DGData.m_MapBombArmyInof[i].Tier==2) {
 						if(Check_Army_2_Bomb_Info_And_Action(i)) {
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
 					else if(m_DGData.m_MapBombArmyInof[i].Tier==3) {
 						if(Check_Army_3_Bomb_Info_And_Action(i)) {
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
 					else if(m_DGData.m_MapBombArmyInof[i].Tier==4) {
 						if(Check_Army_4_Bomb_Info_And_Action(i)) {
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
@@ -8181,7 +8181,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				// false result goes on to msgShowAdWeb.
 				if(m_DGImage.Loading_Loading_BackGround(0))
 				{
-					m_DGData.m_nGameState 			= 9000;
+					m_DGData.m_nGameState 			= Def.GAME_QUIT;
 				}
                 else {
                     SnsApplication._gs.msgShowAdWeb(0);
@@ -8190,14 +8190,14 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			else
 			{
 				// State
-				if		(		(m_DGData.m_nGameState == 300)
-							||	(m_DGData.m_nGameState == 301)		)
+				if		(		(m_DGData.m_nGameState == Def.PROLOG_1_1)
+							||	(m_DGData.m_nGameState == Def.PROLOG_1_2)		)
 				{
 					// A tap only jumps the text animation to its end once it has run at least 500;
 					// earlier taps are ignored.
 					if (m_DGImage.m_pExpText.AniTime >= (500))	{	m_DGImage.m_pExpText.AniTime = (10000);	}
 				}
-				else if	(m_DGData.m_nGameState == 302)
+				else if	(m_DGData.m_nGameState == Def.PROLOG_2)
 				{
 					if	(		(m_DGData.m_ClickPosition[TouchIndex].nUp_X >= (198))
 							&&	(m_DGData.m_ClickPosition[TouchIndex].nUp_X <= (326))
@@ -8249,7 +8249,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						// Loading	Stage Select
 						if (m_DGImage.Loading_Stage_Select_Image(m_DGData.m_StageSelectInfo.Constellation))
 						{
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							// This returns true because b is only cleared further down, unlike a
 							// normal drum pass.
 							return b;
@@ -8261,13 +8261,13 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						// Loading Background
 						if(m_DGImage.Loading_Loading_BackGround(0))
 						{
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 							return b;
 						}
 						
 						// The stage-select state is set only after both loaders reported no
 						// failure; the sound and counters below follow it.
-						m_DGData.m_nGameState = 7200;
+						m_DGData.m_nGameState = Def.GAME_STAGE_SELECT;
 						
 						// Sound Setting
 						m_DGSound.Close_Sound(m_DGSound.m_pBgmSound);
@@ -8570,7 +8570,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 										// Loading
 										if(m_DGImage.Loading_ItemShop_Select_Image())
 										{
-											m_DGData.m_nGameState = 9000;
+											m_DGData.m_nGameState = Def.GAME_QUIT;
 											return true;
 										}
 										return true;
@@ -8598,7 +8598,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 										// Loading
 										if(m_DGImage.Loading_ItemShop_Select_Image())
 										{
-											m_DGData.m_nGameState = 9000;
+											m_DGData.m_nGameState = Def.GAME_QUIT;
 											return true;
 										}
 										return true;
@@ -8626,7 +8626,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 										// Loading
 										if(m_DGImage.Loading_ItemShop_Select_Image())
 										{
-											m_DGData.m_nGameState = 9000;
+											m_DGData.m_nGameState = Def.GAME_QUIT;
 											return true;
 										}
 										return true;
@@ -8746,7 +8746,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								{
 									// Only a loader failure returns true. A successful switch to
 									// 7450 still breaks out and returns false.
-									m_DGData.m_nGameState = 9000;
+									m_DGData.m_nGameState = Def.GAME_QUIT;
 									return true;
 								}
 							}
@@ -8952,7 +8952,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
     				
     				if(m_DGImage.Loading_Loading_BackGround(1))
     		    	{
-    		    		m_DGData.m_nGameState = 9000;
+    		    		m_DGData.m_nGameState = Def.GAME_QUIT;
     		    		return true;
     		    	}
 					// The sound plays only when the loader returned false.
@@ -8987,11 +8987,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
     			MoveDir = 0;
     			// The end-line message is requested only when no message is showing and the state
     			// is 1100.
-    			if(m_DGImage.m_pPlayMsg.Type==0 && m_DGData.m_nGameState==1100)
+    			if(m_DGImage.m_pPlayMsg.Type==0 && m_DGData.m_nGameState==Def.GAME_PLAYING)
     			{
     				if(m_DGImage.Loading_Game_Play_Message_Image(4))
     				{	
-    					m_DGData.m_nGameState = 9000;
+    					m_DGData.m_nGameState = Def.GAME_QUIT;
     					return true;
     				}
     			}
@@ -9101,7 +9101,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 	                					if(m_DGData.Decrease_Atea_Tower_Hp(m_DGData.m_MonBulletInfo[BulletIndex].Attack_Power))
 	                					{
 	                						if(m_DGImage.Loading_AteaTower_Image(0)) {
-		        								m_DGData.m_nGameState = 9000;
+		        								m_DGData.m_nGameState = Def.GAME_QUIT;
 		        								return true;
 	                						}	
 	                					}
@@ -9143,7 +9143,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
     		{	
     			if(ScreenAttack_Monster_StandBy_State(MonIndex))
     			{
-    				m_DGData.m_nGameState = 9000;
+    				m_DGData.m_nGameState = Def.GAME_QUIT;
     				return true;
     			}
     		}
@@ -9151,7 +9151,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
     		{
     			if(ScreenAttack_Monster_Moving_State(MonIndex))
     			{
-    				m_DGData.m_nGameState = 9000;
+    				m_DGData.m_nGameState = Def.GAME_QUIT;
     				return true;
     			}
     		}
@@ -9181,7 +9181,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
     				}
     				
     				if(m_DGImage.Loading_One_Monster_Type_Image(600, 0)) {
-    					m_DGData.m_nGameState = 9000;
+    					m_DGData.m_nGameState = Def.GAME_QUIT;
     					return true;
     				}
     			}
@@ -9414,7 +9414,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                             // reports true and its image loads. The state becomes
                                             // 9000, and the method returns before the slot is
                                             // cleared.
-                                            m_DGData.m_nGameState = 9000;
+                                            m_DGData.m_nGameState = Def.GAME_QUIT;
                                             return true;
                                         }
                                     }
@@ -9529,7 +9529,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                     m_DGData.Set_Atea_Beaten_Effect();
                                     if (m_DGData.Decrease_Atea_Tower_Hp(m_DGData.m_MonBulletInfo[BulletIndex].Attack_Power * 3)) {
                                         if (m_DGImage.Loading_AteaTower_Image(0)) {
-                                            m_DGData.m_nGameState = 9000;
+                                            m_DGData.m_nGameState = Def.GAME_QUIT;
                                             return true;
                                         }
                                     }
@@ -9675,7 +9675,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                         m_DGData.Set_Atea_Beaten_Effect();
                                         if (m_DGData.Decrease_Atea_Tower_Hp(m_DGData.m_MonBulletInfo[BulletIndex].Attack_Power)) {
                                             if (m_DGImage.Loading_AteaTower_Image(0)) {
-                                                m_DGData.m_nGameState = 9000;
+                                                m_DGData.m_nGameState = Def.GAME_QUIT;
                                                 return true;
                                             }
                                         }
@@ -9832,7 +9832,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			  								{
 			  									if( m_DGImage.Loading_AteaTower_Image(0) )
 			  									{			  												  								
-					  								m_DGData.m_nGameState = 9000 ;
+					  								m_DGData.m_nGameState = Def.GAME_QUIT ;
 			  										return true ;
 					  							}
 			  								}
@@ -10018,7 +10018,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 		  				  					{
 		  				  						if( m_DGImage.Loading_AteaTower_Image(0) )
 		  				  						{
-						  							m_DGData.m_nGameState = 9000 ;
+						  							m_DGData.m_nGameState = Def.GAME_QUIT ;
 				  									return true ;
 						  						}				  									
 		  				  					}				  						
@@ -10170,7 +10170,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			  								// game enters state 9000.
 			  								if( m_DGImage.Loading_AteaTower_Image(0) )  //讀取死亡的圖形
 			  								{	
-				  								m_DGData.m_nGameState = 9000 ;
+				  								m_DGData.m_nGameState = Def.GAME_QUIT ;
 			  									return true ;
 				  							}
 			  							}
@@ -10354,7 +10354,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                                 // fails, execution falls through and the bullet is
                                                 // freed. This is the only place the method returns
                                                 // true.
-                                                m_DGData.m_nGameState = 9000;
+                                                m_DGData.m_nGameState = Def.GAME_QUIT;
                                                 return true; // 遊戲結束
                                             }
                                         }
@@ -10594,7 +10594,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                         if (m_DGData.Decrease_Atea_Tower_Hp(m_DGData.m_MonBulletInfo[BulletIndex].Attack_Power)) {
                                             // 讀取塔壞掉的非占用性圖片
                                             if (m_DGImage.Loading_AteaTower_Image(0)) {
-                                                m_DGData.m_nGameState = 9000;
+                                                m_DGData.m_nGameState = Def.GAME_QUIT;
                                                 return true; // 遊戲結束
                                             }
                                         }
@@ -10667,7 +10667,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                 // This is the only path that returns true. The tower's HP reached
                                 // zero and its image loaded, so the caller sees the state change
                                 // to 9000 at once.
-                                m_DGData.m_nGameState = 9000;
+                                m_DGData.m_nGameState = Def.GAME_QUIT;
                                 return true;
                             }
                         }
@@ -10773,7 +10773,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                     {
                         if    (m_DGImage.Loading_AteaTower_Image(0) == true)
                         {
-                            m_DGData.m_nGameState = 9000;
+                            m_DGData.m_nGameState = Def.GAME_QUIT;
                             // Unlike the other monster bullet, this returns false even after
                             // setting state 9000, so callers must read m_nGameState rather than
                             // the return value.
@@ -12027,7 +12027,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
         		{
         			// The leave button sets state 9000 and clears mRun, then returns true, the
         			// only true result here. No button sound is played on this path.
-        			m_DGData.m_nGameState = 9000;
+        			m_DGData.m_nGameState = Def.GAME_QUIT;
         			mRun = false;
         			return true;
         		}
@@ -12197,7 +12197,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 		// Game states 400..404 are scenarios 1..5; leaving a scenario goes to 9000 (loading) or 7200 (reward)
 		boolean Check_Scenario_Touch(int TouchIndex)
 		{
-			if(m_DGData.m_nGameState == 400 )
+			if(m_DGData.m_nGameState == Def.SCENARIO_1 )
 			{
 				if(m_DGImage.mScenario1.Step < 3)
 				{
@@ -12256,14 +12256,14 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						m_DGImage.Free_Scenario_Image(0);
 						if(m_DGImage.Loading_Stage_Select_Image(m_DGData.m_StageSelectInfo.Constellation))
 						{
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 						}
 						else
 						{
 							// When loading returns false, the popup info is reset and the old BGM
 							// is closed before the next one is loaded into the same m_pBgmSound
 							// field and played.
-							m_DGData.m_nGameState = 7200;
+							m_DGData.m_nGameState = Def.GAME_STAGE_SELECT;
 							m_DGData.Init_PopUp_Window_Info(0);		
 							m_DGSound.Close_Sound(m_DGSound.m_pBgmSound);
 							m_DGSound.Loading_BGM_Sound(5);
@@ -12276,7 +12276,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				
 				return false;
 			}
-			else if(m_DGData.m_nGameState == 401 )
+			else if(m_DGData.m_nGameState == Def.SCENARIO_2 )
 			{
 				// Steps 2 and 3 take no touch here, so they must advance elsewhere.
 				if(m_DGImage.mScenario2.Step  == 1 || m_DGImage.mScenario2.Step  == 4 || m_DGImage.mScenario2.Step  == 5)
@@ -12296,11 +12296,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						m_DGImage.Free_Scenario_Image(0);
 						if(m_DGImage.Loading_Stage_Select_Image(m_DGData.m_StageSelectInfo.Constellation))
 						{
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 						}
 						else
 						{
-							m_DGData.m_nGameState = 7200;
+							m_DGData.m_nGameState = Def.GAME_STAGE_SELECT;
 							m_DGData.Init_PopUp_Window_Info(0);		
 							m_DGSound.Close_Sound(m_DGSound.m_pBgmSound);
 							m_DGSound.Loading_BGM_Sound(5);
@@ -12314,7 +12314,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
 				return false;
 			}
-			else if(m_DGData.m_nGameState == 402 )
+			else if(m_DGData.m_nGameState == Def.SCENARIO_3 )
 			{
 				// Steps 0 to 4 advance on any tap inside the screen box.
 				if(m_DGImage.mScenario3.Step  >= 5)
@@ -12374,11 +12374,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							m_DGImage.Free_Scenario_Image(0);
 							if(m_DGImage.Loading_Stage_Select_Image(m_DGData.m_StageSelectInfo.Constellation))
 							{
-								m_DGData.m_nGameState = 9000;
+								m_DGData.m_nGameState = Def.GAME_QUIT;
 							}
 							else
 							{
-								m_DGData.m_nGameState = 7200;
+								m_DGData.m_nGameState = Def.GAME_STAGE_SELECT;
 								m_DGData.Init_PopUp_Window_Info(0);		
 								m_DGSound.Close_Sound(m_DGSound.m_pBgmSound);
 								m_DGSound.Loading_BGM_Sound(5);
@@ -12401,7 +12401,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
 				return false;
 			}
-			else if(m_DGData.m_nGameState == 403)
+			else if(m_DGData.m_nGameState == Def.SCENARIO_4)
 			{
 				// Step 0 takes no touch. Steps 1 to 7 advance on any tap but return false.
 				if(1 <= m_DGImage.mScenario4.Step  && m_DGImage.mScenario4.Step < 8)
@@ -12420,11 +12420,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						m_DGImage.Free_Scenario_Image(0);
 						if(m_DGImage.Loading_Stage_Select_Image(m_DGData.m_StageSelectInfo.Constellation))
 						{
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 						}
 						else
 						{
-							m_DGData.m_nGameState = 7200;
+							m_DGData.m_nGameState = Def.GAME_STAGE_SELECT;
 							m_DGData.Init_PopUp_Window_Info(0);		
 							m_DGSound.Close_Sound(m_DGSound.m_pBgmSound);
 							m_DGSound.Loading_BGM_Sound(5);
@@ -12438,7 +12438,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
 				return false;
 			}
-			else if(m_DGData.m_nGameState == 404)
+			else if(m_DGData.m_nGameState == Def.SCENARIO_5)
 			{
 				if(m_DGImage.mScenario5.Step==1)
 				{
@@ -12470,11 +12470,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						m_DGImage.Free_Scenario_Image(0);
 						if(m_DGImage.Loading_Stage_Select_Image(m_DGData.m_StageSelectInfo.Constellation))
 						{
-							m_DGData.m_nGameState = 9000;
+							m_DGData.m_nGameState = Def.GAME_QUIT;
 						}
 						else
 						{
-							m_DGData.m_nGameState = 7200;
+							m_DGData.m_nGameState = Def.GAME_STAGE_SELECT;
 							m_DGData.Init_PopUp_Window_Info(0);		
 							m_DGSound.Close_Sound(m_DGSound.m_pBgmSound);
 							m_DGSound.Loading_BGM_Sound(5);
@@ -13154,7 +13154,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 		 {               
 			 if(Guardian_StandBy_State() == true)
 			 {
-				m_DGData.m_nGameState = 9000;
+				m_DGData.m_nGameState = Def.GAME_QUIT;
 			    return true;
 			 }
 		 }
@@ -13163,7 +13163,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 		
 			 if(Guardian_Moving_State() == true)
 			 {
-				m_DGData.m_nGameState = 9000;
+				m_DGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			 }
 		 }
@@ -13180,7 +13180,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 		  {
 		   if(Guardian_Attack_2_State() == true)
 		   {
-		    m_DGData.m_nGameState = 9000;
+		    m_DGData.m_nGameState = Def.GAME_QUIT;
 		    return true;
 		   }
 		  }
@@ -13986,7 +13986,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                         if(m_DGData.m_nIsTutorial == 4){
                             m_DGData.m_nIsTutorial = 5;
                             if(m_DGImage.Loading_Tutorial_Image(0, 1, 2)){
-                                m_DGData.m_nGameState = 9000;
+                                m_DGData.m_nGameState = Def.GAME_QUIT;
                                 return  true;
                             }
                         }
@@ -14127,7 +14127,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			// Army data and the star cost are already applied here. On a true result the method
 			// returns without clearing the selection or advancing the tutorial.
 			if(m_DGImage.Loading_One_Army_Image(Tier-1,Num-1,0,MapArmyNum_X))   {
-				m_DGData.m_nGameState=9000;  return true;
+				m_DGData.m_nGameState=Def.GAME_QUIT;  return true;
 			}
 			
 			m_DGData.m_UIbottomUserArmyInfo.SelectedArmy=-1;   	
@@ -14257,7 +14257,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						   m_DGData.m_nIsTutorial=1103;
 						   m_DGData.m_nUserSkillType=1;
 						   if(m_DGImage.Loading_Tutorial_Image(0,3,2)) {
-							 m_DGData.m_nGameState=9000; return true;  
+							 m_DGData.m_nGameState=Def.GAME_QUIT; return true;  
 						   }
 					   }								
 			}
@@ -14294,7 +14294,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						   m_DGData.m_nIsTutorial=1203;
 						   m_DGData.m_nUserSkillType=2;
 						   if(m_DGImage.Loading_Tutorial_Image(0,3,2)) {
-							 m_DGData.m_nGameState=9000; return true;  
+							 m_DGData.m_nGameState=Def.GAME_QUIT; return true;  
 						   }
 					   }								
 			}
@@ -14315,7 +14315,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 		
 		boolean Check_Game_Ending_Touch(int TouchIndex)
 		{
-			if(m_DGData.m_nGameState==7401) {
+			if(m_DGData.m_nGameState==Def.SHOW_GAME_ENDING_2) {
 				// ShowTime encodes the scene as (ShowTime-2000)/10000. For example, 25000 gives
 				// scene 2. A tap sets it to 2000+10000*3 = 32000, the start of the next scene.
 				// Negative results count as scene 0, and only scenes 0 to 9 can be advanced.
@@ -14330,7 +14330,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					}
 				}
 			}
-			else if(m_DGData.m_nGameState==7402) { ///Last Ending
+			else if(m_DGData.m_nGameState==Def.SHOW_GAME_ENDING_3) { ///Last Ending
 				// The last ending accepts a tap only after ShowTime passes 2000. The tap then
 				// jumps to 12000.
 				if(m_DGImage.m_pEndingImage.ShowTime>2000) {
@@ -14350,7 +14350,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				Class_Variable_All_Init();				
 				// Continues only if IsRun is still 0 after Class_Variable_All_Init.
 				if(IsRun==0) {
-					m_DGData.m_nGameState=100;
+					m_DGData.m_nGameState=Def.SHOW_INNODIS_CI;
 					m_DGCore.m_DGImage.m_nAniNum=0;
 					m_DGCore.m_DGImage.m_nShowSumTick=0;
 					// Setup continues only when both loaders return false. If the army loader
@@ -14487,7 +14487,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					temp.Render(c);
 			}
 			
-			if (GameCore.this.mThread.m_DGData.m_nIsMenuPopUpRun==0 && GameCore.this.mThread.m_DGData.m_nGameState == 200)
+			if (GameCore.this.mThread.m_DGData.m_nIsMenuPopUpRun==0 && GameCore.this.mThread.m_DGData.m_nGameState == Def.MAIN_MENU)
 			{
 				if (GameCore.this.mThread.m_DGImage.IsWhatsNewView && GameCore.this.mThread.m_DGImage.sWhatsNewMessage.length()>1)
 				{
@@ -14556,7 +14556,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					}
 					
 					// finished state: nothing to update or draw
-					if (m_DGData.m_nGameState == 9000)
+					if (m_DGData.m_nGameState == Def.GAME_QUIT)
 					{
 						// Leaves through the finally block with no canvas locked, so nothing is
 						// posted. The loop keeps spinning here while mRun stays true.
@@ -14565,7 +14565,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					
 					if (Check_Back_Key())
 					{
-						m_DGData.m_nGameState = 9000;
+						m_DGData.m_nGameState = Def.GAME_QUIT;
 						// Leaves the loop for good, so GameDestroy runs after the finally block.
 						break;
 					}
@@ -14582,7 +14582,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						}
 					}
 	
-					if (m_DGData.m_nGameState != 9000)
+					if (m_DGData.m_nGameState != Def.GAME_QUIT)
 					{
 						// m_nLastUpdate only moves when a frame is drawn, so the term keeps
 						// growing across passes until it reaches m_nRefreshRate. Nothing is
@@ -14596,7 +14596,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			    			
 			    			if (m_DGCore.GamePlaying(bTouched))
 			    			{
-		    					m_DGData.m_nGameState = 9000;
+		    					m_DGData.m_nGameState = Def.GAME_QUIT;
 			    			}
 
 							m_DGData.m_nLastUpdate = m_DGData.m_nCcurrTick;
@@ -14947,7 +14947,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				// is not changed to 9000.
 				if (m_DGImage.Loading_PopUp_Window_Image(0)==false) return false;
 	
-				m_DGData.m_nGameState = 9000;
+				m_DGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 			return false;			
@@ -15556,7 +15556,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 		                    doc.getElementsByTagName("Str1");
 		                    mThread.m_DGImage.sWhatsNewMessage = ".";
 		                    if(Integer.parseInt(Seq) > 0){
-		                        if (mThread.m_DGData.m_nGameState == 150 || mThread.m_DGData.m_nGameState == 200) {
+		                        if (mThread.m_DGData.m_nGameState == Def.SHOW_TITLE || mThread.m_DGData.m_nGameState == Def.MAIN_MENU) {
 		                        	mThread.m_DGImage.sWhatsNewMessage = ".";
 		            	            mThread.m_DGImage.IsWhatsNewView = true;
 			                    }

@@ -414,7 +414,7 @@ public class GameData {
             versionName = packInfo.versionName;
 
         // 전역변수 초기화
-        m_nGameState = 100;
+        m_nGameState = Def.SHOW_INNODIS_CI;
         m_nCcurrTick = 0;
         m_nLastUpdate = 0;
         m_nRefreshRate = 0;
@@ -6950,7 +6950,7 @@ void Init_Beaten_Effect_Info(){
                     // credited only while m_nGameState is 1100, but the slot is cleared to free it
                     // in every case.
                     if (this.m_UserSkill_StarInfo[i].nX == 85 && this.m_UserSkill_StarInfo[i].nY == 40) {
-                        if (this.m_nGameState == 1100) {
+                        if (this.m_nGameState == Def.GAME_PLAYING) {
                             if (this.m_UserSkill_StarInfo[i].Size == 1) {
                                 // Big stars give 100 in infinity mode. Otherwise constellations
                                 // 1..7 give 30, 40, 50, 60, 70, 70, 70, plus 10 score; a
@@ -7211,7 +7211,7 @@ void Init_Beaten_Effect_Info(){
 	void Army_Death_Decrease_Stage_Score(int BlockNum, int Floor)
 	{
 		if(m_GamePlayInfo.StageScore > 0){
-			if(m_nGameState == 1100){ 
+			if(m_nGameState == Def.GAME_PLAYING){ 
 				int Tower_Series = m_BlockInfo[BlockNum].MapArmy[Floor].Tier;
 				int Tower_Num = m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum;
 				int Tower_Upgrade = m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum;
@@ -7225,7 +7225,7 @@ void Init_Beaten_Effect_Info(){
 			}		
 		}
 
-		if(m_nGameState == 1100){ 
+		if(m_nGameState == Def.GAME_PLAYING){ 
 
 			for(int i = 0; i < 4; i++){
 				if(m_GodSkillButtonInfo.IsAvailable[i] == 1){

@@ -243,7 +243,7 @@ public class GameImage
 				// is caught here, before any load is tried.
 				if(resId == 0)
 				{
-				  m_pDGData.m_nGameState = 9000; 
+				  m_pDGData.m_nGameState = Def.GAME_QUIT; 
 				    return bError;
 				}
 				// A null result from the loader counts as failure. Backgrounds of earlier tabs
@@ -251,7 +251,7 @@ public class GameImage
 				mHelpImage.mBgAry[i] = Loading_Image_And_Change_Bmp_Image(resId);
 				if(mHelpImage.mBgAry[i] == null )
 				{
-				  m_pDGData.m_nGameState = 9000; 
+				  m_pDGData.m_nGameState = Def.GAME_QUIT; 
 				    return bError;
 				}
 				// Loads five pages for the current tab. For example, i = 1 and j = 4 looks up
@@ -263,13 +263,13 @@ public class GameImage
 					resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 					if(resId == 0)
 					{
-					  m_pDGData.m_nGameState = 9000; 
+					  m_pDGData.m_nGameState = Def.GAME_QUIT; 
 					    return bError;
 					}
 					mHelpImage.mHelpAry[i][j] = Loading_Image_And_Change_Bmp_Image(resId);
 					if(mHelpImage.mHelpAry[i][j] == null )
 					{
-					  m_pDGData.m_nGameState = 9000; 
+					  m_pDGData.m_nGameState = Def.GAME_QUIT; 
 					    return bError;
 					}
 				}
@@ -280,31 +280,31 @@ public class GameImage
 			mHelpImage.mBtnClose = Loading_Image_And_Change_Bmp_Image(R.drawable.help_btn_close);
 			if(mHelpImage.mBtnClose == null )
 			{
-			  m_pDGData.m_nGameState = 9000; 
+			  m_pDGData.m_nGameState = Def.GAME_QUIT; 
 			    return bError;
 			}
 			mHelpImage.mBtnPrev = Loading_Image_And_Change_Bmp_Image(R.drawable.help_btn_prev);
 			if(mHelpImage.mBtnPrev == null )
 			{
-			  m_pDGData.m_nGameState = 9000; 
+			  m_pDGData.m_nGameState = Def.GAME_QUIT; 
 			    return bError;
 			}
 			mHelpImage.mBtnNext = Loading_Image_And_Change_Bmp_Image(R.drawable.help_btn_next);
 			if(mHelpImage.mBtnNext == null )
 			{
-			  m_pDGData.m_nGameState = 9000; 
+			  m_pDGData.m_nGameState = Def.GAME_QUIT; 
 			    return bError;
 			}
 			mHelpImage.mBtnAbout = Loading_Image_And_Change_Bmp_Image(R.drawable.help_btn_about);
 			if(mHelpImage.mBtnAbout == null )
 			{
-			  m_pDGData.m_nGameState = 9000; 
+			  m_pDGData.m_nGameState = Def.GAME_QUIT; 
 			    return bError;
 			}
 			mHelpImage.mPagemark = Loading_Image_And_Change_Bmp_Image(R.drawable.help_pagemark);
 			if(mHelpImage.mPagemark == null )
 			{
-			  m_pDGData.m_nGameState = 9000; 
+			  m_pDGData.m_nGameState = Def.GAME_QUIT; 
 			    return bError;
 			}
 			
@@ -423,7 +423,7 @@ public class GameImage
 			mEventPopUpGiveItemImage.mBg = Loading_Image_And_Change_Bmp_Image(R.drawable.itemshop_popup_dlg); 	//팝업 배경이미지	
 			if(mEventPopUpGiveItemImage.mBg == null )
 			{
-			  m_pDGData.m_nGameState = 9000; 
+			  m_pDGData.m_nGameState = Def.GAME_QUIT; 
 			    return bError;
 			}
 			
@@ -432,25 +432,25 @@ public class GameImage
 			mEventPopUpGiveItemImage.mTitle = Loading_Image_And_Change_Bmp_Image(R.drawable.event_popup_giveitem_title); 	//팝업 타이틀 이미지	  
 			if(mEventPopUpGiveItemImage.mTitle == null  )
 			{
-			  m_pDGData.m_nGameState = 9000; 
+			  m_pDGData.m_nGameState = Def.GAME_QUIT; 
 			    return bError;
 			}
 			mEventPopUpGiveItemImage.mMSG = Loading_Image_And_Change_Bmp_Image(R.drawable.event_popup_giveitem_msg); 		//팝업 메세지 이미지
 			if(mEventPopUpGiveItemImage.mMSG == null  )
 			{
-			  m_pDGData.m_nGameState = 9000; 
+			  m_pDGData.m_nGameState = Def.GAME_QUIT; 
 			    return bError;
 			}
 			mEventPopUpGiveItemImage.mMSG1 = Loading_Image_And_Change_Bmp_Image(R.drawable.event_popup_giveitem_msg1); 	//팝업 메세지1 이미지	
 			if(mEventPopUpGiveItemImage.mMSG1 == null  )
 			{
-			  m_pDGData.m_nGameState = 9000; 
+			  m_pDGData.m_nGameState = Def.GAME_QUIT; 
 			    return bError;
 			}
 			mEventPopUpGiveItemImage.mMSG2 = Loading_Image_And_Change_Bmp_Image(R.drawable.event_popup_giveitem_msg2); 	//팝업 메세지2 이미지	
 			if(mEventPopUpGiveItemImage.mMSG2 == null  )
 			{
-			  m_pDGData.m_nGameState = 9000; 
+			  m_pDGData.m_nGameState = Def.GAME_QUIT; 
 			    return bError;
 			}
 			
@@ -459,25 +459,25 @@ public class GameImage
 			mEventPopUpGiveItemImage.mBtnComment_Press = Loading_Image_And_Change_Bmp_Image(R.drawable.event_popup_giveitem_comment_press); 	//팝업 코멘트 버튼 이미지	
 			if(mEventPopUpGiveItemImage.mBtnComment_Press == null  )
 			{
-			  m_pDGData.m_nGameState = 9000; 
+			  m_pDGData.m_nGameState = Def.GAME_QUIT; 
 			    return bError;
 			}
 			mEventPopUpGiveItemImage.mBtnComment_Normal = Loading_Image_And_Change_Bmp_Image(R.drawable.event_popup_giveitem_commant_normal); 	//팝업 코멘트 버튼 이미지
 			if(mEventPopUpGiveItemImage.mBtnComment_Normal == null  )
 			{
-			  m_pDGData.m_nGameState = 9000; 
+			  m_pDGData.m_nGameState = Def.GAME_QUIT; 
 			    return bError;
 			}
 			mEventPopUpGiveItemImage.mBtnCancel_Press = Loading_Image_And_Change_Bmp_Image(R.drawable.event_popup_giveitem_cancle_press); 	//팝업 취소  이미지	
 			if(mEventPopUpGiveItemImage.mBtnCancel_Press == null  )
 			{
-			  m_pDGData.m_nGameState = 9000; 
+			  m_pDGData.m_nGameState = Def.GAME_QUIT; 
 			    return bError;
 			}
 			mEventPopUpGiveItemImage.mBtnCancel_Normal = Loading_Image_And_Change_Bmp_Image(R.drawable.event_popup_giveitem_cancel_normal); 	//팝업 취소 이미지	
 			if(mEventPopUpGiveItemImage.mBtnCancel_Normal == null  )
 			{
-			  m_pDGData.m_nGameState = 9000; 
+			  m_pDGData.m_nGameState = Def.GAME_QUIT; 
 			    return bError;
 			}	
 			
@@ -530,14 +530,14 @@ public class GameImage
 			// inspected.
 			mItemShopPopUpImage.mBg = Loading_Image_And_Change_Bmp_Image(R.drawable.itemshop_popup_dlg);
 			if(mItemShopPopUpImage.mBg == null) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				bRet = true;
 				break;
 			}
 
 			mItemShopPopUpImage.mBtnClose = Loading_Image_And_Change_Bmp_Image(R.drawable.itemshop_popup_close);
 			if(mItemShopPopUpImage.mBtnClose == null){
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				bRet = true;
 				break;
 			}
@@ -548,7 +548,7 @@ public class GameImage
 				
 				mItemShopPopUpImage.mTitle = Loading_Image_And_Change_Bmp_Image(R.drawable.itemshop_title);
 				if(mItemShopPopUpImage.mTitle == null) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					bRet = true;
 					break;
 				}
@@ -587,7 +587,7 @@ public class GameImage
 				}
 				
 				if(mItemShopPopUpImage.mMSG == null) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					bRet = true;
 					break;
 				}				
@@ -598,7 +598,7 @@ public class GameImage
 				// final title is checked again after them.
 				mItemShopPopUpImage.mTitle = Loading_Image_And_Change_Bmp_Image(R.drawable.itemshop_title_fail);
 				if(mItemShopPopUpImage.mTitle == null) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					bRet = true;
 					break;
 				}
@@ -686,12 +686,12 @@ public class GameImage
 				// Checks the title and message chosen by whichever branch ran above, since those
 				// loads had no check of their own.
 				if(mItemShopPopUpImage.mTitle == null) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					bRet = true;
 					break;
 				}
 				if(mItemShopPopUpImage.mMSG == null) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					bRet = true;
 					break;
 				}				
@@ -700,14 +700,14 @@ public class GameImage
 				// Success shows a fixed title and message, whatever item is selected.
 				mItemShopPopUpImage.mTitle = Loading_Image_And_Change_Bmp_Image(R.drawable.itemshop_title_success);
 				if(mItemShopPopUpImage.mTitle == null) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					bRet = true;
 					break;
 				}
 				
 				mItemShopPopUpImage.mMSG = Loading_Image_And_Change_Bmp_Image(R.drawable.itemshop_popup_purchase_success_msg);
 				if(mItemShopPopUpImage.mMSG == null) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					bRet = true;
 					break;
 				}				
@@ -716,14 +716,14 @@ public class GameImage
 			// Both the yes/no and the confirm button images are loaded for every popup kind.
 			mItemShopPopUpImage.mBtnYESNO = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_btn_10_2);
 			if(mItemShopPopUpImage.mBtnYESNO == null) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				bRet = true;
 				break;
 			}
 			
 			mItemShopPopUpImage.mBtnConfrim = Loading_Image_And_Change_Bmp_Image(R.drawable.itemshop_popup_confirm);
 			if(mItemShopPopUpImage.mBtnConfrim == null) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				bRet = true;
 				break;
 			}
@@ -1589,27 +1589,27 @@ public class GameImage
 		// filled until Free_Rank_Image clears them.
 		mRankImage.mBgAry[0] = Loading_Image_And_Change_Bmp_Image(R.drawable.rank_bg1);
 		if ( mRankImage.mBgAry[0] == null ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		mRankImage.mBgAry[1] = Loading_Image_And_Change_Bmp_Image(R.drawable.rank_bg2);
 		if ( mRankImage.mBgAry[1] == null ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		mRankImage.mBtnClose = Loading_Image_And_Change_Bmp_Image(R.drawable.rank_btn_close);
 		if ( mRankImage.mBtnClose == null ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		mRankImage.mBtnDown = Loading_Image_And_Change_Bmp_Image(R.drawable.rank_btn_down);
 		if ( mRankImage.mBtnDown == null ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		mRankImage.mBtnUp = Loading_Image_And_Change_Bmp_Image(R.drawable.rank_btn_up);
 		if ( mRankImage.mBtnUp == null ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
@@ -1620,35 +1620,35 @@ public class GameImage
 
 		mRankImage.mHighscore = Loading_Image_And_Change_Bmp_Image(R.drawable.rank_highscore);
 		if ( mRankImage.mHighscore == null ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		mRankImage.mNum = Loading_Image_And_Change_Bmp_Image(R.drawable.rank_num);
 		if ( mRankImage.mNum == null ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		mRankImage.mStage = Loading_Image_And_Change_Bmp_Image(R.drawable.rank_stage);
 		if ( mRankImage.mStage == null ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		mRankImage.mTotalnum = Loading_Image_And_Change_Bmp_Image(R.drawable.rank_totalnum);
 		if ( mRankImage.mTotalnum == null ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
 
 		mRankImage.mBtnFacebook = Loading_Image_And_Change_Bmp_Image(R.drawable.rank_facebook);
 		if ( mRankImage.mBtnFacebook == null ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
 		mRankImage.mBtnScoreloop = Loading_Image_And_Change_Bmp_Image(R.drawable.rank_scoreloop);
 		if ( mRankImage.mBtnScoreloop == null ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		
@@ -1746,7 +1746,7 @@ public class GameImage
 		ScRt.bottom = ScRt.top + 750;
 		r = MyDrawBitmap(mHelpImage.mBgAry[mHelpImage.mTabNo], ScRt);
 		if ( IsFailed(r) ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Draw_Help Error" );
 			return true;
 		}
@@ -1758,7 +1758,7 @@ public class GameImage
 		// The page image is chosen by the current tab and that tab's own page number.
 		r = MyDrawBitmap(mHelpImage.mHelpAry[mHelpImage.mTabNo][mHelpImage.mPageNoAry[mHelpImage.mTabNo]], ScRt);
 		if ( IsFailed(r) ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Draw_Help Error" );
 			return true;
 		}		
@@ -1781,7 +1781,7 @@ public class GameImage
 			ScRt.bottom = ScRt.top + HsRt.getHeight();
 			r = MyDrawBitmap(mHelpImage.mPagemark, HsRt, ScRt);
 			if ( IsFailed(r) ){
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw_Help_Image Error" );
 				return true;
 			}
@@ -1805,7 +1805,7 @@ public class GameImage
 		ScRt.bottom = ScRt.top + HsRt.getHeight();
 		r = MyDrawBitmap(mHelpImage.mBtnPrev, HsRt, ScRt);
 		if ( IsFailed(r) ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Draw_Help_Image Error" );
 			return true;
 		}
@@ -1824,7 +1824,7 @@ public class GameImage
 		ScRt.bottom = ScRt.top + HsRt.getHeight();
 		r = MyDrawBitmap(mHelpImage.mBtnNext, HsRt, ScRt);
 		if ( IsFailed(r) ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Draw_Help_Image Error" );
 			return true;
 		}
@@ -1843,7 +1843,7 @@ public class GameImage
 		ScRt.bottom = ScRt.top + HsRt.getHeight();
 		r = MyDrawBitmap(mHelpImage.mBtnClose, HsRt, ScRt);
 		if ( IsFailed(r) ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Draw_Help_Image Error" );
 			return true;
 		}
@@ -1862,7 +1862,7 @@ public class GameImage
 		ScRt.bottom = ScRt.top + HsRt.getHeight();
 		r = MyDrawBitmap(mHelpImage.mBtnAbout, HsRt, ScRt);
 		if ( IsFailed(r) ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Draw_Help_Image Error" );
 			return true;
 		}
@@ -1921,7 +1921,7 @@ public class GameImage
 				m_pDGData.m_PopUpWindow[PopIndex+1].Type = 12;
 				// A load failure only sets the error state; the method still returns false below.
 				if ( Loading_PopUp_Window_Image(PopIndex+1) ){
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 				}
 			}
 		}
@@ -1941,7 +1941,7 @@ public class GameImage
 		// The about background is 301x493 at (99,153).
 		boolean r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mBg, ScRt );
 		if ( IsFailed(r) ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Draw PopUp Option BackGround Error" );
 			return true;
 		}
@@ -1988,7 +1988,7 @@ public class GameImage
 				
 				r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mText, HsRt, ScRt );
 				if ( IsFailed(r) ){
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString( "Draw_PopUp_About_Image Error" );
 					return true;
 				}
@@ -2005,7 +2005,7 @@ public class GameImage
 				
 				r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mText, HsRt, ScRt );
 				if ( IsFailed(r) ){
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString( "Draw_PopUp_About_Image Error" );
 					return true;
 				}
@@ -2027,7 +2027,7 @@ public class GameImage
 		ScRt.bottom = ScRt.top + HsRt.getHeight();
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mBtnAry[0], HsRt, ScRt);
 		if ( IsFailed(r) ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Draw_PopUp_About_Image Error" );
 			return true;
 		}
@@ -2083,7 +2083,7 @@ public class GameImage
 		
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState	= 9000;
+			m_pDGData.m_nGameState	= Def.GAME_QUIT;
 			OutputDebugString("Draw_ItemShop_PopUp_Image Error");
 			return true;
 		}
@@ -2103,7 +2103,7 @@ public class GameImage
 			r = MyDrawBitmap( mItemShopPopUpImage.mTitle, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState	= 9000;
+				m_pDGData.m_nGameState	= Def.GAME_QUIT;
 				OutputDebugString("Draw_ItemShop_PopUp_Image Error");
 				return true;
 			}
@@ -2128,7 +2128,7 @@ public class GameImage
 			r	= MyDrawBitmap( mItemShopPopUpImage.mBtnYESNO, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState	= 9000;
+				m_pDGData.m_nGameState	= Def.GAME_QUIT;
 				OutputDebugString("Draw_ItemShop_PopUp_Image Error");
 				return true;
 			}
@@ -2153,7 +2153,7 @@ public class GameImage
 			r	= MyDrawBitmap( mItemShopPopUpImage.mBtnYESNO, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState	= 9000;
+				m_pDGData.m_nGameState	= Def.GAME_QUIT;
 				OutputDebugString("Draw_ItemShop_PopUp_Image Error");
 				return true;
 			}
@@ -2171,7 +2171,7 @@ public class GameImage
 			r = MyDrawBitmap( mItemShopPopUpImage.mTitle,  HsRt,  ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState	= 9000;
+				m_pDGData.m_nGameState	= Def.GAME_QUIT;
 				OutputDebugString("Draw_ItemShop_PopUp_Image Error");
 				return true;
 			}
@@ -2197,7 +2197,7 @@ public class GameImage
 			r	= MyDrawBitmap( mItemShopPopUpImage.mBtnConfrim,  HsRt,  ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState	= 9000;
+				m_pDGData.m_nGameState	= Def.GAME_QUIT;
 				OutputDebugString("Draw_ItemShop_PopUp_Image Error");
 				return true;
 			}
@@ -2216,7 +2216,7 @@ public class GameImage
 			r = MyDrawBitmap( mItemShopPopUpImage.mTitle,  HsRt,  ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState	= 9000;
+				m_pDGData.m_nGameState	= Def.GAME_QUIT;
 				OutputDebugString("Draw_ItemShop_PopUp_Image Error");
 				return true;
 			}
@@ -2239,7 +2239,7 @@ public class GameImage
 			r	= MyDrawBitmap( mItemShopPopUpImage.mBtnConfrim,  HsRt,  ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState	= 9000;
+				m_pDGData.m_nGameState	= Def.GAME_QUIT;
 				OutputDebugString("Draw_ItemShop_PopUp_Image Error");
 				return true;
 			}
@@ -2273,7 +2273,7 @@ public class GameImage
 		r	= MyDrawBitmap( mItemShopPopUpImage.mBtnClose, HsRt, ScRt);
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState	= 9000;
+			m_pDGData.m_nGameState	= Def.GAME_QUIT;
 			OutputDebugString("Draw_ItemShop_PopUp_Image Error");
 			return true;
 		}
@@ -2290,7 +2290,7 @@ public class GameImage
 		r	= MyDrawBitmap( mItemShopPopUpImage.mMSG,  HsRt,  ScRt);
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState	= 9000;
+			m_pDGData.m_nGameState	= Def.GAME_QUIT;
 			OutputDebugString("Draw_ItemShop_PopUp_Image Error");
 			return true;
 		}
@@ -2342,7 +2342,7 @@ public class GameImage
 		if(IsFailed(result))
 		{ 
 			// Setting 9000 and returning true is the failure path repeated after every draw below.
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw_Rank_Image Error"); 
 			return true;  
 		}
@@ -2398,7 +2398,7 @@ public class GameImage
 
 				result = MyDrawBitmap(mRankImage.mStage, HsRt, ScRt);
 				if(IsFailed(result)){ 
-					m_pDGData.m_nGameState = 9000; 
+					m_pDGData.m_nGameState = Def.GAME_QUIT; 
 					OutputDebugString("Draw_Rank_Image Error"); 
 					return true;  
 				}
@@ -2426,7 +2426,7 @@ public class GameImage
 
 					result = MyDrawBitmap(mRankImage.mNum, HsRt, ScRt);
 					if(IsFailed(result)){ 
-						m_pDGData.m_nGameState = 9000; 
+						m_pDGData.m_nGameState = Def.GAME_QUIT; 
 						OutputDebugString("Draw_Rank_Image Error"); 
 						return true;  
 					}
@@ -2468,7 +2468,7 @@ public class GameImage
 
 							result = MyDrawBitmap(mRankImage.mNum, HsRt, ScRt);
 							if(IsFailed(result)){ 
-								m_pDGData.m_nGameState = 9000; 
+								m_pDGData.m_nGameState = Def.GAME_QUIT; 
 								OutputDebugString("Draw_Rank_Image Error"); 
 								return true;  
 							}
@@ -2487,7 +2487,7 @@ public class GameImage
 
 							result = MyDrawBitmap(mRankImage.mNum, HsRt, ScRt);
 							if(IsFailed(result)){
-								m_pDGData.m_nGameState = 9000; 
+								m_pDGData.m_nGameState = Def.GAME_QUIT; 
 								OutputDebugString("Draw_Rank_Image Error"); 
 								return true;  
 							}
@@ -2529,7 +2529,7 @@ public class GameImage
 
 					result = MyDrawBitmap(mRankImage.mTotalnum, HsRt, ScRt);
 					if(IsFailed(result)){ 
-						m_pDGData.m_nGameState = 9000; 
+						m_pDGData.m_nGameState = Def.GAME_QUIT; 
 						OutputDebugString("Draw_Rank_Image Error"); 
 						return true;  
 					}
@@ -2548,7 +2548,7 @@ public class GameImage
 
 					result = MyDrawBitmap(mRankImage.mTotalnum, HsRt, ScRt);
 					if(IsFailed(result)){ 
-						m_pDGData.m_nGameState = 9000; 
+						m_pDGData.m_nGameState = Def.GAME_QUIT; 
 						OutputDebugString("Draw_Rank_Image Error"); 
 						return true;  
 					}
@@ -2589,7 +2589,7 @@ public class GameImage
 
 					result = MyDrawBitmap(mRankImage.mNum, HsRt, ScRt);
 					if(IsFailed(result)){ 
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw_Rank_Image Error"); 
 						return true;  
 					}
@@ -2634,7 +2634,7 @@ public class GameImage
 
 							result = MyDrawBitmap(mRankImage.mNum, HsRt, ScRt);
 							if(IsFailed(result)){ 
-								m_pDGData.m_nGameState = 9000;
+								m_pDGData.m_nGameState = Def.GAME_QUIT;
 								OutputDebugString("Draw_Rank_Image Error"); 
 								return true;  
 							}
@@ -2653,7 +2653,7 @@ public class GameImage
 
 							result = MyDrawBitmap(mRankImage.mNum, HsRt, ScRt);
 							if(IsFailed(result)){
-								m_pDGData.m_nGameState = 9000; 
+								m_pDGData.m_nGameState = Def.GAME_QUIT; 
 								OutputDebugString("Draw_Rank_Image Error"); 
 								return true;  
 							}
@@ -2691,7 +2691,7 @@ public class GameImage
 
 						result = MyDrawBitmap(mRankImage.mNum, HsRt, ScRt);
 						if(IsFailed(result)){ 
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							OutputDebugString("Draw_Rank_Image Error"); 
 							return true; 
 						}
@@ -2725,7 +2725,7 @@ public class GameImage
 
 							result = MyDrawBitmap(mRankImage.mNum, HsRt, ScRt);
 							if(IsFailed(result)){ 
-								m_pDGData.m_nGameState = 9000;
+								m_pDGData.m_nGameState = Def.GAME_QUIT;
 								OutputDebugString("Draw_Rank_Image Error"); 
 								return true; 
 							}
@@ -2744,7 +2744,7 @@ public class GameImage
 
 							result = MyDrawBitmap(mRankImage.mNum, HsRt, ScRt);
 							if(IsFailed(result)){ 
-								m_pDGData.m_nGameState = 9000;
+								m_pDGData.m_nGameState = Def.GAME_QUIT;
 								OutputDebugString("Draw_Rank_Image Error"); 
 								return true;  
 							}
@@ -2779,7 +2779,7 @@ public class GameImage
 
 						result = MyDrawBitmap(mRankImage.mHighscore, HsRt, ScRt);
 						if(IsFailed(result)){ 
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							OutputDebugString("Draw_Rank_Image Error"); 
 							return true;  
 						}
@@ -2798,7 +2798,7 @@ public class GameImage
 
 						result = MyDrawBitmap(mRankImage.mHighscore, HsRt, ScRt);
 						if(IsFailed(result)){ 
-							m_pDGData.m_nGameState = 9000; 
+							m_pDGData.m_nGameState = Def.GAME_QUIT; 
 							OutputDebugString("Draw_Rank_Image Error"); 
 							return true;  
 						}
@@ -2829,7 +2829,7 @@ public class GameImage
 
 		result = MyDrawBitmap(mRankImage.mBtnDown, HsRt, ScRt);
 		if(IsFailed(result)){
-			m_pDGData.m_nGameState = 9000; 
+			m_pDGData.m_nGameState = Def.GAME_QUIT; 
 			OutputDebugString("Draw_Rank_Image Error");
 			return true;
 		}
@@ -2853,7 +2853,7 @@ public class GameImage
 		
 		result = MyDrawBitmap(mRankImage.mBtnUp, HsRt, ScRt);
 		if(IsFailed(result)){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw_Rank_Image Error");
 			return true;
 		}
@@ -2878,7 +2878,7 @@ public class GameImage
 
 		result = MyDrawBitmap(mRankImage.mBtnClose, HsRt, ScRt);
 		if(IsFailed(result)){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw_Rank_Image Error");
 			return true;
 		}
@@ -2906,7 +2906,7 @@ public class GameImage
 
 		result = MyDrawBitmap(mRankImage.mBtnScoreloop, HsRt, ScRt);
 		if(IsFailed(result)){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("mRank.Scoreloop_Image Error");
 			return true;
 		}
@@ -3314,15 +3314,15 @@ public class GameImage
                 if (Draw_Expiration_Term_Image() == true)
                     return	true;
             }
-            else if (m_pDGData.m_nGameState == 100){
+            else if (m_pDGData.m_nGameState == Def.SHOW_INNODIS_CI){
                 if (Draw_Innodis_CI() == true)
                     return	true;
             }
-            else if (m_pDGData.m_nGameState == 150){
+            else if (m_pDGData.m_nGameState == Def.SHOW_TITLE){
                 if (Draw_Title_Image() == true)
                     return	true;
             }
-            else if (m_pDGData.m_nGameState == 200){
+            else if (m_pDGData.m_nGameState == Def.MAIN_MENU){
                 if (Draw_Main_Menu() == true)
                     return	true;
             }
@@ -3330,8 +3330,8 @@ public class GameImage
                 if (Draw_Prolog() == true)
                     return	true;
             }
-            else if (m_pDGData.m_nGameState == 1100 ||
-                    m_pDGData.m_nGameState == 7000	){
+            else if (m_pDGData.m_nGameState == Def.GAME_PLAYING ||
+                    m_pDGData.m_nGameState == Def.GAME_STAGE_CLEAR	){
 
                 // In states 1100 and 7000 the play field is drawn first, so any menu popup below
                 // is drawn over it.
@@ -3345,32 +3345,32 @@ public class GameImage
                     // the first match is drawn even if several slots are active.
                     if (m_pDGData.m_PopUpWindow[2].Type == 12){
                         if (Draw_PopUp_About_Image(2) == true) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return	true;
                         }
                     }
                     else if (m_pDGData.m_PopUpWindow[1].Type == 13){
                         if (Draw_Help_Image(1) == true) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return	true;
                         }
                     }
                     else if (m_pDGData.m_PopUpWindow[2].Type == 10){
                         if (Draw_PopUp_NewStart_Warning_Image(2) == true) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return	true;
                         }
                     }
                     else if (m_pDGData.m_PopUpWindow[0].Type == 20
                             && m_pDGData.m_PopUpWindow[0].IsSubPopUp == 0){
                         if (Draw_GamePlay_PopUp_Menu_Image() == true) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return	true;
                         }
                     }
                     else if (m_pDGData.m_PopUpWindow[1].Type == 8){
                         if (Draw_PopUp_GampPlay_Menu_Option_Image(1) == true) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return	true;
                         }
                     }
@@ -3380,58 +3380,58 @@ public class GameImage
             else if (m_pDGData.m_nGameState >= 400
                     && m_pDGData.m_nGameState <= 404){
                 if (Draw_Scenario() == true) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return	true;
                 }
             }
-            else if (m_pDGData.m_nGameState == 7100){
+            else if (m_pDGData.m_nGameState == Def.GAME_STAGE_RESULT){
                 // In state 7100 the map objects are drawn before the result panel so the panel
                 // appears on top; a failure in either stops the frame.
                 if (Draw_MapOB_Image() == true) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return	true;
                 }
 
                 if (Draw_Stage_Result_Image() == true) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return	true;
                 }
             }
-            else if (m_pDGData.m_nGameState == 8000){
+            else if (m_pDGData.m_nGameState == Def.GAME_OVER){
                 if (Draw_Game_Over() == true) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return	true;
                 }
             }
-            else if (m_pDGData.m_nGameState == 7600){
+            else if (m_pDGData.m_nGameState == Def.INFINITY_RESULT){
                 if (Draw_Infinity_Result_Image() == true) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return	true;
                 }
             }
             else if (m_pDGData.m_nGameState == 7500){
                 if (Draw_To_Be_Continue() == true) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return	true;
                 }
             }
-            else if (m_pDGData.m_nGameState == 7200){
+            else if (m_pDGData.m_nGameState == Def.GAME_STAGE_SELECT){
                 if (Draw_Stage_Select() == true) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return	true;
                 }
             }
-            else if (m_pDGData.m_nGameState == 7300
-                    || m_pDGData.m_nGameState == 7350){
+            else if (m_pDGData.m_nGameState == Def.GMAE_CONSTELLATION_SELECT
+                    || m_pDGData.m_nGameState == Def.MAIN_MENU_CONSTELLATION_SELECT){
                 if (Draw_Constellation_Select() == true) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return	true;
                 }
             }
             else if (m_pDGData.m_nGameState == 7450){
 
                 if (Draw_ItemShop_Select() == true) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return	true;
                 }
 
@@ -3439,14 +3439,14 @@ public class GameImage
                 // set.
                 if (m_pDGData.m_ItemShopSelectInfo.bIsItemShopPopUpRun == true){
                     if (Draw_ItemShop_PopUp_Image() == true) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return	true;
                     }
                 }
             }
-            else if (m_pDGData.m_nGameState == 500){
+            else if (m_pDGData.m_nGameState == Def.USE_TABLE_ARMY_SELECT){
                 if (Draw_Use_Table_Army_Select() == true) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return	true;
                 }
 
@@ -3454,53 +3454,53 @@ public class GameImage
 
                     if (m_pDGData.m_PopUpWindow[2].Type == 12){
                         if (Draw_PopUp_About_Image(2) == true) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return	true;
                         }
                     }
                     else if (m_pDGData.m_PopUpWindow[1].Type == 13){
                         if (Draw_Help_Image(1) == true) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return	true;
                         }
                     }
                     else if (m_pDGData.m_PopUpWindow[2].Type == 10){
                         if (Draw_PopUp_NewStart_Warning_Image(2) == true) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return	true;
                         }
                     }
                     else if (m_pDGData.m_PopUpWindow[0].Type == 7
                             && m_pDGData.m_PopUpWindow[0].IsSubPopUp == 0){
                         if (Draw_UseArmy_Table_PopUp_Menu_Image() == true) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return	true;
                         }
                     }
                     else if (m_pDGData.m_PopUpWindow[1].Type == 8){
                         if (Draw_PopUp_GampPlay_Menu_Option_Image(1) == true) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return	true;
                         }
                     }
                 }
             }
-            else if (m_pDGData.m_nGameState == 600){
+            else if (m_pDGData.m_nGameState == Def.SHOW_GAME_PLAY_DATA_LOADING){
                 if (Draw_Show_GamePlay_Data_Loading() == true) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return	true;
                 }
             }
             else if (m_pDGData.m_nGameState >= 7400
                     && m_pDGData.m_nGameState <= 7402){
                 if (Draw_Show_Game_Ending_Image() == true) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return	true;
                 }
             }
             else if (m_pDGData.m_nGameState == 7700){
                 if (Draw_Full_Version_Info() == true) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return	true;
                 }
             }
@@ -3509,11 +3509,11 @@ public class GameImage
         // slot 0 is considered only when the loading page is not drawn or its draw reports no
         // failure.
         if (m_pDGData.m_nIsLoading >= 5 && Draw_Loading_Page_Image() == true){
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return	true;
         }
         else if (m_pDGData.m_PopUpWindow[0].Type == 100 && Draw_PopUp_Quit_Image(0) == true){
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return	true;
         }
 
@@ -3569,25 +3569,25 @@ public class GameImage
                 mScenario1.dy = 0;
                 mScenario1.Bg = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_bg_black);
                 if (mScenario1.Bg == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario1 Text Read Error");
                     return bFailed;
                 }
                 mScenario1.Drum = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_1_drum_create);
                 if (mScenario1.Drum == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario1 Text Read Error");
                     return bFailed;
                 }
                 mScenario1.Drum2 = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_1_drum_create_2);
                 if (mScenario1.Drum2 == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario1 Text Read Error");
                     return bFailed;
                 }
                 mScenario1.LittleStar = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_1_little_star);
                 if (mScenario1.LittleStar == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario1 Text Read Error");
                     return bFailed;
                 }
@@ -3597,12 +3597,12 @@ public class GameImage
                     resName = String.format("scenario_1_text%d", i + 1);
                     resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
                     if (resId == 0) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return bFailed;
                     }
                     mScenario1.Text[i] = Loading_Image_And_Change_Bmp_Image(resId);
                     if (mScenario1.Text[i] == null) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Scenario1 Image Read Error");
                         return bFailed;
                     }
@@ -3611,25 +3611,25 @@ public class GameImage
             case 2: // 시나리오2 이미지 읽기.
                 mScenario2.Bg = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_bg_sky);
                 if (mScenario2.Bg == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario2 Image Read Error");
                     return bFailed;
                 }
                 mScenario2.BigEye = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_2_big_eye_ani);
                 if (mScenario2.BigEye == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario2 Image Read Error");
                     return bFailed;
                 }
                 mScenario2.BigEyeBase = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_2_big_eye_base);
                 if (mScenario2.BigEyeBase == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario2 Image Read Error");
                     return bFailed;
                 }
                 mScenario2.ShootingStar = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_2_shooting_star);
                 if (mScenario2.ShootingStar == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario2 Image Read Error");
                     return bFailed;
                 }
@@ -3637,7 +3637,7 @@ public class GameImage
                 // scenario_2_text6_1 to scenario_2_text6_3, using i itself in the name.
                 mScenario2.Text[0] = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_2_text5);
                 if (mScenario2.Text[0] == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario2 Image Read Error");
                     return bFailed;
                 }
@@ -3645,12 +3645,12 @@ public class GameImage
                     resName = String.format("scenario_2_text6_%d", i);
                     resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
                     if (resId == 0) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return bFailed;
                     }
                     mScenario2.Text[i] = Loading_Image_And_Change_Bmp_Image(resId);
                     if (mScenario2.Text[i] == null) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Scenario2 Image Read Error");
                         return bFailed;
                     }
@@ -3659,25 +3659,25 @@ public class GameImage
             case 3: // 시나리오3 이미지 읽기.
                 mScenario3.Bg = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_bg_black);
                 if (mScenario3.Bg == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario3 Image Read Error");
                     return bFailed;
                 }
                 mScenario3.Campfire = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_3_campfire);
                 if (mScenario3.Campfire == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario3 Image Read Error");
                     return bFailed;
                 }
                 mScenario3.GuardianCampfire = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_3_guardian_campfire);
                 if (mScenario3.GuardianCampfire == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario3 Image Read Error");
                     return bFailed;
                 }
                 mScenario3.Star = Loading_Image_And_Change_Bmp_Image(R.drawable.big_star);
                 if (mScenario3.Star == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario3 Image Read Error");
                     return bFailed;
                 }
@@ -3686,12 +3686,12 @@ public class GameImage
                     resName = String.format("scenario_3_guardian_run_%d", i + 1);
                     resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
                     if (resId == 0) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return bFailed;
                     }
                     mScenario3.GuardianRun[i] = Loading_Image_And_Change_Bmp_Image(resId);
                     if (mScenario3.GuardianRun[i] == null) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Scenario3 Image Read Error");
                         return bFailed;
                     }
@@ -3702,12 +3702,12 @@ public class GameImage
                     resName = String.format("scenario_3_text%d", i + 7);
                     resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
                     if (resId == 0) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return bFailed;
                     }
                     mScenario3.Text[i] = Loading_Image_And_Change_Bmp_Image(resId);
                     if (mScenario3.Text[i] == null) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Scenario3 Image Read Error");
                         return bFailed;
                     }
@@ -3716,25 +3716,25 @@ public class GameImage
             case 4: // 시나리오4 이미지 읽기.
                 mScenario4.BgDrums = Loading_Image_And_Change_Bmp_Image(R.drawable.drums);
                 if (mScenario4.BgDrums == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario4 Image Read Error");
                     return bFailed;
                 }
                 mScenario4.Bg = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_bg_black);
                 if (mScenario4.Bg == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario4 Image Read Error");
                     return bFailed;
                 }
                 mScenario4.Drum = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_4_drum_distroy);
                 if (mScenario4.Drum == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario4 Image Read Error");
                     return bFailed;
                 }
                 mScenario4.Drum2 = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_4_drum_distroy_2);
                 if (mScenario4.Drum2 == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario4 Image Read Error");
                     return bFailed;
                 }
@@ -3743,12 +3743,12 @@ public class GameImage
                     resName = String.format("scenario_4_text14_%d", i + 1);
                     resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
                     if (resId == 0) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return bFailed;
                     }
                     mScenario4.Text[i] = Loading_Image_And_Change_Bmp_Image(resId);
                     if (mScenario4.Text[i] == null) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Scenario4 Image Read Error");
                         return bFailed;
                     }
@@ -3759,12 +3759,12 @@ public class GameImage
                     resName = String.format("scenario_4_text15_%d", i - 3);
                     resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
                     if (resId == 0) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return bFailed;
                     }
                     mScenario4.Text[i] = Loading_Image_And_Change_Bmp_Image(resId);
                     if (mScenario4.Text[i] == null) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Scenario4 Image Read Error");
                         return bFailed;
                     }
@@ -3773,7 +3773,7 @@ public class GameImage
             case 5: // 시나리오5 이미지 읽기.
                 mScenario5.Bg = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_bg_sky);
                 if (mScenario5.Bg == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario5 Image Read Error");
                     return bFailed;
                 }
@@ -3781,37 +3781,37 @@ public class GameImage
                 // scenario 2, but it loads them into its own struct again.
                 mScenario5.Drum = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_4_drum_distroy);
                 if (mScenario5.Drum == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario5 Image Read Error");
                     return bFailed;
                 }
                 mScenario5.Drum2 = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_4_drum_distroy_2);
                 if (mScenario5.Drum2 == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario5 Image Read Error");
                     return bFailed;
                 }
                 mScenario5.BigEye = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_2_big_eye_ani);
                 if (mScenario5.BigEye == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario5 Image Read Error");
                     return bFailed;
                 }
                 mScenario5.BigEyeBase = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_2_big_eye_base);
                 if (mScenario5.BigEyeBase == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario5 Image Read Error");
                     return bFailed;
                 }
                 mScenario5.Boss = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_5_boss);
                 if (mScenario5.Boss == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario5 Image Read Error");
                     return bFailed;
                 }
                 mScenario5.Text[0] = Loading_Image_And_Change_Bmp_Image(R.drawable.scenario_5_text16);
                 if (mScenario5.Text[0] == null) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Scenario5 Image Read Error");
                     return bFailed;
                 }
@@ -3821,12 +3821,12 @@ public class GameImage
                     resName = String.format("scenario_5_text17_%d", i);
                     resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
                     if (resId == 0) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return bFailed;
                     }
                     mScenario5.Text[i] = Loading_Image_And_Change_Bmp_Image(resId);
                     if (mScenario5.Text[i] == null) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Scenario5 Image Read Error");
                         return bFailed;
                     }
@@ -3834,7 +3834,7 @@ public class GameImage
                 break;
             // Any Type outside 1 to 5 loads nothing, sets state 9000 and reports failure.
             default:
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Invalid Type");
                 return bFailed;
         }
@@ -3876,7 +3876,7 @@ public class GameImage
         resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 
         if (resId == 0) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
         } else {
             if (m_pbmpBackGround.m_lp == null) {
                 m_pbmpBackGround.m_lp = Loading_Image_And_Change_Bmp_Image(resId);
@@ -3930,7 +3930,7 @@ public class GameImage
         ScRt.bottom = 605;
         drawResult = MyDrawBitmap(m_pbmpBackGround.m_lp, ScRt);
         if (IsFailed(drawResult)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Innodis CI Draw Error");
         } else {
             boolean endDisplayCi = false;
@@ -3949,7 +3949,7 @@ public class GameImage
                 // A failed draw here returns before the tick total is advanced, so the same frame
                 // is tried again on the next call.
                 if (IsFailed(drawResult)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Innodis CI Draw Error");
                     return bFailed;
                 }
@@ -3958,7 +3958,7 @@ public class GameImage
                 ScRt.top = ScRt.bottom - 100;
                 drawResult = MyDrawBitmap(mGameClassImgAry[1], ScRt);
                 if (IsFailed(drawResult)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Innodis CI Draw Error");
                     return bFailed;
                 }
@@ -3977,12 +3977,12 @@ public class GameImage
                 // state 150 is set before the title is loaded.
                 m_nShowSumTick = 0;
                 m_nAniNum = 0;
-                m_pDGData.m_nGameState = 150;
+                m_pDGData.m_nGameState = Def.SHOW_TITLE;
 
                 FreeSurface_BackGround_Image();
 
                 if (Loading_Title_Image()) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return bFailed;
                 } else {
                     // Sounds are loaded only after the title images loaded. The old BGM is closed
@@ -4050,7 +4050,7 @@ public class GameImage
         ScRt.bottom = 800;
         drawResult = MyDrawBitmap(m_pbmpBackGround.m_lp, ScRt);
         if (IsFailed(drawResult)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Title Draw Error");
         } else {
             // The prompt is shown while the tick total is below 550. After the first pass the
@@ -4059,7 +4059,7 @@ public class GameImage
                 ScRt = SetMyRect(89, 150, 244, 556);
                 drawResult = MyDrawBitmap(m_pbmpBtmUI.m_lp, ScRt);
                 if (IsFailed(drawResult)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Title Touch Draw Error");
                     return bFailed;
                 }
@@ -4086,67 +4086,67 @@ public class GameImage
     boolean Draw_Scenario() {
         boolean bFailed = true;
 
-        if (m_pDGData.m_nGameState == 400) {
+        if (m_pDGData.m_nGameState == Def.SCENARIO_1) {
             // Step 0 means this scenario's images are not loaded yet. Raising Step after a good
             // load keeps later frames from loading again, until Step is set back to 0.
             if (mScenario1.Step == 0) {
                 if (Loading_Scenario_Image(1)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return bFailed;
                 }
                 mScenario1.Step++;
             }
             // Draw_Scenario_N returning true is handled as failure, which sets state 9000.
             if (Draw_Scenario_1()) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return bFailed;
             }
-        } else if (m_pDGData.m_nGameState == 401) {
+        } else if (m_pDGData.m_nGameState == Def.SCENARIO_2) {
             if (mScenario2.Step == 0) {
                 if (Loading_Scenario_Image(2)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return bFailed;
                 }
                 mScenario2.Step++;
             }
             if (Draw_Scenario_2()) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return bFailed;
             }
-        } else if (m_pDGData.m_nGameState == 402) {
+        } else if (m_pDGData.m_nGameState == Def.SCENARIO_3) {
             if (mScenario3.Step == 0) {
                 if (Loading_Scenario_Image(3)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return bFailed;
                 }
                 mScenario3.Step++;
             }
             if (Draw_Scenario_3()) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return bFailed;
             }
-        } else if (m_pDGData.m_nGameState == 403) {
+        } else if (m_pDGData.m_nGameState == Def.SCENARIO_4) {
             if (mScenario4.Step == 0) {
                 if (Loading_Scenario_Image(4)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return bFailed;
                 }
                 mScenario4.Step++;
             }
             if (Draw_Scenario_4()) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return bFailed;
             }
-        } else if (m_pDGData.m_nGameState == 404) {
+        } else if (m_pDGData.m_nGameState == Def.SCENARIO_5) {
             if (mScenario5.Step == 0) {
                 if (Loading_Scenario_Image(5)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return bFailed;
                 }
                 mScenario5.Step++;
             }
             if (Draw_Scenario_5()) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return bFailed;
             }
         }
@@ -4190,7 +4190,7 @@ public class GameImage
         resName = String.format("background_%02d",BgNum);
         resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
         if (resId == 0) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
         } else {
             m_pbmpBackGround.m_lp = Loading_Image_And_Change_Bmp_Image(resId);
             if (m_pbmpBackGround.m_lp != null) {
@@ -4198,7 +4198,7 @@ public class GameImage
                 // true result is handled as failure and stops the loop at that entry.
                 for (int i = 0; i < m_pDGData.m_nMapObNum; i++) {
                     if (Loading_MapOB_One_Image(m_pDGData.m_MapObInfo[i].ShowDisType, m_pDGData.m_MapObInfo[i].OB_Num)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return bFailed;
                     }
                 }
@@ -4207,14 +4207,14 @@ public class GameImage
                 // the whole load.
                 m_pTestGreed.m_lp = Loading_Image_And_Change_Bmp_Image(R.drawable.test_greed);
                 if ( m_pTestGreed.m_lp == null ) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return bFailed;
                 }
                 else {
                     bFailed = false;
                 }
             } else {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
             }
         }
 
@@ -4257,7 +4257,7 @@ public class GameImage
 
 				if (resID==0) {
 
-					m_pDGData.m_nGameState=9000;
+					m_pDGData.m_nGameState=Def.GAME_QUIT;
 					r=true;
 					//에러표시함
 
@@ -4268,7 +4268,7 @@ public class GameImage
 					m_pbmpMapOB[DisType-1][OB_Num-1].m_lp = Loading_Image_And_Change_Bmp_Image(resID);
 					if (m_pbmpMapOB[DisType-1][OB_Num-1].m_lp==null) {
 
-						m_pDGData.m_nGameState=9000;
+						m_pDGData.m_nGameState=Def.GAME_QUIT;
 						r=true;
 						//에러표시함
 
@@ -4285,7 +4285,7 @@ public class GameImage
 		} else {
 
 			//에러표시함
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			r=true;
 		}
 
@@ -4312,7 +4312,7 @@ public class GameImage
 		r=MyDrawBitmap (mScenario1.Bg, ScRt);
 		if (IsFailed(r)) {
 			//에러표시함
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			return true;
 			//에러표시함
 		}
@@ -4330,7 +4330,7 @@ public class GameImage
 		r=MyDrawBitmap (mScenario1.Drum, HsRt, ScRt);
 		if (IsFailed(r)) {
 			//에러표시함
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			return true;
 			//에러표시함
 		}
@@ -4346,7 +4346,7 @@ public class GameImage
 		r=MyDrawBitmap (mScenario1.Drum2, HsRt, ScRt);
 		if (IsFailed(r)) {
 			//에러표시함
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			return true;
 			//에러표시함
 		}
@@ -4364,7 +4364,7 @@ public class GameImage
 			r=MyDrawBitmap (mScenario1.Text[0], HsRt, ScRt);
 			if (IsFailed(r)) {
 				//에러표시함
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				return true;
 				//에러표시함
 			}
@@ -4380,7 +4380,7 @@ public class GameImage
 			r=MyDrawBitmap (mScenario1.Text[1], HsRt, ScRt);
 			if (IsFailed(r)) {
 				//에러표시함
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				return true;
 				//에러표시함
 			}
@@ -4402,7 +4402,7 @@ public class GameImage
 			r=MyDrawBitmap (mScenario1.Text[1], HsRt, ScRt);
 			if (IsFailed(r)) {
 				//에러표시함
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				return true;
 				//에러표시함
 			}
@@ -4418,7 +4418,7 @@ public class GameImage
 			r=MyDrawBitmap (mScenario1.Text[2], HsRt, ScRt);
 			if (IsFailed(r)) {
 				//에러표시함
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				return true;
 				//에러표시함
 			}
@@ -4438,7 +4438,7 @@ public class GameImage
 			r=MyDrawBitmap (mScenario1.Text[3], HsRt, ScRt);
 			if (IsFailed(r)) {
 				//에러표시함
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				return true;
 				//에러표시함
 			}
@@ -4454,12 +4454,12 @@ public class GameImage
 
 				if (Loading_Stage_Select_Image(m_pDGData.m_StageSelectInfo.Constellation)) {
 					//에러표시한다.
-					m_pDGData.m_nGameState=9000;
+					m_pDGData.m_nGameState=Def.GAME_QUIT;
 					return true;
 				}						
 				// State changes to 7200 before the popup is initialised. The current BGM is closed
 				// before track 5 is loaded and played.
-				m_pDGData.m_nGameState=7200;
+				m_pDGData.m_nGameState=Def.GAME_STAGE_SELECT;
 				m_pDGData.Init_PopUp_Window_Info(0);
 
 				m_pDGSound.Close_Sound(m_pDGSound.m_pBgmSound);
@@ -4514,7 +4514,7 @@ public class GameImage
 		r=MyDrawBitmap (mScenario1.LittleStar, HsRt, ScRt);
 		if (IsFailed(r)) {
 			//에러표시함
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			return true;
 		}
 		// Time is added after drawing, so each frame shows the animation as of the previous time.
@@ -4542,72 +4542,72 @@ public class GameImage
 
 		// The map layer is drawn whatever the state is; the layers that follow require state 1100.
 		r=Draw_MapOB_Image();
-		if (!r&&m_pDGData.m_nGameState==1100) 				{	r=Draw_Bottom_UI_Image();	 }					//아래 UI를 그린다,
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING) 				{	r=Draw_Bottom_UI_Image();	 }					//아래 UI를 그린다,
 
-		if (!r&&m_pDGData.m_nGameState==1100) 				{	r=Draw_Guardian_Hp_And_Level_Button_Image();	 }	//가디언 HP 그리기
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING) 				{	r=Draw_Guardian_Hp_And_Level_Button_Image();	 }	//가디언 HP 그리기
 
 		//몬스터가 나오는 위치 알림
-		if (!r&&m_pDGData.m_nGameState==1100) 				{	r=Draw_Mon_Start_Location_Msg_Image();	 }			//몬스터 위치 알림 장치
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING) 				{	r=Draw_Mon_Start_Location_Msg_Image();	 }			//몬스터 위치 알림 장치
 
 		//해전의 경우에는 최종 전함 그려주기
-		if (!r&&m_pDGData.m_nGameState==1100) 				{	r=Draw_EndLine_Image();	 }						//해전ㅇ위치 전함 그려주기
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING) 				{	r=Draw_EndLine_Image();	 }						//해전ㅇ위치 전함 그려주기
 
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Atea_Tower_Image();	 }						//아테나 타워 그려주기
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Atea_Tower_Image();	 }						//아테나 타워 그려주기
 
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_UserSkill_Image();	 }						//스킬 아이콘 그려주기
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_UserSkill_Image();	 }						//스킬 아이콘 그려주기
 
-		if (!r&&m_pDGData.m_nIsTutorial==0&&m_pDGData.m_nGameState==1100)	{	r=Draw_Wave_Info_Image();	 }				//웨이브 정보 그려주기
-		if (!r&&m_pDGData.m_nGameState==1100&&m_pDGData.m_nIsInfinityMode==1)	{	r=Draw_Infinity_Level_And_Score_Info_Image();	 }				//무한대(전설) 모드의 레벨과 점수를 그려주기
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_GodSpell_UI_Image();	 }						//신의 스펠 아이콘 그려주기
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_StarPoint_Image();	 }						//별 아이콘의 위치 그려주기
+		if (!r&&m_pDGData.m_nIsTutorial==0&&m_pDGData.m_nGameState==Def.GAME_PLAYING)	{	r=Draw_Wave_Info_Image();	 }				//웨이브 정보 그려주기
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING&&m_pDGData.m_nIsInfinityMode==1)	{	r=Draw_Infinity_Level_And_Score_Info_Image();	 }				//무한대(전설) 모드의 레벨과 점수를 그려주기
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_GodSpell_UI_Image();	 }						//신의 스펠 아이콘 그려주기
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_StarPoint_Image();	 }						//별 아이콘의 위치 그려주기
 
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Bottom_UI_Army_Info_Image();	 }					//군대 리스트 그려주기
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_GodSkill_IceBlock_InMap();	 }					//얼음장판 그래픽 출력
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_GodSkill_IceFlower_InMap();	 }					//얼음꽃 그래픽 출력
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Bottom_UI_Army_Info_Image();	 }					//군대 리스트 그려주기
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_GodSkill_IceBlock_InMap();	 }					//얼음장판 그래픽 출력
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_GodSkill_IceFlower_InMap();	 }					//얼음꽃 그래픽 출력
 
 		
-		if (!r&&m_pDGData.m_nIsTutorial==0&&m_pDGData.m_nGameState==1100)	{	r=Draw_Priority_Attack_Image();	 }				//우선공격 큐브 그려주기
+		if (!r&&m_pDGData.m_nIsTutorial==0&&m_pDGData.m_nGameState==Def.GAME_PLAYING)	{	r=Draw_Priority_Attack_Image();	 }				//우선공격 큐브 그려주기
 			
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Army_InMap_Image();	 } 				//배치되어 있는 군대 출력
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Monster_InMap_Image();	 }				//몬스터들 찍어주기
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Guardian_Image();	 }					//가디언 출력, //가디언은 여기서 전부 처리한다,
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Guardian_Attack_Fire_Image();	 }			//가디언이 공격을 했을 때 불 개체들을 출력한다,
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Column_Of_Water_By_Tetis_Image();	 }		//테티스 물기둥
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_MonDamageNum_Image();	 }					//몬스터에게 발생한 데미지 숫자 그려주기
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Tier_Army_Location_Ghost_Image();	 }			//티어 유닛의 위치 잡기 고스트
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Defend_Effect_Image();	 }					//방어 형태 유지 이펙트
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Tree_Fire_Image();	 }						//큰 고목나무 불개체
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Bom_Army_Image();	 }						//폭탄 유닛 개체 출력,
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Army_InMap_Image();	 } 				//배치되어 있는 군대 출력
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Monster_InMap_Image();	 }				//몬스터들 찍어주기
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Guardian_Image();	 }					//가디언 출력, //가디언은 여기서 전부 처리한다,
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Guardian_Attack_Fire_Image();	 }			//가디언이 공격을 했을 때 불 개체들을 출력한다,
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Column_Of_Water_By_Tetis_Image();	 }		//테티스 물기둥
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_MonDamageNum_Image();	 }					//몬스터에게 발생한 데미지 숫자 그려주기
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Tier_Army_Location_Ghost_Image();	 }			//티어 유닛의 위치 잡기 고스트
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Defend_Effect_Image();	 }					//방어 형태 유지 이펙트
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Tree_Fire_Image();	 }						//큰 고목나무 불개체
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Bom_Army_Image();	 }						//폭탄 유닛 개체 출력,
 
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Mon_Bullet_Image();	 }					//몬스터 총알 출력
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Army_Bullet_Image();	 }					//군발 총알 출력,
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Beaten_Effect_Image();	 }					//타격 이펙트				
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Mon_Bullet_Image();	 }					//몬스터 총알 출력
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Army_Bullet_Image();	 }					//군발 총알 출력,
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Beaten_Effect_Image();	 }					//타격 이펙트				
 			
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Sell_Upgrade_Button_Image();	 }					//팔기 업그레이드 버튼 그리기
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_ArmyInMap_Sell_Upgrade_Effect();	 }				//아군을 팔거나 업그레이드 했을 때 이펙트 출력
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Sell_Upgrade_Button_Image();	 }					//팔기 업그레이드 버튼 그리기
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_ArmyInMap_Sell_Upgrade_Effect();	 }				//아군을 팔거나 업그레이드 했을 때 이펙트 출력
 
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Army_AttackRange();	 }						//아군의 공격 범위 출력하기
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Army_AttackRange();	 }						//아군의 공격 범위 출력하기
 
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_UserSkill_Star_InMap_Moving_Effect();	 }	//스킬 별 이펙트 효과
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_UserSkill_Star_InMap();	 }					//스킬 별 이펙트 효과
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_UserSkill_Star_InMap_Moving_Effect();	 }	//스킬 별 이펙트 효과
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_UserSkill_Star_InMap();	 }					//스킬 별 이펙트 효과
 
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Shot_Of_Money_Image();	 }					//코인을 먹었을 때, 점수가 이동해서 들어온다,
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_ArmyCard_Item_Image();	 }					//아래 아군 카드 아이템
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Heal_Defend_Item_Image();	 }				//회복과 방어 아이템
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Shot_Of_Money_Image();	 }					//코인을 먹었을 때, 점수가 이동해서 들어온다,
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_ArmyCard_Item_Image();	 }					//아래 아군 카드 아이템
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Heal_Defend_Item_Image();	 }				//회복과 방어 아이템
 
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_GodSkill_Snow_IceBlade_InMap();	 }			//신의 스킬 - 눈 - 설날 그래픽
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_GodSkill_FlameShower_Image();	 }			//신의 스킬 - 화염구 날아가는 그래픽 출력
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_GodSkill_Snow_IceBlade_InMap();	 }			//신의 스킬 - 눈 - 설날 그래픽
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_GodSkill_FlameShower_Image();	 }			//신의 스킬 - 화염구 날아가는 그래픽 출력
 
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_GodSkill_Thunder_InMap();	 }				//신의 스킬 - 전기 - 벼락 그래픽
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_GodSkill_Tornado_InMap();	 }				//신의 스킬 - 회오리 바람 그래픽
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_GodSkill_Sun_InMap();		 }				//신의 스킬 - 태양/다크스펠 그래픽
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_GodSkill_Thunder_InMap();	 }				//신의 스킬 - 전기 - 벼락 그래픽
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_GodSkill_Tornado_InMap();	 }				//신의 스킬 - 회오리 바람 그래픽
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_GodSkill_Sun_InMap();		 }				//신의 스킬 - 태양/다크스펠 그래픽
 
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Bottom_UI_Selected_Army_Move_Image();	 }	//선택된 아군을 이동시킨다,
-		if (!r&&m_pDGData.m_nGameState==1100)				{	r=Draw_Monster_Screen_Attack_Image();	 }			//화면을 때리는  타격 그래픽들 그려주기
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Bottom_UI_Selected_Army_Move_Image();	 }	//선택된 아군을 이동시킨다,
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING)				{	r=Draw_Monster_Screen_Attack_Image();	 }			//화면을 때리는  타격 그래픽들 그려주기
 
 		// The top message is drawn only when m_pPlayMsg.Type is 0. In infinity mode a negative
 		// MsgAniTime means no level-up message is running, so the common message is shown instead.
-		if (!r&&m_pDGData.m_nGameState==1100&&m_pPlayMsg.Type==0) {
+		if (!r&&m_pDGData.m_nGameState==Def.GAME_PLAYING&&m_pPlayMsg.Type==0) {
 			if (m_pDGData.m_nIsInfinityMode==1) {
 				if (m_pInfinityInfoImage.MsgAniTime<0) {
 					r=Draw_Game_Common_Play_Message_Image();		//게임 플레이 상단에 메시지 출력하기
@@ -4673,7 +4673,7 @@ public class GameImage
 					if (Tier==0) {
 						r=Loading_Stage_Clear_Msg();		//깨졌다고 화면에 표시해 준다,
 						if (r) {
-							m_pDGData.m_nGameState=9000;
+							m_pDGData.m_nGameState=Def.GAME_QUIT;
 							return true;
 							//여기서 에러 처리한다.
 						}
@@ -4718,7 +4718,7 @@ public class GameImage
 		r=MyDrawBitmap (mScenario2.Bg, ScRt);
 		if (IsFailed(r)) {
 			//에러표시함
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			return true;
 			//에러표시함
 		}
@@ -4737,7 +4737,7 @@ public class GameImage
 			r=MyDrawBitmap (mScenario2.Text[0], HsRt, ScRt);
 			if (IsFailed(r)) {
 				//에러표시함
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				return true;
 				//에러표시함
 			}
@@ -4765,7 +4765,7 @@ public class GameImage
 			r=MyDrawBitmap (mScenario2.BigEyeBase, HsRt, ScRt);
 			if (IsFailed(r)) {
 				//에러표시함
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				return true;
 				//에러표시함
 			}
@@ -4786,7 +4786,7 @@ public class GameImage
 			r=MyDrawBitmap (mScenario2.BigEye, HsRt, ScRt);
 			if (IsFailed(r)) {
 				//에러표시함
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				return true;
 				//에러표시함
 			}
@@ -4807,7 +4807,7 @@ public class GameImage
 			r=MyDrawBitmap (mScenario2.BigEyeBase, HsRt, ScRt);
 			if (IsFailed(r)) {
 				//에러표시함
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				return true;
 				//에러표시함
 			}
@@ -4824,7 +4824,7 @@ public class GameImage
 			r=MyDrawBitmap (mScenario2.BigEye, HsRt, ScRt);
 			if (IsFailed(r)) {
 				//에러표시함
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				return true;
 				//에러표시함
 			}
@@ -4842,7 +4842,7 @@ public class GameImage
 			r=MyDrawBitmap (mScenario2.Text[mScenario2.Step-3], HsRt, ScRt);
 			if (IsFailed(r)) {
 				//에러표시함
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				return true;
 				//에러표시함
 			}
@@ -4861,10 +4861,10 @@ public class GameImage
 
 						if (Loading_Stage_Select_Image(m_pDGData.m_StageSelectInfo.Constellation)) {
 							//에러표시한다.
-							m_pDGData.m_nGameState=9000;
+							m_pDGData.m_nGameState=Def.GAME_QUIT;
 							return true;
 						}						
-						m_pDGData.m_nGameState=7200;
+						m_pDGData.m_nGameState=Def.GAME_STAGE_SELECT;
 						m_pDGData.Init_PopUp_Window_Info(0);
 
 						m_pDGSound.Close_Sound(m_pDGSound.m_pBgmSound);
@@ -4950,7 +4950,7 @@ public class GameImage
 	        if (IsFailed(r) == true) { // 함수 실패이면
 	            // A failed draw stops here and sets the shared state to 9000, so the caller sees
 	            // both the true result and the state change.
-	            m_pDGData.m_nGameState = 9000;
+	            m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	            IsError = true;
 	            OutputDebugString("Bottom UI Draw Error");
@@ -5041,7 +5041,7 @@ public class GameImage
 	            
 	            boolean r = MyDrawBitmap(m_pbmpBackGround.m_lp, ScRt);
 	            if (IsFailed(r) == true) { // 함수 실패이면
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                IsError = true;
 	                return IsError;
@@ -5085,7 +5085,7 @@ public class GameImage
 	                    boolean r = MyDrawBitmap(m_pbmpMapOB[m_pDGData.m_MapObInfo[i].ShowDisType - 1][m_pDGData.m_MapObInfo[i].OB_Num - 1].m_lp,
 	                            HsRt, ScRt);
 	                    if (IsFailed(r) == true) { // 함수 실패이면
-	                        m_pDGData.m_nGameState = 9000;
+	                        m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                        IsError = true;
 	                        return IsError;
@@ -5109,79 +5109,79 @@ public class GameImage
 	        if (LoadingStep == 1) {
 	            Error = Loading_MapOB_All_Image(m_pDGData.m_nBackGroundNum);
 	            if (Error == true) {
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 	                return Error;
 	            }
 	        } else if (LoadingStep == 2 && m_pDGData.m_nIsReTry == 0) {
 	            Error = Loading_UserSkill_Image(m_pDGData.m_nBackGroundNum);
 	            if (Error == true) {
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 	                return Error;
 	            }
 	        } else if (LoadingStep == 3 && m_pDGData.m_nIsReTry == 0) {
 	            Error = Loading_Wave_Image();
 	            if (Error == true) {
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 	                return Error;
 	            }
 	        } else if (LoadingStep == 4 && m_pDGData.m_nIsReTry == 0) {
 	            Error = Loading_GodSpell_UI_Image();
 	            if (Error == true) {
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 	                return Error;
 	            }
 	        } else if (LoadingStep == 5 && m_pDGData.m_nIsReTry == 0) {
 	            Error = Loading_Common_Image();
 	            if (Error == true) {
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 	                return Error;
 	            }
 	        } else if (LoadingStep == 6 && m_pDGData.m_nIsReTry == 0) {
 	            Error = Loading_Monster_Common_Image();
 	            if (Error == true) {
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 	                return Error;
 	            }
 	        } else if (LoadingStep == 7 && m_pDGData.m_nIsReTry == 0) {
 	            Error = Loading_EndLine_Image();
 	            if (Error == true) {
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 	                return Error;
 	            }
 	        } else if (LoadingStep == 8) {
 	            Error = Loading_AteaTower_Image(1);
 	            if (Error == true) {
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 	                return Error;
 	            }
 	        } else if (LoadingStep == 9 && m_pDGData.m_nIsReTry == 0) {
 	            Error = Loading_Item_CardMove_Image();
 	            if (Error == true) {
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 	                return Error;
 	            }
 	        } else if (LoadingStep == 10 && m_pDGData.m_nIsReTry == 0) {
 	            Error = Loading_MonDamageNum_Image();
 	            if (Error == true) {
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 	                return Error;
 	            }
 	        } else if (LoadingStep == 11 && m_pDGData.m_nIsReTry == 0) {
 	            Error = Loading_Game_Play_Common_Message_Image();
 	            if (Error == true) {
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 	                return Error;
 	            }
 	        } else if (LoadingStep == 12 && m_pDGData.m_nIsReTry == 0) {
 	            Error = Loading_Monster_Start_Location_Msg_Image();
 	            if (Error == true) {
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 	                return Error;
 	            }
 	        } else if (LoadingStep == 13 && m_pDGData.m_nIsReTry == 0) {
 	            Error = Loading_Attack_Range_Image();
 	            if (Error == true) {
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 	                return Error;
 	            }
 	        }
@@ -5212,7 +5212,7 @@ public class GameImage
 
 	            boolean r = MyDrawBitmap(mScenario3.Bg, ScRt);
 	            if (IsFailed(r) == true) { // 함수 실패이면
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                IsError = true;
 	                return IsError;
@@ -5233,7 +5233,7 @@ public class GameImage
 
 	            r = MyDrawBitmap(mScenario3.GuardianCampfire, HsRt, ScRt);
 	            if (IsFailed(r) == true) { // 함수 실패이면
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                IsError = true;
 	                return IsError;
@@ -5258,7 +5258,7 @@ public class GameImage
 
 	            r = MyDrawBitmap(mScenario3.Campfire, HsRt, ScRt);
 	            if (IsFailed(r) == true) { // 함수 실패이면
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                IsError = true;
 	                return IsError;
@@ -5288,7 +5288,7 @@ public class GameImage
 	            
 	            boolean r = MyDrawBitmap(mScenario3.Text[0], HsRt, ScRt);
 	            if (IsFailed(r) == true) { // 함수 실패이면
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                IsError = true;
 	                return IsError;
@@ -5315,7 +5315,7 @@ public class GameImage
 
 	            boolean r = MyDrawBitmap(mScenario3.Text[1], HsRt, ScRt);
 	            if (IsFailed(r) == true) { // 함수 실패이면
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                IsError = true;
 	                return IsError;
@@ -5340,7 +5340,7 @@ public class GameImage
 	            
 	            boolean r = MyDrawBitmap(mScenario3.Text[2], HsRt, ScRt);
 	            if (IsFailed(r) == true) { // 함수 실패이면
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                IsError = true;
 	                return IsError;
@@ -5367,7 +5367,7 @@ public class GameImage
 
 	            boolean r = MyDrawBitmap(mScenario3.Text[3], HsRt, ScRt);
 	            if (IsFailed(r) == true) { // 함수 실패이면
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                IsError = true;
 	                return IsError;
@@ -5387,7 +5387,7 @@ public class GameImage
 	          
 	            boolean r = MyDrawBitmap(mScenario3.Text[4], HsRt, ScRt);
 	            if (IsFailed(r) == true) { // 함수 실패이면
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                IsError = true;
 	                return IsError;
@@ -5412,7 +5412,7 @@ public class GameImage
 	            
 	            boolean r = MyDrawBitmap(mScenario3.Text[5], HsRt, ScRt);
 	            if (IsFailed(r) == true) { // 함수 실패이면
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                IsError = true;
 	                return IsError;
@@ -5434,7 +5434,7 @@ public class GameImage
 
 	            boolean r = MyDrawBitmap(mScenario3.Bg, ScRt);
 	            if (IsFailed(r) == true) { // 함수 실패이면
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                IsError = true;
 	                return IsError;
@@ -5463,7 +5463,7 @@ public class GameImage
 
 	                r = MyDrawBitmap(mScenario3.GuardianRun[i], HsRt, ScRt);
 	                if (IsFailed(r) == true) { // 함수 실패이면
-	                    m_pDGData.m_nGameState = 9000;
+	                    m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                    IsError = true;
 	                    return IsError;
@@ -5481,7 +5481,7 @@ public class GameImage
 
 	                r = MyDrawBitmap(mScenario3.Star, HsRt, ScRt);
 	                if (IsFailed(r) == true) { // 함수 실패이면
-	                    m_pDGData.m_nGameState = 9000;
+	                    m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                    IsError = true;
 	                    return IsError;
@@ -5514,7 +5514,7 @@ public class GameImage
 
 	            r = MyDrawBitmap(mScenario3.Text[6], HsRt, ScRt);
 	            if (IsFailed(r) == true) { // 함수 실패이면
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                IsError = true;
 	                return IsError;
@@ -5529,12 +5529,12 @@ public class GameImage
 	                // Loading_Stage_Select_Image is treated as returning true on failure, which
 	                // ends the scenario with state 9000.
 	                if (Loading_Stage_Select_Image(m_pDGData.m_StageSelectInfo.Constellation)) {
-	                    m_pDGData.m_nGameState = 9000;
+	                    m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                    IsError = true;
 	                    return IsError;
 	                }
-	                m_pDGData.m_nGameState = 7200;
+	                m_pDGData.m_nGameState = Def.GAME_STAGE_SELECT;
 	                m_pDGData.Init_PopUp_Window_Info(0);
 
 	                // The current background music is closed first, then music 5 is loaded and
@@ -5573,7 +5573,7 @@ public class GameImage
 
 	            boolean r = MyDrawBitmap(mScenario4.BgDrums, ScRt);
 	            if (IsFailed(r) == true) { // 함수 실패이면
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                IsError = true;
 	                return IsError;
@@ -5593,7 +5593,7 @@ public class GameImage
 	            // Text[7] at the same screen spot.
 	            r = MyDrawBitmap(mScenario4.Text[mScenario4.Step - 1], HsRt, ScRt);
 	            if (IsFailed(r) == true) { // 함수 실패이면
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                IsError = true;
 	                return IsError;
@@ -5616,7 +5616,7 @@ public class GameImage
 	           
 	            boolean r = MyDrawBitmap(mScenario4.Bg, ScRt);
 	            if (IsFailed(r) == true) { // 함수 실패이면
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                IsError = true;
 	                return IsError;
@@ -5634,7 +5634,7 @@ public class GameImage
 	            
 	            r = MyDrawBitmap(mScenario4.Drum, HsRt, ScRt);
 	            if (IsFailed(r) == true) { // 함수 실패이면
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                IsError = true;
 	                return IsError;
@@ -5652,7 +5652,7 @@ public class GameImage
 	            
 	            r = MyDrawBitmap(mScenario4.Text[mScenario4.Step - 1], HsRt, ScRt);
 	            if (IsFailed(r) == true) { // 함수 실패이면
-	                m_pDGData.m_nGameState = 9000;
+	                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                IsError = true;
 	                return IsError;
@@ -5669,12 +5669,12 @@ public class GameImage
 	                    Free_Scenario_Image(0);
 
 	                    if (Loading_Stage_Select_Image(m_pDGData.m_StageSelectInfo.Constellation)) {
-	                        m_pDGData.m_nGameState = 9000;
+	                        m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 	                        IsError = true;
 	                        return IsError;
 	                    }
-	                    m_pDGData.m_nGameState = 7200;
+	                    m_pDGData.m_nGameState = Def.GAME_STAGE_SELECT;
 	                    m_pDGData.Init_PopUp_Window_Info(0);
 
 	                    m_pDGSound.Close_Sound(m_pDGSound.m_pBgmSound);
@@ -5726,7 +5726,7 @@ public class GameImage
 		ScRt.right = 480;
 		boolean r = MyDrawBitmap(mScenario5.Bg, ScRt);
 		if (IsFailed(r)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 		}
 		else {
 			int term = 10000;
@@ -5745,7 +5745,7 @@ public class GameImage
 				ScRt.bottom = 539;
 				r = MyDrawBitmap(mScenario5.Drum, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return bRet;
 				}
 				
@@ -5763,7 +5763,7 @@ public class GameImage
 					ScRt.bottom = ScRt.top + 168;
 					r = MyDrawBitmap(mScenario5.Drum2, HsRt, ScRt);
 					if (IsFailed(r)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return bRet;
 					}
 				}
@@ -5778,7 +5778,7 @@ public class GameImage
 				ScRt.bottom = 757;
 				r = MyDrawBitmap(mScenario5.Text[0], HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return bRet;
 				}
 				
@@ -5809,7 +5809,7 @@ public class GameImage
 				ScRt.bottom = ScRt.top + 458;
 				r = MyDrawBitmap(mScenario5.BigEyeBase, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return bRet;
 				}
 				
@@ -5830,7 +5830,7 @@ public class GameImage
 				ScRt.bottom = 515;
 				r = MyDrawBitmap(mScenario5.BigEye, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return bRet;
 				}
 				
@@ -5844,7 +5844,7 @@ public class GameImage
 				ScRt.bottom = 745;
 				r = MyDrawBitmap(mScenario5.Text[1], HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return bRet;
 				}
 				
@@ -5865,7 +5865,7 @@ public class GameImage
 				ScRt.bottom = 652;
 				r = MyDrawBitmap(mScenario5.Boss, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return bRet;
 				}
 				
@@ -5879,7 +5879,7 @@ public class GameImage
 				ScRt.bottom = 745;
 				r = MyDrawBitmap(mScenario5.Text[1], HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return bRet;
 				}
 				
@@ -5901,7 +5901,7 @@ public class GameImage
 				ScRt.bottom = 652;
 				r = MyDrawBitmap(mScenario5.Boss, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return bRet;
 				}
 				
@@ -5917,7 +5917,7 @@ public class GameImage
 				ScRt.bottom = 625;
 				r = MyDrawBitmap(mScenario5.Text[2], HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return bRet;
 				}
 				
@@ -5937,7 +5937,7 @@ public class GameImage
 				ScRt.bottom = 652;
 				r = MyDrawBitmap(mScenario5.Boss, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return bRet;
 				}
 				
@@ -5951,7 +5951,7 @@ public class GameImage
 				ScRt.bottom = 745;
 				r = MyDrawBitmap(mScenario5.Text[3], HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return bRet;
 				}
 				
@@ -5971,7 +5971,7 @@ public class GameImage
 				ScRt.bottom = 652;
 				r = MyDrawBitmap(mScenario5.Boss, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return bRet;
 				}
 				
@@ -5985,7 +5985,7 @@ public class GameImage
 				ScRt.bottom = 745;
 				r = MyDrawBitmap(mScenario5.Text[4], HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return bRet;
 				}
 				
@@ -6005,7 +6005,7 @@ public class GameImage
 				ScRt.bottom = 652;
 				r = MyDrawBitmap(mScenario5.Boss, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return bRet;
 				}
 				
@@ -6019,7 +6019,7 @@ public class GameImage
 				ScRt.bottom = 625;
 				r = MyDrawBitmap(mScenario5.Text[5], HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return bRet;
 				}
 				
@@ -6030,13 +6030,13 @@ public class GameImage
 					// set and the method returns true.
 					Free_Scenario_Image(0);
 					if (Loading_Stage_Select_Image(m_pDGData.m_StageSelectInfo.Constellation)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return bRet;
 					}
 					// On success, switches to game state 7200 and resets popup window 0. It
 					// replaces the background music by closing the current track, loading BGM 5
 					// and playing it. Returning here skips the AniTime update below.
-					m_pDGData.m_nGameState = 7200;
+					m_pDGData.m_nGameState = Def.GAME_STAGE_SELECT;
 					m_pDGData.Init_PopUp_Window_Info(0);
 					m_pDGSound.Close_Sound(m_pDGSound.m_pBgmSound);
 					m_pDGSound.Loading_BGM_Sound(5);
@@ -6201,7 +6201,7 @@ public class GameImage
 		// getIdentifier returns 0 when no drawable has that name, so an unknown BgNum fails before
 		// any image loads. Every skill field is then still null from the free call above.
 		if (resId == 0) {
-			m_pDGData.m_nGameState = 9000; 
+			m_pDGData.m_nGameState = Def.GAME_QUIT; 
 
 		}
 		else {
@@ -6210,67 +6210,67 @@ public class GameImage
 			m_pUserSkill.Base = Loading_Image_And_Change_Bmp_Image(resId);
 
 			if (m_pUserSkill.Base == null) {
-				m_pDGData.m_nGameState = 9000; 
+				m_pDGData.m_nGameState = Def.GAME_QUIT; 
 			}
 			else {
 				m_pUserSkill.Recovery = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_skill_recovery);
 
 				if (m_pUserSkill.Recovery == null) {
-					m_pDGData.m_nGameState = 9000; 
+					m_pDGData.m_nGameState = Def.GAME_QUIT; 
 				} 
 				else {
 					m_pUserSkill.Recovery_Ripple = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_skill_recovery_ripple);
 
 					if (m_pUserSkill.Recovery_Ripple == null) {
-						m_pDGData.m_nGameState = 9000; 
+						m_pDGData.m_nGameState = Def.GAME_QUIT; 
 					} else {
 						
 						m_pUserSkill.Shield = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_skill_shield);
 
 						if (m_pUserSkill.Shield == null) {
-							m_pDGData.m_nGameState = 9000; 
+							m_pDGData.m_nGameState = Def.GAME_QUIT; 
 						} else {
 
 							m_pUserSkill.Shield_Ripple = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_skill_shield_ripple);
 
 							if (m_pUserSkill.Shield_Ripple == null) {
-								m_pDGData.m_nGameState = 9000; 
+								m_pDGData.m_nGameState = Def.GAME_QUIT; 
 							} else {
 
 								m_pUserSkill.Star = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_skill_star);
 
 								if (m_pUserSkill.Star == null) {
 									
-									m_pDGData.m_nGameState = 9000; 
+									m_pDGData.m_nGameState = Def.GAME_QUIT; 
 								} else {
 
 									m_pUserSkill.Star_Ripple = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_skill_star_ripple);
 
 									if (m_pUserSkill.Star_Ripple == null) {
-										m_pDGData.m_nGameState = 9000; 
+										m_pDGData.m_nGameState = Def.GAME_QUIT; 
 									} else {
 
 										m_pUserSkill.Icon = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_skill_icon);
 
 										if ( m_pUserSkill.Icon == null) {
-											m_pDGData.m_nGameState = 9000; 
+											m_pDGData.m_nGameState = Def.GAME_QUIT; 
 										} else {
 											
 											m_pUserSkill.Big_Star = Loading_Image_And_Change_Bmp_Image(R.drawable.big_star);	
 											if( m_pUserSkill.Big_Star == null ) {	
-												m_pDGData.m_nGameState = 9000; 
+												m_pDGData.m_nGameState = Def.GAME_QUIT; 
 											} else {	
 												m_pUserSkill.Small_Star = Loading_Image_And_Change_Bmp_Image(R.drawable.small_star);	
 												if( m_pUserSkill.Small_Star == null ) {	
-													m_pDGData.m_nGameState = 9000; 
+													m_pDGData.m_nGameState = Def.GAME_QUIT; 
 												} else {	
 													m_pUserSkill.Star_Move_Effect = Loading_Image_And_Change_Bmp_Image(R.drawable.star_move_effect);	
 													if( m_pUserSkill.Star_Move_Effect == null ) {	
-														m_pDGData.m_nGameState = 9000; 
+														m_pDGData.m_nGameState = Def.GAME_QUIT; 
 													} else {		
 														m_pUserSkill.Start_Touch_Effect = Loading_Image_And_Change_Bmp_Image(R.drawable.star_touch_effect);	
 														if( m_pUserSkill.Start_Touch_Effect == null ) {	
-															m_pDGData.m_nGameState = 9000; 
+															m_pDGData.m_nGameState = Def.GAME_QUIT; 
 														} else {	
 															// itemshop UI
 															m_pUserSkill.ItemCountBox = Loading_Image_And_Change_Bmp_Image(R.drawable.itemshop_itemcount_box);
@@ -6278,22 +6278,22 @@ public class GameImage
 															// numbered 13 to 16, matching their place in the
 															// load order.
 															if( m_pUserSkill.ItemCountBox == null ) {
-																m_pDGData.m_nGameState = 9000;
+																m_pDGData.m_nGameState = Def.GAME_QUIT;
 																Log.w(getClass().getName(), "Loading_UserSkill_Image ------> 13");
 															} else {
 																m_pUserSkill.ItemCountNum = Loading_Image_And_Change_Bmp_Image(R.drawable.itemshop_itemcount_num);
 																if( m_pUserSkill.ItemCountNum == null ) {
-																	m_pDGData.m_nGameState = 9000;
+																	m_pDGData.m_nGameState = Def.GAME_QUIT;
 																	Log.w(getClass().getName(), "Loading_UserSkill_Image ------> 14");
 																} else {
 																	m_pUserSkill.ItemCountNumOff = Loading_Image_And_Change_Bmp_Image(R.drawable.itemshop_itemcount_num_off);
 																	if( m_pUserSkill.ItemCountNumOff == null ) {
-																		m_pDGData.m_nGameState = 9000;
+																		m_pDGData.m_nGameState = Def.GAME_QUIT;
 																		Log.w(getClass().getName(), "Loading_UserSkill_Image ------> 15");
 																	} else { 
 							 											m_pUserSkill.ItemGaugeToggleButton = Loading_Image_And_Change_Bmp_Image(R.drawable.itemshop_gauge_toggle);
 							 											if( m_pUserSkill.ItemGaugeToggleButton == null ) {
-							 												m_pDGData.m_nGameState = 9000;
+							 												m_pDGData.m_nGameState = Def.GAME_QUIT;
 							 												Log.w(getClass().getName(), "Loading_UserSkill_Image ------> 16");
 							 											} else
 							 												m_bRet = false;
@@ -6534,34 +6534,34 @@ public class GameImage
         // attempted, so the fields after it stay null.
         m_pInfinityInfoImage.LevelUpMsg[0] = Loading_Image_And_Change_Bmp_Image(R.drawable.msg_levelup_1);
         if (m_pInfinityInfoImage.LevelUpMsg[0] == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Infinity Level Up Text 1 Error");
             return true;
         }
         m_pInfinityInfoImage.LevelUpMsg[1] = Loading_Image_And_Change_Bmp_Image(R.drawable.msg_levelup_2);
         if (m_pInfinityInfoImage.LevelUpMsg[1] == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Infinity Level Up Text 2 Error");
             return true;
         }
 
         m_pInfinityInfoImage.LevelText = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_infinity_level_text);
         if (m_pInfinityInfoImage.LevelText == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Infinity Level Text Error");
             return true;
         }
 
         m_pInfinityInfoImage.LevelNumber = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_infinity_level_number);
         if (m_pInfinityInfoImage.LevelNumber == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Infinity Level Number Error");
             return true;
         }
 
         m_pInfinityInfoImage.ScoreText = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_infinity_score_text);
         if (m_pInfinityInfoImage.ScoreText == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Infinity Score Text Error");
             return true;
         }
@@ -6571,21 +6571,21 @@ public class GameImage
         // comma cell at source top 140.
         m_pInfinityInfoImage.ScoreNumber = Loading_Image_And_Change_Bmp_Image(R.drawable.stage_result_num);
         if (m_pInfinityInfoImage.ScoreNumber == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Infinity Score Number Error");
             return true;
         }
 
         m_pInfinityInfoImage.ComboText = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_infinity_combo_text);
         if (m_pInfinityInfoImage.ComboText == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Infinity Combo Text Error");
             return true;
         }
 
         m_pInfinityInfoImage.ComboNumber = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_infinity_combo_number);
         if (m_pInfinityInfoImage.ComboNumber == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Infinity Combo Number Error");
             return true;
         }
@@ -6632,31 +6632,31 @@ public class GameImage
 
         m_pWave.Mon_Icon = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_mobicon);
         if (m_pWave.Mon_Icon == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
 
         m_pWave.Mon_Num = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_font_wave);
         if (m_pWave.Mon_Num == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
 
         m_pWave.Stage_Text = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_stage_text);
         if (m_pWave.Stage_Text == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
 
         m_pWave.Stage_Num = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_stage_num);
         if (m_pWave.Stage_Num == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
 
         m_pWave.Stage_Roma = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_stage_roma);
         if (m_pWave.Stage_Roma == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
 
@@ -6711,7 +6711,7 @@ public class GameImage
         ScRt.bottom = ScRt.top + 32;
         r = MyDrawBitmap(m_pInfinityInfoImage.LevelText, ScRt);
         if (IsFailed(r)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Infinity Mode Level Text Error");
             return true;
         }
@@ -6750,7 +6750,7 @@ public class GameImage
                     r = MyDrawBitmap(m_pInfinityInfoImage.LevelNumber,
                             HsRt, ScRt);
                     if (IsFailed(r)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Draw Infinity Level Number Error");
                         return true;
                     }
@@ -6783,7 +6783,7 @@ public class GameImage
             ScRt.bottom = 316;
             r = MyDrawBitmap(m_pWave.Mon_Icon, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Wave Info Icon UI Draw Error");
                 return true;
             }
@@ -6817,7 +6817,7 @@ public class GameImage
                         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                             r = MyDrawBitmap(m_pWave.Mon_Num, HsRt, ScRt);
                             if (IsFailed(r)) {
-                                m_pDGData.m_nGameState = 9000;
+                                m_pDGData.m_nGameState = Def.GAME_QUIT;
                                 OutputDebugString("Wave Info WaveNum UI Draw Error");
                                 return true;
                             }
@@ -6839,7 +6839,7 @@ public class GameImage
                         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                             r = MyDrawBitmap(m_pWave.Mon_Num, HsRt, ScRt);
                             if (IsFailed(r)) {
-                                m_pDGData.m_nGameState = 9000;
+                                m_pDGData.m_nGameState = Def.GAME_QUIT;
                                 OutputDebugString("Wave Info WaveNum UI Draw Error");
                                 return true;
                             }
@@ -6857,7 +6857,7 @@ public class GameImage
                 ScRt.bottom = 280 + 46;
                 r = MyDrawBitmap(m_pWave.Stage_Text, ScRt);
                 if (IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Wave Info Stage Text UI Draw Error");
                     return true;
                 }
@@ -6880,7 +6880,7 @@ public class GameImage
                 if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                     r = MyDrawBitmap(m_pWave.Stage_Roma, HsRt, ScRt);
                     if (IsFailed(r)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Wave Info Stage Num UI Draw Error");
                         return true;
                     }
@@ -6911,7 +6911,7 @@ public class GameImage
                     if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                         r = MyDrawBitmap(m_pWave.Stage_Num, HsRt, ScRt);
                         if (IsFailed(r)) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Wave Info Stage Num UI Draw Error");
                             return true;
                         }
@@ -6942,7 +6942,7 @@ public class GameImage
         ScRt.bottom = ScRt.top + 81;
         r = MyDrawBitmap(m_pInfinityInfoImage.ScoreText, ScRt);
         if (IsFailed(r)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Infinity Mode Score Text Error");
             return true;
         }
@@ -6993,7 +6993,7 @@ public class GameImage
                     r = MyDrawBitmap(m_pInfinityInfoImage.ScoreNumber,
                             HsRt, ScRt);
                     if (IsFailed(r)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Draw Infinity Mode High Score Num Error");
                         return true;
                     }
@@ -7039,7 +7039,7 @@ public class GameImage
                     r = MyDrawBitmap(m_pInfinityInfoImage.ScoreNumber,
                             HsRt, ScRt);
                     if (IsFailed(r)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Draw Infinity Mode Score Num Error");
                         return true;
                     }
@@ -7108,7 +7108,7 @@ public class GameImage
 			// getIdentifier returns 0 when no drawable has that name, and that is treated as
 			// fatal: the state is set to 9000 and the method reports failure.
 			if(resId == 0) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 				return true;
 			}
@@ -7125,7 +7125,7 @@ public class GameImage
 			resName = String.format("god_spell_blizzard_iceblade_%d", i + 1);
 			resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 			if(resId == 0) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 				return true;
 			}
@@ -7138,7 +7138,7 @@ public class GameImage
 			resName = String.format("god_spell_blizzard_iceblade_fragment_%d", i + 1);
 			resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 			if(resId == 0) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 				return true;
 			}
@@ -7151,7 +7151,7 @@ public class GameImage
 			resName = String.format("god_spell_blizzard_iceblock_%d", i + 1);
 			resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 			if(resId == 0) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 				return true;
 			}
@@ -7165,7 +7165,7 @@ public class GameImage
 			resName = String.format("god_spell_blizzard_iceflower_%d", i + 1);
 			resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 			if(resId == 0) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 				return true;
 			}
@@ -7209,7 +7209,7 @@ public class GameImage
 						// Same rule as the blizzard section: a missing name sets state 9000, while
 						// a null bitmap below only returns failure.
 						if(resId == 0) {
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							
 							return true;
 						}
@@ -7222,7 +7222,7 @@ public class GameImage
 						resName = String.format("god_spell_flameshower_bottom_fire_%d", i + 1);
 						resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 						if(resId == 0) {
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							
 							return true;
 						}
@@ -7235,7 +7235,7 @@ public class GameImage
 						resName = String.format("god_spell_flameshower_bottom_fire_end_%d", i + 1);
 						resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 						if(resId == 0) {
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							
 							return true;
 						}
@@ -7267,7 +7267,7 @@ public class GameImage
 		// From the thunder section on, a null bitmap also sets state 9000 and logs a message
 		// naming the image.
 		if(m_pGodSpell.Thunder.CloudElectric == null) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			
 			OutputDebugString("God Spell Thunder Cloud Electric Error");
 			
@@ -7278,7 +7278,7 @@ public class GameImage
 			m_pGodSpell.Thunder.LightCreate = Loading_Image_And_Change_Bmp_Image(R.drawable.god_spell_thunder_light_create);
 		}
 		if(m_pGodSpell.Thunder.LightCreate == null) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 			OutputDebugString("God Spell Thunder Light Create Error");
 
@@ -7289,7 +7289,7 @@ public class GameImage
 			m_pGodSpell.Thunder.LightReady	= Loading_Image_And_Change_Bmp_Image(R.drawable.god_spell_thunder_light_ready);
 		}
 		if(m_pGodSpell.Thunder.LightReady == null) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 			OutputDebugString("God Spell Thunder Light Ready Error");
 
@@ -7300,7 +7300,7 @@ public class GameImage
 			m_pGodSpell.Thunder.LightEnd = Loading_Image_And_Change_Bmp_Image(R.drawable.god_spell_thunder_light_end);
 		}
 		if(m_pGodSpell.Thunder.LightEnd == null) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 			OutputDebugString("God Spell Thunder Light End Error");
 
@@ -7311,7 +7311,7 @@ public class GameImage
 			resName = String.format("god_spell_thunder_cloud_%d_create", i + 1);
 			resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 			if(resId == 0) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 				return true;
 			}
@@ -7321,7 +7321,7 @@ public class GameImage
 			// in the middle of the name, as in god_spell_thunder_cloud_1_create.
 			m_pGodSpell.Thunder.CloudCreate[i] = Loading_Image_And_Change_Bmp_Image(resId);
 			if(m_pGodSpell.Thunder.CloudCreate[i] == null) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 				OutputDebugString("God Spell Thunder Cloud Create Error");
 				return true;
@@ -7331,14 +7331,14 @@ public class GameImage
 			resName = String.format("god_spell_thunder_cloud_%d_blink", i + 1);
 			resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 			if(resId == 0) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 				return true;
 			}
 			
 			m_pGodSpell.Thunder.CloudBlink[i] = Loading_Image_And_Change_Bmp_Image(resId);
 			if(m_pGodSpell.Thunder.CloudBlink[i] == null) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 				OutputDebugString("God Spell Thunder Cloud Blink Error");
 				return true;
@@ -7347,14 +7347,14 @@ public class GameImage
 			resName = String.format("god_spell_thunder_electric_shock_%d", i + 1);
 			resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 			if(resId == 0) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 				return true;
 			}
 			
 			m_pGodSpell.Thunder.ElectricShock[i] = Loading_Image_And_Change_Bmp_Image(resId);
 			if(m_pGodSpell.Thunder.ElectricShock[i] == null) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 				OutputDebugString("God Spell Thunder Electric Shock Error");
 				
@@ -7364,14 +7364,14 @@ public class GameImage
 			resName = String.format("god_spell_thunder_skeleton_%d", i + 1);
 			resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 			if(resId == 0) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 				return true;
 			}
 			
 			m_pGodSpell.Thunder.Skeleton[i] = Loading_Image_And_Change_Bmp_Image(resId);
 			if(m_pGodSpell.Thunder.Skeleton[i] == null) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 				OutputDebugString("God Spell Thunder Skeleton Error");
 				
@@ -7385,14 +7385,14 @@ public class GameImage
 			resName = String.format("god_spell_thunder_lightning_%d", i + 1);
 			resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 			if(resId == 0) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 				return true;
 			}
 			
 			m_pGodSpell.Thunder.Lightning[i] = Loading_Image_And_Change_Bmp_Image(resId);
 			if(m_pGodSpell.Thunder.Lightning[i] == null) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 				OutputDebugString("God Spell Thunder Lightning Error");
 				
@@ -7412,7 +7412,7 @@ public class GameImage
 		// Tornado and sun images are single bitmaps loaded by fixed id, and each failure sets
 		// state 9000 and logs its own message.
 		if(m_pGodSpell.Tornado.TornadoCreate == null) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			
 			OutputDebugString("God Spell Tornado Create Error");
 			
@@ -7423,7 +7423,7 @@ public class GameImage
 			m_pGodSpell.Tornado.TornadoMove	= Loading_Image_And_Change_Bmp_Image(R.drawable.god_spell_tornado_move);
 		}
 		if(m_pGodSpell.Tornado.TornadoMove == null) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			
 			OutputDebugString("God Spell Tornado Move Error");
 			
@@ -7434,7 +7434,7 @@ public class GameImage
 			m_pGodSpell.Tornado.TornadoDeath = Loading_Image_And_Change_Bmp_Image(R.drawable.god_spell_tornado_death);
 		}
 		if(m_pGodSpell.Tornado.TornadoDeath == null) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			
 			OutputDebugString("God Spell Tornado Death Error");
 			
@@ -7445,7 +7445,7 @@ public class GameImage
 			m_pGodSpell.Tornado.TornadoDust = Loading_Image_And_Change_Bmp_Image(R.drawable.god_spell_tornado_dust);
 		}
 		if(m_pGodSpell.Tornado.TornadoDust == null) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			
 			OutputDebugString("God Spell Tornado Dust Error");
 			
@@ -7462,7 +7462,7 @@ public class GameImage
 			m_pGodSpell.Sun.Sun = Loading_Image_And_Change_Bmp_Image(R.drawable.god_spell_sun);
 		}
 		if(m_pGodSpell.Sun.Sun == null) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			
 			OutputDebugString("God Spell Sun Error");
 			
@@ -7473,7 +7473,7 @@ public class GameImage
 			m_pGodSpell.Sun.SunAround = Loading_Image_And_Change_Bmp_Image(R.drawable.god_spell_sun_around);
 		}
 		if(m_pGodSpell.Sun.SunAround == null) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			
 			OutputDebugString("God Spell Sun Around Error");
 			
@@ -7581,7 +7581,7 @@ public class GameImage
 		// without picking a sub-rectangle.
 		r = MyDrawBitmap(m_pInfinityInfoImage.ComboText, ScRt);
 		if(IsFailed(r)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			
 			OutputDebugString("Draw Infinity Mode Combo Text Error");
 			
@@ -7622,7 +7622,7 @@ public class GameImage
 				if(Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 					r = MyDrawBitmap(m_pInfinityInfoImage.ComboNumber, HsRt, ScRt);
 					if(IsFailed(r)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						
 						OutputDebugString("Draw Infinity Combo Number Error");
 						
@@ -7673,7 +7673,7 @@ public class GameImage
 			if(Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 				r = MyDrawBitmap(m_pInfinityInfoImage.LevelUpMsg[0], HsRt, ScRt);
 				if(IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 					OutputDebugString("Draw Infinity LevelUp Text 1 Error");
 				
@@ -7711,7 +7711,7 @@ public class GameImage
 			if(Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 				r = MyDrawBitmap(m_pInfinityInfoImage.LevelUpMsg[1], HsRt, ScRt);
 				if(IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 					OutputDebugString("Draw Infinity LevelUp Text 2 Error");
 				
@@ -7815,24 +7815,24 @@ public class GameImage
 	        int resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 		    // getIdentifier returns 0 when no drawable has that name, so a missing background
 		    // counts as a load failure.
-		    if( resId == 0 ) { m_pDGData.m_nGameState = 9000; return true; }
+		    if( resId == 0 ) { m_pDGData.m_nGameState = Def.GAME_QUIT; return true; }
 	        // 백그라운드 이미지 로딩
 	        m_pbmpBackGround.m_lp = Loading_Image_And_Change_Bmp_Image(resId);
-	        if( m_pbmpBackGround.m_lp == null ) { m_pDGData.m_nGameState = 9000; return true; }
+	        if( m_pbmpBackGround.m_lp == null ) { m_pDGData.m_nGameState = Def.GAME_QUIT; return true; }
 	
 			
 			// 하단 UI 이미지를 로딩
-	        if(Loading_Bottom_UI_Image()){ m_pDGData.m_nGameState = 9000; return true; }
+	        if(Loading_Bottom_UI_Image()){ m_pDGData.m_nGameState = Def.GAME_QUIT; return true; }
 			// 별 포인트 이미지 로딩
-	        if(Loading_StarPoint_Image()){ m_pDGData.m_nGameState = 9000; return true; }
+	        if(Loading_StarPoint_Image()){ m_pDGData.m_nGameState = Def.GAME_QUIT; return true; }
 	        // 티어 이미지 
-	        if(Loading_Tier_Image()){ m_pDGData.m_nGameState = 9000; return true; }
+	        if(Loading_Tier_Image()){ m_pDGData.m_nGameState = Def.GAME_QUIT; return true; }
 			// Hp와 Attack Info Image 로딩 
-			if(Loading_Hp_Attack_Info_Image()){ m_pDGData.m_nGameState = 9000; return true; }
+			if(Loading_Hp_Attack_Info_Image()){ m_pDGData.m_nGameState = Def.GAME_QUIT; return true; }
 		}
 	
 		// Game Table을 붙인다.
-		if(Loading_Army_Table_Image()) { m_pDGData.m_nGameState = 9000; return true; }
+		if(Loading_Army_Table_Image()) { m_pDGData.m_nGameState = Def.GAME_QUIT; return true; }
 	
 		return false;
 	}
@@ -7860,7 +7860,7 @@ public class GameImage
 	    
 	    if( IsFailed(ret))
 	    {
-	        m_pDGData.m_nGameState = 9000;
+	        m_pDGData.m_nGameState = Def.GAME_QUIT;
 	        OutputDebugString("Loading BackGround Draw Error");
 	        return true;
 	    }
@@ -7879,7 +7879,7 @@ public class GameImage
 	        
 	        if( IsFailed(ret))
 	        {
-	            m_pDGData.m_nGameState = 9000;
+	            m_pDGData.m_nGameState = Def.GAME_QUIT;
 	            OutputDebugString("Draw Loading Message Error");
 	            return true;
 	        }
@@ -7910,7 +7910,7 @@ public class GameImage
 	    
 	    if( IsFailed(ret))
 	    {
-	        m_pDGData.m_nGameState = 9000;
+	        m_pDGData.m_nGameState = Def.GAME_QUIT;
 	        OutputDebugString("Draw Loading Bar Error");
 	        return true;
 	    }
@@ -7929,7 +7929,7 @@ public class GameImage
 	            m_nAniNum       = 0; 
 	            
 	            m_pDGData.m_nIsLoading = 0;
-	            m_pDGData.m_nGameState = 1100;
+	            m_pDGData.m_nGameState = Def.GAME_PLAYING;
 	            
 	            // The loading music is closed first so that the stage music replaces it in
 	            // m_pBgmSound.
@@ -7958,7 +7958,7 @@ public class GameImage
 					// call it nor move the bar.
 					if(New_Game_Start()) 
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 					m_nAniNum++;
@@ -8008,7 +8008,7 @@ public class GameImage
 	                if(MonsterImage[MonsterNum].MonsterNum == 0)
 	                {
 	                    FreeSurface_One_Monster_Image(MonsterType,MonsterNum,1);
-	                    if(Loading_One_Monster_Type_Image(MonsterType,MonsterNum)){ m_pDGData.m_nGameState = 9000; return true; }
+	                    if(Loading_One_Monster_Type_Image(MonsterType,MonsterNum)){ m_pDGData.m_nGameState = Def.GAME_QUIT; return true; }
 	                }
 	            }
 	            // Clearing Move_Remainder stops the same slot from being handled again on later
@@ -8365,7 +8365,7 @@ public class GameImage
 				
 					boolean r = MyDrawBitmap(m_pGodSpell.Button, HsRt, ScRt);
 					if(IsFailed(r)){
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("God Spell Skill Button(Full_O) UI Error");
 						return true;
 					}
@@ -8392,7 +8392,7 @@ public class GameImage
 					ScRt.bottom = ScRt.top + 65;
 					boolean r = MyDrawBitmap(m_pGodSpell.Button, HsRt, ScRt);
 					if(IsFailed(r)){
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("God Spell Skill Button(Full_X_1) UI Error");
 						return true;
 					}
@@ -8407,7 +8407,7 @@ public class GameImage
 				
 					r = MyDrawBitmap(m_pGodSpell.Button, HsRt, ScRt);
 					if(IsFailed(r)){
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("God Spell Skill Button(Full_X_0) UI Error");
 						return true;
 					}
@@ -8481,7 +8481,7 @@ public class GameImage
 				if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
 					boolean r = MyDrawBitmap(m_pbmpStarPoint.m_lp, HsRt, ScRt);
 					if(IsFailed(r)){
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("StarPoint Number UI Draw Error");
 						return true;
 					}
@@ -8575,7 +8575,7 @@ public class GameImage
 		// The three-argument load with Buy_font is tried first, and a true result aborts; the
 		// one-argument load below then fills the field if it is still null.
 		if(Loading_Image_And_Change_Bmp_Image(m_pTier.Buy_font, R.drawable.ui_font_buypoint, 1)){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Army Price Number UI Error");
 			return true;
 		}
@@ -8590,7 +8590,7 @@ public class GameImage
 			resName = String.format("ui_thumbnail_pc_t%d", i+1);
 			resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 			if (resId == 0) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 			
@@ -8607,7 +8607,7 @@ public class GameImage
 					resName = String.format("ghost_%d_%d", i+1, j+1);
 					resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 					if(resId == 0){
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 						
@@ -8618,7 +8618,7 @@ public class GameImage
 				resName = String.format("ui_thumbnail_ani_pc_t%d_%d", i+1, j+1);
 				resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 				if(resId == 0){
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 					
@@ -8638,7 +8638,7 @@ public class GameImage
 		m_pTier.GuardianHpButton = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_guardian_hpbutton);
 		if(m_pTier.GuardianHpButton == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Guardian Hp Button UI Error");
 			return true;
 		}
@@ -8649,13 +8649,13 @@ public class GameImage
 			resName = String.format("ui_guardian_hpbutton_simbol_%d", i + 1);
 			resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 			if(resId == 0){
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 			m_pTier.GuardianHpButtonSimbolAry[i] = Loading_Image_And_Change_Bmp_Image(resId);
 			if(m_pTier.GuardianHpButtonSimbolAry[i] == null)
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Guardian Button Simbol UI Error");
 				return true;
 			}
@@ -8664,7 +8664,7 @@ public class GameImage
 		m_pTier.GuardianLevelButton = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_guardian_level_button);
 		if(m_pTier.GuardianLevelButton == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Guardian Level Button UI Error");
 			return true;
 		}
@@ -8672,7 +8672,7 @@ public class GameImage
 		m_pTier.GuardianLevelNumber = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_guardian_level_num);
 		if(m_pTier.GuardianLevelNumber == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Guardian Level Number UI Error");
 			return true;
 		}
@@ -8680,7 +8680,7 @@ public class GameImage
 		m_pTier.GuardianLevelUpText = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_guardian_levelup_text);
 		if(m_pTier.GuardianLevelUpText == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Guardian Level Up Text UI Error");
 			return true;
 		}
@@ -8688,7 +8688,7 @@ public class GameImage
 		m_pTier.GuardianLowHpWarning = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_guardian_low_hp_warning);
 		if(m_pTier.GuardianLowHpWarning == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Guardian Low Hp Warning UI Error");
 			return true;
 		}
@@ -8696,7 +8696,7 @@ public class GameImage
 		m_pTier.GuardianHPAttackInfoBg = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_guardian_hp_attack_info_bg);
 		if(m_pTier.GuardianHPAttackInfoBg == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Guardian Hp Attack info. Background UI Error");
 			return true;
 		}
@@ -8704,7 +8704,7 @@ public class GameImage
 		m_pTier.GuardianLevelMax = Loading_Image_And_Change_Bmp_Image(R.drawable.ui_guardian_level_max);
 		if(m_pTier.GuardianLevelMax == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Guardian Level Number UI Error");
 			return true;
 		}
@@ -8773,7 +8773,7 @@ public class GameImage
                     if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                         b_return = MyDrawBitmap(m_pGodSpell.Thunder.CloudCreate[i % 2], HsRt, ScRt);
                         if (IsFailed(b_return)) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Draw GodSkill Thunder Step 1 Error");
                             result_return = true;
                             return result_return;
@@ -8823,7 +8823,7 @@ public class GameImage
                         // sheet 1), while the creation sheet uses i%2.
                         b_return = MyDrawBitmap(m_pGodSpell.Thunder.CloudBlink[i / 2], HsRt, ScRt);
                         if (IsFailed(b_return)) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Draw GodSkill Thunder Step 2 Error");
                             result_return = true;
                             return result_return;
@@ -8845,7 +8845,7 @@ public class GameImage
                         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                             b_return = MyDrawBitmap(m_pGodSpell.Thunder.CloudElectric, HsRt, ScRt);
                             if (IsFailed(b_return)) {
-                                m_pDGData.m_nGameState = 9000;
+                                m_pDGData.m_nGameState = Def.GAME_QUIT;
                                 OutputDebugString("Draw GodSkill Thunder Step 2 - 1 Error");
                                 result_return = true;
                                 return result_return;
@@ -8893,7 +8893,7 @@ public class GameImage
                     if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                         b_return = MyDrawBitmap(m_pGodSpell.Thunder.CloudCreate[i % 2], HsRt, ScRt);
                         if (IsFailed(b_return)) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Draw GodSkill Thunder Step 3 Error");
                             result_return = true;
                             return result_return;
@@ -8960,7 +8960,7 @@ public class GameImage
                         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                             b_return = MyDrawBitmap(m_pGodSpell.Thunder.LightCreate, HsRt, ScRt);
                             if (IsFailed(b_return)) {
-                                m_pDGData.m_nGameState = 9000;
+                                m_pDGData.m_nGameState = Def.GAME_QUIT;
                                 OutputDebugString("Draw GodSkill Thunder Light Create Error");
                                 result_return = true;
                                 return result_return;
@@ -8999,7 +8999,7 @@ public class GameImage
                         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                             b_return = MyDrawBitmap(m_pGodSpell.Thunder.LightReady, HsRt, ScRt);
                             if (IsFailed(b_return)) {
-                                m_pDGData.m_nGameState = 9000;
+                                m_pDGData.m_nGameState = Def.GAME_QUIT;
                                 OutputDebugString("Draw GodSkill Thunder Light Ready Error");
                                 result_return = true;
                                 return result_return;
@@ -9030,7 +9030,7 @@ public class GameImage
                         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                             b_return = MyDrawBitmap(m_pGodSpell.Thunder.Lightning[m_pDGData.m_GodThunderInfo.Lightning[nLight].Type], HsRt, ScRt);
                             if (IsFailed(b_return)) {
-                                m_pDGData.m_nGameState = 9000;
+                                m_pDGData.m_nGameState = Def.GAME_QUIT;
                                 OutputDebugString("Draw GodSkill Thunder Lightning Error");
                                 result_return = true;
                                 return result_return;
@@ -9063,7 +9063,7 @@ public class GameImage
                         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                             b_return = MyDrawBitmap(m_pGodSpell.Thunder.LightEnd, HsRt, ScRt);
                             if (IsFailed(b_return)) {
-                                m_pDGData.m_nGameState = 9000;
+                                m_pDGData.m_nGameState = Def.GAME_QUIT;
                                 OutputDebugString("Draw GodSkill Thunder Light End Error");
                                 result_return = true;
                                 return result_return;
@@ -9143,7 +9143,7 @@ public class GameImage
         ScRt.bottom = ScRt.top + 72;
         b_return = MyDrawBitmap(m_pTier.Bg, HsRt, ScRt);
         if (IsFailed(b_return)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Army Background UI Draw Error");
             return true;
         } else {
@@ -9158,7 +9158,7 @@ public class GameImage
                     ScRt.bottom = ScRt.top + 72;
                     b_return = MyDrawBitmap(m_pTutorialImage.Bottom_Army_UI, ScRt);
                     if (IsFailed(b_return)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Draw Tutorial Bottom Army UI Error");
                         return true;
                     }
@@ -9182,7 +9182,7 @@ public class GameImage
                 ScRt.bottom = ScRt.top + 87;
                 b_return = MyDrawBitmap(m_pTier.Army[Tier - 1], HsRt, ScRt);
                 if (IsFailed(b_return)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Army UI Draw Error");
                     return true;
                 }
@@ -9222,7 +9222,7 @@ public class GameImage
                         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                             b_return = MyDrawBitmap(m_pTier.Buy_font, HsRt, ScRt);
                             if (IsFailed(b_return)) {
-                                m_pDGData.m_nGameState = 9000;
+                                m_pDGData.m_nGameState = Def.GAME_QUIT;
                                 OutputDebugString("Army buy Number UI Draw Error");
                                 return true;
                             }
@@ -9289,7 +9289,7 @@ public class GameImage
         // frame.
         if( IsFailed( r ) == true )
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString( "Selected Army Background Number UI Draw Error" );
             return true ;
         }
@@ -9737,7 +9737,7 @@ public class GameImage
         // pair outside these branches leaves both rectangles as zeroed by the memset above.
         if( IsFailed( r ) == true )
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString( "Selected Army Animation UI Draw Error" );
             return true ;
         }
@@ -9793,7 +9793,7 @@ public class GameImage
                         r = MyDrawBitmap( m_pTier.Buy_font, HsRt, ScRt ) ;
                         if( IsFailed( r ) == true )
                         {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString( "Selected Army buy Number UI Draw Error" );
                             return true ;
                         }
@@ -9870,7 +9870,7 @@ public class GameImage
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0){
                 r = MyDrawBitmap(m_pGodSpell.Tornado.TornadoCreate, HsRt, ScRt);
                 if (IsFailed(r)){
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw GodSkill Tornado 1 Error");
                     return true;
                 }
@@ -9900,7 +9900,7 @@ public class GameImage
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0){
                 r = MyDrawBitmap(m_pGodSpell.Tornado.TornadoMove, HsRt, ScRt);
                 if (IsFailed(r)){
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw GodSkill Tornado 2 Error");
                     return true;
                 }
@@ -10104,7 +10104,7 @@ public class GameImage
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0){
                 r = MyDrawBitmap(m_pGodSpell.Tornado.TornadoDeath, HsRt, ScRt);
                 if (IsFailed(r)){
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw GodSkill Tornado 3 Error");
                     return true;
                 }
@@ -10137,7 +10137,7 @@ public class GameImage
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0){
                 r = MyDrawBitmap(m_pGodSpell.Tornado.TornadoDust, HsRt, ScRt);
                 if (IsFailed(r)){
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw GodSkill Tornado Dust Error");
                     return true;
                 }
@@ -10205,7 +10205,7 @@ public class GameImage
 			if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 				r = MyDrawBitmap(m_pGodSpell.Sun.SunAround, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw GodSkill Sun Around 1 Error");
 					return true;
 				}
@@ -10224,7 +10224,7 @@ public class GameImage
 			if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 				r = MyDrawBitmap(m_pGodSpell.Sun.Sun, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw GodSkill Sun 1 Error");
 					return true;
 				}
@@ -10261,7 +10261,7 @@ public class GameImage
 			if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 				r = MyDrawBitmap(m_pGodSpell.Sun.SunAround, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw GodSkill Sun Around 2 Error");
 					return true;
 				}
@@ -10278,7 +10278,7 @@ public class GameImage
 			if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 				r = MyDrawBitmap(m_pGodSpell.Sun.Sun, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw GodSkill Sun 2 Error");
 					return true;
 				}
@@ -10306,7 +10306,7 @@ public class GameImage
 			if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 				r = MyDrawBitmap(m_pGodSpell.Sun.SunAround, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw GodSkill Sun Around 3 Error");
 					return true;
 				}
@@ -10323,7 +10323,7 @@ public class GameImage
 			if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 				r = MyDrawBitmap(m_pGodSpell.Sun.Sun, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw GodSkill Sun 3 Error");
 					return true;
 				}
@@ -10369,7 +10369,7 @@ public class GameImage
 			if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 				r = MyDrawBitmap(m_pGodSpell.Sun.SunAround, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw GodSkill Sun Around 4 Error");
 					return true;
 				}
@@ -10387,7 +10387,7 @@ public class GameImage
 			if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 				r = MyDrawBitmap(m_pGodSpell.Sun.Sun, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw GodSkill Sun 4 Error");
 					return true;
 				}
@@ -10467,7 +10467,7 @@ public class GameImage
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 			boolean r = MyDrawBitmap(m_MonsterCommon.Skeleton[ImgNo], HsRt, ScRt);
 			if (IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Monster Skeleton Error");
 				return true;
 			}
@@ -10593,7 +10593,7 @@ public class GameImage
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 			boolean r = MyDrawBitmap(m_MonsterCommon.ElectricShock[ImgNo], HsRt, ScRt);
 			if (IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster ElectricShock Draw Error");
 				return true;
 			}
@@ -10690,7 +10690,7 @@ public class GameImage
                     if(IsFailed(r)){
                         // A failed draw sets this game state and ends the frame at once, before
                         // the clock advances.
-                        m_pDGData.m_nGameState=9000;
+                        m_pDGData.m_nGameState=Def.GAME_QUIT;
                             OutputDebugString("Map Monster Tornad 1 Draw Error");
                         return true;
                     }
@@ -10740,7 +10740,7 @@ public class GameImage
                 r=MyDrawBitmap(m_MonsterCommon.TornadoCreate,HsRt,ScRt);
 
                 if(IsFailed(r)){
-                    m_pDGData.m_nGameState=9000;
+                    m_pDGData.m_nGameState=Def.GAME_QUIT;
                         OutputDebugString("Map Monster Tornad 2 Draw Error");
                     return true;
                 }
@@ -10801,7 +10801,7 @@ public class GameImage
                 r=MyDrawBitmap(m_MonsterCommon.TornadoMove,HsRt,ScRt);
 
                 if(IsFailed(r)){
-                    m_pDGData.m_nGameState=9000;
+                    m_pDGData.m_nGameState=Def.GAME_QUIT;
                         OutputDebugString("Map Monster Tornad 3 Draw Error");
                     return true;
                 }
@@ -11192,7 +11192,7 @@ public class GameImage
 			// Blt
 			result = MyDrawBitmap(mGuardianImg.mWeaponEffectAry[1][0], HsRt, ScRt);
 			if( IsFailed( result ) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw_Monster_InMap_Guardian2_Spin_Image Error");
 				return true;
 			}
@@ -11254,7 +11254,7 @@ public class GameImage
 			result = MyDrawBitmap(mGuardianImg.mWeaponEffectAry[1][1], HsRt, ScRt);
 
 			if( IsFailed( result ) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster Tornad 3 Draw Error");
 				return true;
 			}
@@ -11324,7 +11324,7 @@ public class GameImage
 			// Blt
 			result = MyDrawBitmap(mGuardianImg.mWeaponEffectAry[1][1], HsRt, ScRt);
 			if( IsFailed( result ) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster Tornad 3 Draw Error");
 				return true;
 			}
@@ -11400,7 +11400,7 @@ public class GameImage
 		boolean result = MyDrawBitmap(m_pMainMenu.StarSign.Image, HsRt, ScRt);
 
 		if( IsFailed( result ) ) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw Main Menu StarSign Error");
 			return true;
 		}
@@ -11416,7 +11416,7 @@ public class GameImage
 
 			if( (ii==6 || ii==7 || ii==14) ) {
 				if( Draw_Main_Menu_Flower_Image(ii, -1*AniNum, 0) ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -11469,7 +11469,7 @@ public class GameImage
 		if( ScRt.right - ScRt.left >= 1  ) {
 			result = MyDrawBitmap( m_pTier.GuardianHpButton, HsRt, ScRt );
 			if( IsFailed( result ) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Ui Guardian Hp Button Error");
 				return true;
 			}
@@ -11491,7 +11491,7 @@ public class GameImage
 				result = MyDrawBitmap(m_pTier.GuardianLowHpWarning, ScRt);
 
 				if( IsFailed( result ) ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Ui Guardian Low Hp Warning Error");
 					return true;
 				}
@@ -11522,7 +11522,7 @@ public class GameImage
 				result = MyDrawBitmap( m_pTier.GuardianHpButtonSimbolAry[m_pDGData.mGuardianNo], HsRt, ScRt );
 
 				if( IsFailed( result ) ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Ui Guardian Simbol Error");
 					return true;
 				}
@@ -11551,7 +11551,7 @@ public class GameImage
 
 			result = MyDrawBitmap( m_pTier.GuardianHpButtonSimbolAry[m_pDGData.mGuardianNo], HsRt, ScRt );
 			if( IsFailed( result ) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Ui Guardian Simbol Error");
 				return true;
 			}
@@ -11600,7 +11600,7 @@ public class GameImage
 
 			result = MyDrawBitmap( m_pTier.GuardianLevelUpText, HsRt, ScRt );
 			if( IsFailed( result ) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Ui Guardian LevelUp Text Error");
 				return true;
 			}
@@ -11637,7 +11637,7 @@ public class GameImage
 		boolean result = MyDrawBitmap(m_pTier.ArmyGhost[ArmyTier-1][ArmyNum-1], HsRt, ScRt);
 
 		if( IsFailed( result ) ) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw Tier 1 Army 1 Ghost Error");
 			return true;
 		}
@@ -11684,7 +11684,7 @@ public class GameImage
         boolean r = MyDrawBitmap(m_pTier.GuardianLevelButton, HsRt, ScRt);
         if (IsFailed(r))
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Ui Guardian Lever Button Background Error");
             return true;
         }
@@ -11725,7 +11725,7 @@ public class GameImage
 
         if (IsFailed(r))
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Ui Guardian Lever Button Error");
             return true;
         }
@@ -11741,7 +11741,7 @@ public class GameImage
             r = MyDrawBitmap(m_pTier.GuardianLevelMax, ScRt);
 
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Ui Guardian Lever Number Error");
                 return true;
             }
@@ -11761,7 +11761,7 @@ public class GameImage
             r = MyDrawBitmap(m_pTier.GuardianLevelNumber, HsRt, ScRt);
 
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Ui Guardian Lever Number Error");
                 return true;
             }
@@ -11780,7 +11780,7 @@ public class GameImage
             r = MyDrawBitmap(m_pTier.GuardianLevelNumber, HsRt, ScRt);
 
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Ui Guardian Lever Number Error");
                 return true;
             }
@@ -11801,7 +11801,7 @@ public class GameImage
             r = MyDrawBitmap(m_pTier.GuardianLevelNumber, HsRt, ScRt);
 
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Ui Guardian Lever Number Error");
                 return true;
             }
@@ -12123,7 +12123,7 @@ public class GameImage
                     // so a target rectangle that fails the check is left undrawn.
                     r = MyDrawBitmap(m_pGuardianImage.StandBy, HsRt, ScRt);
                     if (IsFailed(r)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Draw Guardian Summons StandBy Error");
                         return true;
                     }
@@ -12156,7 +12156,7 @@ public class GameImage
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                 r = MyDrawBitmap(m_pGuardianImage.Create_Effect, HsRt, ScRt);
                 if (IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Guardian Summons Effect Error");
                     return true;
                 }
@@ -12197,7 +12197,7 @@ public class GameImage
                     // debug message.
                     r = MyDrawBitmap(mGuardianImg.mStandby, HsRt, ScRt);
                     if (IsFailed(r)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -12228,7 +12228,7 @@ public class GameImage
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                 r = MyDrawBitmap(mGuardianImg.mCreateEffect, HsRt, ScRt);
                 if (IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -12265,7 +12265,7 @@ public class GameImage
                 if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                     r = MyDrawBitmap(mGuardianImg.mStandby, HsRt, ScRt);
                     if (IsFailed(r)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -12296,7 +12296,7 @@ public class GameImage
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                 r = MyDrawBitmap(mGuardianImg.mCreateEffect, HsRt, ScRt);
                 if (IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -12392,7 +12392,7 @@ public class GameImage
             // getIdentifier returns 0 when no drawable has that name, and the method stops here
             // before any load is tried, setting the game state to 9000.
             if (resId == 0) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
             if( m_pCommonImage.HpGauge[i].Gauge_hpbg == null )
@@ -12401,7 +12401,7 @@ public class GameImage
             resIdName = String.format(  "lifegauge_life_%d", i + 1);
             resId = res.getIdentifier(resIdName, "drawable", mContext.getPackageName());
             if (resId == 0) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
             if( m_pCommonImage.HpGauge[i].Gauge_hp == null )
@@ -12417,7 +12417,7 @@ public class GameImage
             resIdName = String.format(  "beaten_effect_army_%d", i + 1);
             resId = res.getIdentifier(resIdName, "drawable", mContext.getPackageName());
             if (resId == 0) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
             if( m_pCommonImage.Army_Beaten_Effect[i] == null )
@@ -12430,7 +12430,7 @@ public class GameImage
             resIdName = String.format(  "beaten_effect_monster_%d", i + 1);
             resId = res.getIdentifier(resIdName, "drawable", mContext.getPackageName());
             if (resId == 0) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
             if( m_pCommonImage.Mon_Beaten_Effect[i] == null )
@@ -12450,7 +12450,7 @@ public class GameImage
             resIdName = String.format(  "ui_skill_shield_effect_%d", i + 1);
             resId = res.getIdentifier(resIdName, "drawable", mContext.getPackageName());
             if (resId == 0) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
             if( m_pCommonImage.Shield_Effect[i] == null )
@@ -12470,7 +12470,7 @@ public class GameImage
             resIdName = String.format(  "army_sell_effect_%d", i + 1);
             resId = res.getIdentifier(resIdName, "drawable", mContext.getPackageName());
             if (resId == 0) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
             if( m_pCommonImage.Army_Sell_Effect[i] == null )
@@ -12482,7 +12482,7 @@ public class GameImage
             resIdName = String.format(  "army_upgrade_effect_%d", i + 1);
             resId = res.getIdentifier(resIdName, "drawable", mContext.getPackageName());
             if (resId == 0) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
             if( m_pCommonImage.Army_Upgrade_Effect[i] == null )
@@ -12494,7 +12494,7 @@ public class GameImage
             resIdName = String.format(  "army_sell_simbol_%d", i + 1);
             resId = res.getIdentifier(resIdName, "drawable", mContext.getPackageName());
             if (resId == 0) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
             if( m_pCommonImage.Army_Sell_Simbol[i] == null )
@@ -12511,7 +12511,7 @@ public class GameImage
         m_pCommonImage.Priority_Attack = Loading_Image_And_Change_Bmp_Image(R.drawable.army_priority_attack);
         if( m_pCommonImage.Priority_Attack == null )
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Common Priority Attack  Error");
             return true;
         }
@@ -12555,7 +12555,7 @@ public class GameImage
                     r = MyDrawBitmap(m_pGuardianImage.StandBy, HsRt, ScRt );
                     if( IsFailed(r) )
                     {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Draw Guardian Summons StandBy Error");
                         return true;
                     }
@@ -12581,7 +12581,7 @@ public class GameImage
                 r = MyDrawBitmap(m_pGuardianImage.Create_Effect, HsRt, ScRt );
                 if( IsFailed(r) )
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Guardian Summons Effect Error");
                     return true;
                 }
@@ -12614,7 +12614,7 @@ public class GameImage
                     r = MyDrawBitmap(mGuardianImg.mStandby, HsRt, ScRt );
                     if( IsFailed(r) )
                     {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -12638,7 +12638,7 @@ public class GameImage
                 r = MyDrawBitmap(mGuardianImg.mCreateEffect, HsRt, ScRt );
                 if( IsFailed(r) )
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -12670,7 +12670,7 @@ public class GameImage
                     r = MyDrawBitmap(mGuardianImg.mStandby, HsRt, ScRt );
                     if( IsFailed(r) )
                     {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -12694,7 +12694,7 @@ public class GameImage
                 r = MyDrawBitmap(mGuardianImg.mCreateEffect, HsRt, ScRt );
                 if( IsFailed(r) )
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -12889,46 +12889,46 @@ public class GameImage
 			// A null from the loader counts as failure. The same check follows every load below,
 			// each with its own debug message so the failing asset can be identified.
 			if ( m_pGuardianImage.Create_Effect == null )	
-			{	m_pDGData.m_nGameState	=	9000;	OutputDebugString( "Guardian Create Effect Error");	return true; }
+			{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;	OutputDebugString( "Guardian Create Effect Error");	return true; }
 			
 			m_pGuardianImage.Attack			=	Loading_Image_And_Change_Bmp_Image( R.drawable.guardian_1_attack);
-			if ( m_pGuardianImage.Attack == null )			{	m_pDGData.m_nGameState	=	9000;	OutputDebugString( "Guardian Attack Error");	return true; }
+			if ( m_pGuardianImage.Attack == null )			{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;	OutputDebugString( "Guardian Attack Error");	return true; }
 			
 			m_pGuardianImage.Attack_Weapon	=	Loading_Image_And_Change_Bmp_Image( R.drawable.guardian_1_attack_weapon);
-			if ( m_pGuardianImage.Attack_Weapon == null )	{	m_pDGData.m_nGameState	=	9000;	OutputDebugString( "Guardian Attack Weapon Error");	return true; }
+			if ( m_pGuardianImage.Attack_Weapon == null )	{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;	OutputDebugString( "Guardian Attack Weapon Error");	return true; }
 			
 			m_pGuardianImage.Attack_StandBy	=	Loading_Image_And_Change_Bmp_Image( R.drawable.guardian_1_attack_standby);
-			if ( m_pGuardianImage.Attack_StandBy == null )	{	m_pDGData.m_nGameState	=	9000;	OutputDebugString( "Guardian Attack StandBy Error");	return true; }
+			if ( m_pGuardianImage.Attack_StandBy == null )	{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;	OutputDebugString( "Guardian Attack StandBy Error");	return true; }
 			
 			m_pGuardianImage.Attack_2		=	Loading_Image_And_Change_Bmp_Image( R.drawable.guardian_1_attack_2);
-			if ( m_pGuardianImage.Attack_2 == null )		{	m_pDGData.m_nGameState	=	9000;	OutputDebugString( "Guardian Attack 2 Error");	return true; }
+			if ( m_pGuardianImage.Attack_2 == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;	OutputDebugString( "Guardian Attack 2 Error");	return true; }
 			
 			m_pGuardianImage.Attack_2_After1= Loading_Image_And_Change_Bmp_Image( R.drawable.guardian_1_attack_2_after1);
-			if ( m_pGuardianImage.Attack_2_After1== null )	{	m_pDGData.m_nGameState	=	9000;	OutputDebugString( "Guardian Attack 2 After 1 Error");	return true; }
+			if ( m_pGuardianImage.Attack_2_After1== null )	{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;	OutputDebugString( "Guardian Attack 2 After 1 Error");	return true; }
 			
 			m_pGuardianImage.Attack_2_After2= Loading_Image_And_Change_Bmp_Image( R.drawable.guardian_1_attack_2_after2);
-			if ( m_pGuardianImage.Attack_2_After2== null )	{	m_pDGData.m_nGameState	=	9000;	OutputDebugString( "Guardian Attack 2 After 2 Error");	return true; }
+			if ( m_pGuardianImage.Attack_2_After2== null )	{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;	OutputDebugString( "Guardian Attack 2 After 2 Error");	return true; }
 			
 			m_pGuardianImage.Attack_2_After_Effect=Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_1_attack_2_after_effect);
-			if ( m_pGuardianImage.Attack_2_After_Effect== null )	{	m_pDGData.m_nGameState	=	9000;	OutputDebugString( "Guardian Attack 2 After Effect Error");	return true; }
+			if ( m_pGuardianImage.Attack_2_After_Effect== null )	{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;	OutputDebugString( "Guardian Attack 2 After Effect Error");	return true; }
 			
 			m_pGuardianImage.Move			=	Loading_Image_And_Change_Bmp_Image( R.drawable.guardian_1_move);
-			if ( m_pGuardianImage.Move == null )			{	m_pDGData.m_nGameState	=	9000;	OutputDebugString( "Guardian Move Error");	return true; }
+			if ( m_pGuardianImage.Move == null )			{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;	OutputDebugString( "Guardian Move Error");	return true; }
 			
 			m_pGuardianImage.Back_Move		=	Loading_Image_And_Change_Bmp_Image( R.drawable.guardian_1_back_move);
-			if ( m_pGuardianImage.Back_Move == null )		{	m_pDGData.m_nGameState	=	9000;	OutputDebugString( "Guardian Back Move Error");	return true; }
+			if ( m_pGuardianImage.Back_Move == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;	OutputDebugString( "Guardian Back Move Error");	return true; }
 			
 			m_pGuardianImage.Beaten			=	Loading_Image_And_Change_Bmp_Image( R.drawable.guardian_1_beaten);
-			if ( m_pGuardianImage.Beaten == null )			{	m_pDGData.m_nGameState	=	9000;	OutputDebugString( "Guardian Beaten Error");	return true; }
+			if ( m_pGuardianImage.Beaten == null )			{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;	OutputDebugString( "Guardian Beaten Error");	return true; }
 			
 			m_pGuardianImage.StandBy		=	Loading_Image_And_Change_Bmp_Image( R.drawable.guardian_1_standby);
-			if ( m_pGuardianImage.StandBy == null )			{	m_pDGData.m_nGameState	=	9000;	OutputDebugString( "Guardian StandBy Error");	return true; }
+			if ( m_pGuardianImage.StandBy == null )			{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;	OutputDebugString( "Guardian StandBy Error");	return true; }
 			
 			m_pGuardianImage.Death			=	Loading_Image_And_Change_Bmp_Image( R.drawable.guardian_1_death);
-			if ( m_pGuardianImage.Death == null )			{	m_pDGData.m_nGameState	=	9000;	OutputDebugString( "Guardian Death Error");	return true; }
+			if ( m_pGuardianImage.Death == null )			{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;	OutputDebugString( "Guardian Death Error");	return true; }
 			
 			m_pGuardianImage.Death_Effect	=	Loading_Image_And_Change_Bmp_Image( R.drawable.guardian_1_death_effect);
-			if ( m_pGuardianImage.Death_Effect == null )		{	m_pDGData.m_nGameState	=	9000;	OutputDebugString( "Guardian Death Effect Error");	return true; }
+			if ( m_pGuardianImage.Death_Effect == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;	OutputDebugString( "Guardian Death Effect Error");	return true; }
 			
 			return false;
 		
@@ -12940,7 +12940,7 @@ public class GameImage
 			Resources res = mContext.getResources();
 			
 			mGuardianImg.mAttackAry[0][0]=Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_2_attack_1_1);
-			if ( mGuardianImg.mAttackAry[0][0] == null )		{	m_pDGData.m_nGameState	=	9000;return true; }
+			if ( mGuardianImg.mAttackAry[0][0] == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;return true; }
 			
 			// Loads four frames into row 1 of mAttackAry. For example, i = 2 builds
 			// "guardian_2_attack_2_3" and stores it in mAttackAry[1][2].
@@ -12953,43 +12953,43 @@ public class GameImage
 				// getIdentifier returns 0 when no drawable has that name, so a missing frame fails
 				// before any load is tried.
 				if (resId == 0) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 				
 				mGuardianImg.mAttackAry[1][i] = Loading_Image_And_Change_Bmp_Image(resId);
 	
 				if (mGuardianImg.mAttackAry[1][i] == null) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}				
 			}
 			
 			mGuardianImg.mBeaten=Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_2_beaten);
-			if ( mGuardianImg.mBeaten == null )		{	m_pDGData.m_nGameState	=	9000;return true; }
+			if ( mGuardianImg.mBeaten == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;return true; }
 			
 			mGuardianImg.mCreateEffect=Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_2_create_effect);
-			if ( mGuardianImg.mCreateEffect == null )		{	m_pDGData.m_nGameState	=	9000;return true; }
+			if ( mGuardianImg.mCreateEffect == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;return true; }
 			
 			mGuardianImg.mDeath=Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_2_death);
-			if ( mGuardianImg.mDeath == null )		{	m_pDGData.m_nGameState	=	9000;return true; }
+			if ( mGuardianImg.mDeath == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;return true; }
 			
 			// Guardian 1 reuses guardian 0's death-effect drawable; guardian 2 does the same
 			// further down.
 			mGuardianImg.mDeathEffect=Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_1_death_effect);
-			if ( mGuardianImg.mDeathEffect == null )		{	m_pDGData.m_nGameState	=	9000;return true; }
+			if ( mGuardianImg.mDeathEffect == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;return true; }
 			
 			mGuardianImg.mMove=Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_2_move);
-			if ( mGuardianImg.mMove == null )		{	m_pDGData.m_nGameState	=	9000;return true; }
+			if ( mGuardianImg.mMove == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;return true; }
 			
 			mGuardianImg.mStandby=Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_2_standby);
-			if ( mGuardianImg.mStandby == null )		{	m_pDGData.m_nGameState	=	9000;return true; }
+			if ( mGuardianImg.mStandby == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;return true; }
 			
 			mGuardianImg.mWeaponAry[0][0]=Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_2_weapon_1_1);
-			if ( mGuardianImg.mWeaponAry[0][0] == null )		{	m_pDGData.m_nGameState	=	9000;return true; }
+			if ( mGuardianImg.mWeaponAry[0][0] == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;return true; }
 			
 			mGuardianImg.mWeaponEffectAry[0][0]=Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_2_weapon_effect_1_1);
-			if ( mGuardianImg.mWeaponEffectAry[0][0] == null )		{	m_pDGData.m_nGameState	=	9000;return true; }
+			if ( mGuardianImg.mWeaponEffectAry[0][0] == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;return true; }
 			
 			// Loads only two weapon-effect frames into row 1, while row 0 holds a single frame.
 			for ( int i = 0; i < 2; ++i) {
@@ -12999,14 +12999,14 @@ public class GameImage
 				int resId = res.getIdentifier(szFileName, "drawable", mContext.getPackageName());
 	
 				if (resId == 0) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 				
 				mGuardianImg.mWeaponEffectAry[1][i] = Loading_Image_And_Change_Bmp_Image(resId);
 	
 				if (mGuardianImg.mWeaponEffectAry[1][i] == null) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}				
 			}
@@ -13026,14 +13026,14 @@ public class GameImage
 				int resId = res.getIdentifier(szFileName, "drawable", mContext.getPackageName());
 	
 				if (resId == 0) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 				
 				mGuardianImg.mAttackAry[0][i] = Loading_Image_And_Change_Bmp_Image(resId);
 	
 				if (mGuardianImg.mAttackAry[0][i] == null) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}				
 			}
@@ -13046,35 +13046,35 @@ public class GameImage
 				int resId = res.getIdentifier(szFileName, "drawable", mContext.getPackageName());
 	
 				if (resId == 0) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 				
 				mGuardianImg.mAttackAry[1][i] = Loading_Image_And_Change_Bmp_Image(resId);
 	
 				if (mGuardianImg.mAttackAry[1][i] == null) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}				
 			}
 			
 			mGuardianImg.mBeaten=Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_3_beaten);
-			if ( mGuardianImg.mBeaten == null )		{	m_pDGData.m_nGameState	=	9000;return true; }
+			if ( mGuardianImg.mBeaten == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;return true; }
 			
 			mGuardianImg.mCreateEffect=Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_3_create_effect);
-			if ( mGuardianImg.mCreateEffect == null )		{	m_pDGData.m_nGameState	=	9000;return true; }
+			if ( mGuardianImg.mCreateEffect == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;return true; }
 			
 			mGuardianImg.mDeath=Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_3_death);
-			if ( mGuardianImg.mDeath == null )		{	m_pDGData.m_nGameState	=	9000;return true; }
+			if ( mGuardianImg.mDeath == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;return true; }
 			
 			mGuardianImg.mDeathEffect=Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_1_death_effect);
-			if ( mGuardianImg.mDeathEffect == null )		{	m_pDGData.m_nGameState	=	9000;return true; }
+			if ( mGuardianImg.mDeathEffect == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;return true; }
 			
 			mGuardianImg.mMove=Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_3_move);
-			if ( mGuardianImg.mMove == null )		{	m_pDGData.m_nGameState	=	9000;return true; }
+			if ( mGuardianImg.mMove == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;return true; }
 			
 			mGuardianImg.mStandby=Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_3_standby);
-			if ( mGuardianImg.mStandby == null )		{	m_pDGData.m_nGameState	=	9000;return true; }
+			if ( mGuardianImg.mStandby == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;return true; }
 			
 			
 			// Weapon frames come as four for row 0 and three for row 1, each resolved by name the
@@ -13086,14 +13086,14 @@ public class GameImage
 				int resId = res.getIdentifier(szFileName, "drawable", mContext.getPackageName());
 	
 				if (resId == 0) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 				
 				mGuardianImg.mWeaponAry[0][i] = Loading_Image_And_Change_Bmp_Image(resId);
 	
 				if (mGuardianImg.mWeaponAry[0][i] == null) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}				
 			}
@@ -13105,24 +13105,24 @@ public class GameImage
 				int resId = res.getIdentifier(szFileName, "drawable", mContext.getPackageName());
 	
 				if (resId == 0) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 				
 				mGuardianImg.mWeaponAry[1][i] = Loading_Image_And_Change_Bmp_Image(resId);
 	
 				if (mGuardianImg.mWeaponAry[1][i] == null) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}				
 			}
 			
 			mGuardianImg.mWeaponEffectAry[0][0]=Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_3_weapon_effect_1_1);
-			if ( mGuardianImg.mWeaponEffectAry[0][0] == null)		{	m_pDGData.m_nGameState	=	9000;return true; }
+			if ( mGuardianImg.mWeaponEffectAry[0][0] == null)		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;return true; }
 			
 			// Unlike the weapon rows, each weapon-effect row here has only slot 0 filled.
 			mGuardianImg.mWeaponEffectAry[1][0]=Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_3_weapon_effect_2_1);
-			if ( mGuardianImg.mWeaponEffectAry[1][0] == null )		{	m_pDGData.m_nGameState	=	9000;return true; }
+			if ( mGuardianImg.mWeaponEffectAry[1][0] == null )		{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;return true; }
 			
 			
 			
@@ -13210,7 +13210,7 @@ public class GameImage
 				r=MyDrawBitmap( m_pArmy[ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1][ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1][ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].StandBy, HsRt, ScRt);
 	
 				if ( IsFailed( r) )
-				{	m_pDGData.m_nGameState	=	9000;	OutputDebugString( "Draw Tier 1 Army 1 StandBy Image Error");	return true; }
+				{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;	OutputDebugString( "Draw Tier 1 Army 1 StandBy Image Error");	return true; }
 			}
 		}
 
@@ -13233,7 +13233,7 @@ public class GameImage
 			r=MyDrawBitmap( m_pCommonImage.Small_Army_Create_Effect, HsRt, ScRt);
 
 			if ( IsFailed( r) )
-			{	m_pDGData.m_nGameState	=	9000;	OutputDebugString( "Draw Small Army Create Effect Error");	return true; }
+			{	m_pDGData.m_nGameState	=	Def.GAME_QUIT;	OutputDebugString( "Draw Small Army Create Effect Error");	return true; }
 		}
 
 		// The clock advances after drawing, so the first call shows frame 0 however large
@@ -13330,7 +13330,7 @@ public class GameImage
 					int resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 					if(resour == 0)
 					{
-						m_pDGData.m_nGameState = 9000; 
+						m_pDGData.m_nGameState = Def.GAME_QUIT; 
 						return true; 
 					}
 					
@@ -13356,7 +13356,7 @@ public class GameImage
 						resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 						if(resour == 0)
 						{
-							m_pDGData.m_nGameState = 9000; 
+							m_pDGData.m_nGameState = Def.GAME_QUIT; 
 							return true; 
 						}
 						
@@ -13411,7 +13411,7 @@ public class GameImage
 					int resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 					if(resour == 0)
 					{
-						m_pDGData.m_nGameState = 9000; 
+						m_pDGData.m_nGameState = Def.GAME_QUIT; 
 						return true;
 					}
 					
@@ -13435,7 +13435,7 @@ public class GameImage
 					resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 					if(resour == 0)
 					{
-						m_pDGData.m_nGameState = 9000; 
+						m_pDGData.m_nGameState = Def.GAME_QUIT; 
 						return true;
 					}
 					
@@ -13454,7 +13454,7 @@ public class GameImage
 					resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 					if(resour == 0)
 					{
-						m_pDGData.m_nGameState = 9000; 
+						m_pDGData.m_nGameState = Def.GAME_QUIT; 
 						return true;
 					}
 					
@@ -13480,7 +13480,7 @@ public class GameImage
 					int resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 					if(resour == 0)
 					{
-						m_pDGData.m_nGameState = 9000; 
+						m_pDGData.m_nGameState = Def.GAME_QUIT; 
 						return true;
 					}
 					
@@ -13499,7 +13499,7 @@ public class GameImage
 					resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 					if(resour == 0)
 					{
-						m_pDGData.m_nGameState = 9000; 
+						m_pDGData.m_nGameState = Def.GAME_QUIT; 
 						return true;
 					}
 					
@@ -13524,7 +13524,7 @@ public class GameImage
 						resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 						if(resour == 0)
 						{
-							m_pDGData.m_nGameState = 9000; 
+							m_pDGData.m_nGameState = Def.GAME_QUIT; 
 							return true;
 						}
 						
@@ -13552,7 +13552,7 @@ public class GameImage
 					int resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 					if(resour == 0)
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true; 
 					}
 					
@@ -13600,7 +13600,7 @@ public class GameImage
 						int resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 						if(resour == 0)
 						{
-							m_pDGData.m_nGameState = 9000; 
+							m_pDGData.m_nGameState = Def.GAME_QUIT; 
 							return true;
 						}
 
@@ -13621,7 +13621,7 @@ public class GameImage
 						resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 						if(resour == 0)
 						{
-							m_pDGData.m_nGameState = 9000; 
+							m_pDGData.m_nGameState = Def.GAME_QUIT; 
 							return true;
 						}
 						
@@ -13633,7 +13633,7 @@ public class GameImage
 
 						if(nResult)
 						{
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							OutputDebugString("Attack Floor 2 Error");
 							return true; 
 						}
@@ -13655,7 +13655,7 @@ public class GameImage
 							resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 							if(resour == 0)
 							{
-								m_pDGData.m_nGameState = 9000; 
+								m_pDGData.m_nGameState = Def.GAME_QUIT; 
 								return true;
 							}
 														
@@ -13681,7 +13681,7 @@ public class GameImage
 						int resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 						if(resour == 0)
 						{
-							m_pDGData.m_nGameState = 9000; 
+							m_pDGData.m_nGameState = Def.GAME_QUIT; 
 							return true;
 						}
 
@@ -13704,7 +13704,7 @@ public class GameImage
 							resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 							if(resour == 0)
 							{
-								m_pDGData.m_nGameState = 9000; 
+								m_pDGData.m_nGameState = Def.GAME_QUIT; 
 								return true;
 							}
 
@@ -13727,7 +13727,7 @@ public class GameImage
 							resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 							if(resour == 0)
 							{
-								m_pDGData.m_nGameState = 9000; 
+								m_pDGData.m_nGameState = Def.GAME_QUIT; 
 								return true;
 							}
 
@@ -13752,7 +13752,7 @@ public class GameImage
 						int resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 						if(resour == 0)
 						{
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 						
@@ -13781,7 +13781,7 @@ public class GameImage
 						int resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 						if(resour == 0)
 						{
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 						
@@ -13800,7 +13800,7 @@ public class GameImage
 						resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 						if(resour == 0)
 						{
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 						
@@ -13825,7 +13825,7 @@ public class GameImage
 						int resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 						if(resour == 0)
 						{
-							m_pDGData.m_nGameState = 9000; 
+							m_pDGData.m_nGameState = Def.GAME_QUIT; 
 							return true;
 						}
 
@@ -13846,7 +13846,7 @@ public class GameImage
 							resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 							if(resour == 0)
 							{
-								m_pDGData.m_nGameState = 9000; 
+								m_pDGData.m_nGameState = Def.GAME_QUIT; 
 								return true;
 							}
 
@@ -13869,7 +13869,7 @@ public class GameImage
 							resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 							if(resour == 0)
 							{
-								m_pDGData.m_nGameState = 9000; 
+								m_pDGData.m_nGameState = Def.GAME_QUIT; 
 								return true;
 							}
 
@@ -13894,7 +13894,7 @@ public class GameImage
 						int resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 						if(resour == 0)
 						{
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 						
@@ -13921,7 +13921,7 @@ public class GameImage
 					int resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 					if(resour == 0)
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 					
@@ -13945,7 +13945,7 @@ public class GameImage
 					int resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 					if(resour == 0)
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 					
@@ -13969,7 +13969,7 @@ public class GameImage
 					int resour = res.getIdentifier(strName_Tmp, "drawable", mContext.getPackageName()); 
 					if(resour == 0)
 					{
-						m_pDGData.m_nGameState = 9000; 
+						m_pDGData.m_nGameState = Def.GAME_QUIT; 
 						return true;
 					}
 					
@@ -14060,7 +14060,7 @@ public class GameImage
                 {
                     // A failed blit sets game state 9000 and returns before the timer update, so
                     // the frame is not advanced on failure.
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Guardian StandBy Error");
                     return true;
                 }
@@ -14099,7 +14099,7 @@ public class GameImage
 
                 if(IsFailed(r))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -14136,7 +14136,7 @@ public class GameImage
 
                 if(IsFailed(r))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -14202,7 +14202,7 @@ public class GameImage
 
                 if(IsFailed(r))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Guardian Move Error");
                     return true;
                 }
@@ -14238,7 +14238,7 @@ public class GameImage
 
                 if(IsFailed(r))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -14274,7 +14274,7 @@ public class GameImage
 
                 if(IsFailed(r))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -14339,7 +14339,7 @@ public class GameImage
                 r = MyDrawBitmap(m_pGuardianImage.Beaten, HsRt, ScRt);
                 if(IsFailed(r))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Guardian Beaten Error");
                     return true;
                 }
@@ -14448,7 +14448,7 @@ public class GameImage
                 r = MyDrawBitmap(mGuardianImg.mBeaten, HsRt, ScRt);
                 if(IsFailed(r))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -14580,7 +14580,7 @@ public class GameImage
                 r = MyDrawBitmap(mGuardianImg.mBeaten, HsRt, ScRt);
                 if(IsFailed(r))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -14741,7 +14741,7 @@ public class GameImage
 			if ( Check_Blt_Image_Size( HsRt, ScRt ) == 0 )
 			{
 				r = MyDrawBitmap( m_pGuardianImage.Death, HsRt, ScRt );
-				if( IsFailed(r) ) {m_pDGData.m_nGameState = 9000;OutputDebugString( "Draw Guardian Death Error" );return(true);}
+				if( IsFailed(r) ) {m_pDGData.m_nGameState = Def.GAME_QUIT;OutputDebugString( "Draw Guardian Death Error" );return(true);}
 			}
 			// Guardian death effect 
 			// small animation images
@@ -14771,7 +14771,7 @@ public class GameImage
 				if ( Check_Blt_Image_Size( HsRt, ScRt ) == 0 )
 				{
 					r = MyDrawBitmap( m_pGuardianImage.Death_Effect, HsRt, ScRt );
-					if( IsFailed(r) ) {m_pDGData.m_nGameState = 9000;OutputDebugString( "Draw Guardian Death_Effect Center Error" );return(true);}
+					if( IsFailed(r) ) {m_pDGData.m_nGameState = Def.GAME_QUIT;OutputDebugString( "Draw Guardian Death_Effect Center Error" );return(true);}
 				}
 
 				HsRt.left = 0;
@@ -14790,7 +14790,7 @@ public class GameImage
 				if ( Check_Blt_Image_Size( HsRt, ScRt ) == 0 )
 				{
 					r = MyDrawBitmap( m_pGuardianImage.Death_Effect, HsRt, ScRt );
-					if( IsFailed(r) ) {m_pDGData.m_nGameState = 9000;OutputDebugString( "Draw Guardian Death_Effect Left Error" );return(true);}
+					if( IsFailed(r) ) {m_pDGData.m_nGameState = Def.GAME_QUIT;OutputDebugString( "Draw Guardian Death_Effect Left Error" );return(true);}
 				}
 
 				HsRt.left = 0;
@@ -14806,7 +14806,7 @@ public class GameImage
 				if ( Check_Blt_Image_Size( HsRt, ScRt ) == 0 )
 				{
 					r = MyDrawBitmap( m_pGuardianImage.Death_Effect, HsRt, ScRt );
-					if( IsFailed(r) ) {m_pDGData.m_nGameState = 9000;OutputDebugString( "Draw Guardian Death_Effect Right Error" );return(true);}
+					if( IsFailed(r) ) {m_pDGData.m_nGameState = Def.GAME_QUIT;OutputDebugString( "Draw Guardian Death_Effect Right Error" );return(true);}
 				}
 			}
 
@@ -14849,7 +14849,7 @@ public class GameImage
 			if ( Check_Blt_Image_Size( HsRt, ScRt ) == 0 )
 			{
 				r = MyDrawBitmap( mGuardianImg.mDeath, HsRt, ScRt );
-				if( IsFailed(r) ) {m_pDGData.m_nGameState = 9000;return(true);}
+				if( IsFailed(r) ) {m_pDGData.m_nGameState = Def.GAME_QUIT;return(true);}
 			}
 			// Guardian death effect 
 			// small animation images
@@ -14876,7 +14876,7 @@ public class GameImage
 				if ( Check_Blt_Image_Size( HsRt, ScRt ) == 0 )
 				{
 					r = MyDrawBitmap( mGuardianImg.mDeathEffect, HsRt, ScRt );
-					if( IsFailed(r) ) {m_pDGData.m_nGameState = 9000;return(true);}
+					if( IsFailed(r) ) {m_pDGData.m_nGameState = Def.GAME_QUIT;return(true);}
 				}
 
 				HsRt.left = 0;
@@ -14892,7 +14892,7 @@ public class GameImage
 				if ( Check_Blt_Image_Size( HsRt, ScRt ) == 0 )
 				{
 					r = MyDrawBitmap( mGuardianImg.mDeathEffect, HsRt, ScRt );
-					if( IsFailed(r) ) {m_pDGData.m_nGameState = 9000;return(true);}
+					if( IsFailed(r) ) {m_pDGData.m_nGameState = Def.GAME_QUIT;return(true);}
 				}
 
 				HsRt.left = 0;
@@ -14908,7 +14908,7 @@ public class GameImage
 				if ( Check_Blt_Image_Size( HsRt, ScRt ) == 0 )
 				{
 					r = MyDrawBitmap( mGuardianImg.mDeathEffect, HsRt, ScRt );
-					if( IsFailed(r) ) {m_pDGData.m_nGameState = 9000;return(true);}
+					if( IsFailed(r) ) {m_pDGData.m_nGameState = Def.GAME_QUIT;return(true);}
 				}
 			}
 
@@ -14951,7 +14951,7 @@ public class GameImage
 			if ( Check_Blt_Image_Size( HsRt, ScRt ) == 0 )
 			{
 				r = MyDrawBitmap( mGuardianImg.mDeath, HsRt, ScRt );
-				if( IsFailed(r) ) {m_pDGData.m_nGameState = 9000;return(true);}
+				if( IsFailed(r) ) {m_pDGData.m_nGameState = Def.GAME_QUIT;return(true);}
 			}
 			// Guardian death effect 
 			// small animation images
@@ -14978,7 +14978,7 @@ public class GameImage
 				if ( Check_Blt_Image_Size( HsRt, ScRt ) == 0 )
 				{
 					r = MyDrawBitmap( mGuardianImg.mDeathEffect, HsRt, ScRt );
-					if( IsFailed(r) ) {m_pDGData.m_nGameState = 9000;return(true);}
+					if( IsFailed(r) ) {m_pDGData.m_nGameState = Def.GAME_QUIT;return(true);}
 				}
 
 				HsRt.left = 0;
@@ -14994,7 +14994,7 @@ public class GameImage
 				if ( Check_Blt_Image_Size( HsRt, ScRt ) == 0 )
 				{
 					r = MyDrawBitmap( mGuardianImg.mDeathEffect, HsRt, ScRt );
-					if( IsFailed(r) ) {m_pDGData.m_nGameState = 9000;return(true);}
+					if( IsFailed(r) ) {m_pDGData.m_nGameState = Def.GAME_QUIT;return(true);}
 				}
 
 				HsRt.left = 0;
@@ -15010,7 +15010,7 @@ public class GameImage
 				if ( Check_Blt_Image_Size( HsRt, ScRt ) == 0 )
 				{
 					r = MyDrawBitmap( mGuardianImg.mDeathEffect, HsRt, ScRt );
-					if( IsFailed(r) ) {m_pDGData.m_nGameState = 9000;return(true);}
+					if( IsFailed(r) ) {m_pDGData.m_nGameState = Def.GAME_QUIT;return(true);}
 				}
 			}
 
@@ -15091,7 +15091,7 @@ public class GameImage
 			// Tier, ArmyNum and UpgradeNum are 1-based in the map data, so each is lowered by one
 			// to index the m_pArmy sheet table.
 			r = MyDrawBitmap( m_pArmy[ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1 ][ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1 ][ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1 ].StandBy, HsRt, ScRt );
-			if( IsFailed(r) ) { m_pDGData.m_nGameState = 9000; OutputDebugString( "Army 1 - 1 StandBy Error" ); return(true); }
+			if( IsFailed(r) ) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString( "Army 1 - 1 StandBy Error" ); return(true); }
 		}
 		// The timer advances even when the clip check skipped the draw, so an off-screen unit
 		// stays in step with its animation.
@@ -15102,9 +15102,9 @@ public class GameImage
 
 		// The gauge and stun drawers receive this unit's screen rectangle. Either one failing is
 		// reported the same way as a sprite failure.
-		if( Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt ) ) { m_pDGData.m_nGameState = 9000; return(true); }
+		if( Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt ) ) { m_pDGData.m_nGameState = Def.GAME_QUIT; return(true); }
 		if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime > 0 )
-			if( Draw_One_Army_Stun_Effect_Image(BlockNum, Floor, ScRt ) ) { m_pDGData.m_nGameState = 9000; return(true); }
+			if( Draw_One_Army_Stun_Effect_Image(BlockNum, Floor, ScRt ) ) { m_pDGData.m_nGameState = Def.GAME_QUIT; return(true); }
 		return(false);
 	}
 
@@ -15167,7 +15167,7 @@ public class GameImage
 					{
 						// Returning true right after setting 9000 tells the caller the frame
 						// failed; the timer is not advanced on this path.
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Army Create Tree1 Error");
 						return true;
 					}
@@ -15208,7 +15208,7 @@ public class GameImage
 					r = MyDrawBitmap( m_pCommonImage.Tree2 , HsRt , ScRt );
 					if( IsFailed( r ) )
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Army Create Tree2 Error");
 						return true;
 					}
@@ -15251,7 +15251,7 @@ public class GameImage
 					r = MyDrawBitmap( m_pCommonImage.Tree3 , HsRt , ScRt );
 					if( IsFailed( r ) )
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Army Create Tree3 Error");
 						return true;
 					}
@@ -15288,7 +15288,7 @@ public class GameImage
 					r = MyDrawBitmap( m_pCommonImage.Tree4 , HsRt , ScRt );
 					if( IsFailed( r ) )
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Army Create Tree4 Error");
 						return true;
 					}
@@ -15338,7 +15338,7 @@ public class GameImage
 				r = MyDrawBitmap( m_pCommonImage.Tree1 , HsRt , ScRt );
 				if( IsFailed( r ) )
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Army Tree1 Error");
 					return true;
 				}
@@ -15364,7 +15364,7 @@ public class GameImage
 				r = MyDrawBitmap( m_pCommonImage.Tree2 , HsRt , ScRt );
 				if( IsFailed( r ) )
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Army Tree2 Error");
 					return true;
 				}
@@ -15390,7 +15390,7 @@ public class GameImage
 				r = MyDrawBitmap( m_pCommonImage.Tree3 , HsRt , ScRt );
 				if( IsFailed( r ) )
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Army Tree3 Error");
 					return true;
 				}
@@ -15416,7 +15416,7 @@ public class GameImage
 				r = MyDrawBitmap( m_pCommonImage.Tree4 , HsRt , ScRt );
 				if( IsFailed( r ) )
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Army Tree4 Error");
 					return true;
 				}
@@ -15476,7 +15476,7 @@ public class GameImage
 				r = MyDrawBitmap( m_pGuardianImage.Attack_StandBy , HsRt , ScRt );
 				if( IsFailed( r ) )
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Guardian Attack StandBy Error");
 					return true;
 				}
@@ -15503,7 +15503,7 @@ public class GameImage
 				r = MyDrawBitmap( m_pGuardianImage.Attack , HsRt , ScRt );
 				if( IsFailed( r ) )
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Guardian Attack Error");
 					return true;
 				}
@@ -15581,7 +15581,7 @@ public class GameImage
 		{
 			r = MyDrawBitmap( mGuardianImg.mAttackAry[0][0] , HsRt , ScRt );
 			if( IsFailed( r ) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Guardian Attack StandBy Error");
 				return true;
 			}
@@ -15807,7 +15807,7 @@ public class GameImage
                 rc = MyDrawBitmap( mGuardianImg.mAttackAry[0][0], HsRt, ScRt);
                 if( IsFailed( rc))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -15852,7 +15852,7 @@ public class GameImage
                 rc = MyDrawBitmap( mGuardianImg.mAttackAry[0][0], HsRt, ScRt);
                 if( IsFailed( rc))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -15877,7 +15877,7 @@ public class GameImage
                     rc = MyDrawBitmap( mGuardianImg.mAttackAry[0][3], HsRt, ScRt);
                     if( IsFailed( rc))
                     {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -15904,7 +15904,7 @@ public class GameImage
                 rc = MyDrawBitmap( mGuardianImg.mWeaponAry[0][3], HsRt, ScRt);
                 if( IsFailed( rc))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -15959,7 +15959,7 @@ public class GameImage
                 rc = MyDrawBitmap( mGuardianImg.mAttackAry[0][0], HsRt, ScRt);
                 if( IsFailed( rc))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -15981,7 +15981,7 @@ public class GameImage
                 rc = MyDrawBitmap( mGuardianImg.mWeaponAry[0][3], HsRt, ScRt);
                 if( IsFailed( rc))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -16014,7 +16014,7 @@ public class GameImage
                     rc = MyDrawBitmap( mGuardianImg.mWeaponAry[0][3], HsRt, ScRt);
                     if( IsFailed( rc))
                     {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -16043,7 +16043,7 @@ public class GameImage
                 rc = MyDrawBitmap( mGuardianImg.mAttackAry[0][1], HsRt, ScRt);
                 if( IsFailed( rc))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -16075,7 +16075,7 @@ public class GameImage
                 rc = MyDrawBitmap( mGuardianImg.mAttackAry[0][3], HsRt, ScRt);
                 if( IsFailed( rc))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -16137,7 +16137,7 @@ public class GameImage
                     rc = MyDrawBitmap( mGuardianImg.mWeaponAry[0][3], HsRt, ScRt);
                     if( IsFailed( rc))
                     {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -16159,7 +16159,7 @@ public class GameImage
                 rc = MyDrawBitmap( mGuardianImg.mAttackAry[0][2], HsRt, ScRt);
                 if( IsFailed( rc))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -16196,7 +16196,7 @@ public class GameImage
                 rc = MyDrawBitmap( mGuardianImg.mAttackAry[0][2], HsRt, ScRt);
                 if( IsFailed( rc))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -16438,7 +16438,7 @@ public class GameImage
 			{
 				// A missing resource stops the load at once, so every later action for this slot
 				// stays unloaded.
-				m_pDGData.m_nGameState= 9000; return true;
+				m_pDGData.m_nGameState= Def.GAME_QUIT; return true;
 			}
 			
 			// Only an empty field is loaded, so an image already held in the field is kept as is.
@@ -16459,7 +16459,7 @@ public class GameImage
 			pMonID = res.getIdentifier(pMonNmae, "drawable", mContext.getPackageName());
 			if(pMonID == 0)
 			{
-				m_pDGData.m_nGameState= 9000; return true;
+				m_pDGData.m_nGameState= Def.GAME_QUIT; return true;
 			}
 			if(MonsterImage[MonIndex].Death==null) {
 		    	MonsterImage[MonIndex].Death = Loading_Image_And_Change_Bmp_Image( pMonID);
@@ -16476,7 +16476,7 @@ public class GameImage
 				pMonID = res.getIdentifier(pMonNmae, "drawable", mContext.getPackageName());
 				if(pMonID == 0)
 				{
-					m_pDGData.m_nGameState= 9000; return true;
+					m_pDGData.m_nGameState= Def.GAME_QUIT; return true;
 				}
 				if(MonsterImage[MonIndex].Attack==null) {
 			    	MonsterImage[MonIndex].Attack = Loading_Image_And_Change_Bmp_Image( pMonID);
@@ -16498,7 +16498,7 @@ public class GameImage
 					pMonID = res.getIdentifier(pMonNmae, "drawable", mContext.getPackageName());
 					if(pMonID == 0)
 					{
-						m_pDGData.m_nGameState= 9000; return true;
+						m_pDGData.m_nGameState= Def.GAME_QUIT; return true;
 					}
 					if(MonsterImage[MonIndex].Attack_Weapon==null) {
 						MonsterImage[MonIndex].Attack_Weapon = Loading_Image_And_Change_Bmp_Image( pMonID);
@@ -16516,7 +16516,7 @@ public class GameImage
 					pMonID = res.getIdentifier(pMonNmae, "drawable", mContext.getPackageName());
 					if(pMonID == 0)
 					{
-						m_pDGData.m_nGameState= 9000; return true;
+						m_pDGData.m_nGameState= Def.GAME_QUIT; return true;
 					}
 					if(MonsterImage[MonIndex].Change==null) {
 						MonsterImage[MonIndex].Change = Loading_Image_And_Change_Bmp_Image( pMonID);
@@ -16534,7 +16534,7 @@ public class GameImage
 					pMonID = res.getIdentifier(pMonNmae, "drawable", mContext.getPackageName());
 					if(pMonID == 0)
 					{
-						m_pDGData.m_nGameState= 9000; return true;
+						m_pDGData.m_nGameState= Def.GAME_QUIT; return true;
 					}
 					if(MonsterImage[MonIndex].Attack_Weapon==null) {
 			             MonsterImage[MonIndex].Attack_Weapon =  Loading_Image_And_Change_Bmp_Image( pMonID);
@@ -16552,7 +16552,7 @@ public class GameImage
 			pMonID = res.getIdentifier(pMonNmae, "drawable", mContext.getPackageName());
 			if(pMonID == 0)
 			{
-				m_pDGData.m_nGameState= 9000; return true;
+				m_pDGData.m_nGameState= Def.GAME_QUIT; return true;
 			}
 			if(MonsterImage[MonIndex].StandBy==null) {
 				MonsterImage[MonIndex].StandBy = Loading_Image_And_Change_Bmp_Image( pMonID);
@@ -16570,7 +16570,7 @@ public class GameImage
 				pMonID = res.getIdentifier(pMonNmae, "drawable", mContext.getPackageName());
 				if(pMonID == 0)
 				{
-					m_pDGData.m_nGameState= 9000; return true;
+					m_pDGData.m_nGameState= Def.GAME_QUIT; return true;
 				}
 				if(MonsterImage[MonIndex].Beaten==null) {
 					MonsterImage[MonIndex].Beaten = Loading_Image_And_Change_Bmp_Image( pMonID );
@@ -16588,7 +16588,7 @@ public class GameImage
 		    	// return early.
 		    	if( Loading_Monster_Weapon_Effect_Image( 1))
 		    	{
-					m_pDGData.m_nGameState= 9000; AfxMsgBox_Flag = true;
+					m_pDGData.m_nGameState= Def.GAME_QUIT; AfxMsgBox_Flag = true;
 		    	}
 		    	
 		    }
@@ -16598,35 +16598,35 @@ public class GameImage
 		    	// 9 for slots 1, 2 and 3.
 		    	if( Loading_Monster_Weapon_Effect_Image( 5))
 		    	{
-		    		m_pDGData.m_nGameState= 9000; AfxMsgBox_Flag = true;
+		    		m_pDGData.m_nGameState= Def.GAME_QUIT; AfxMsgBox_Flag = true;
 		    	}		    	
 		    }
 		        //여포   
 		    else if(MonsterType == 200 && MonIndex == 3) {
 		    	if( Loading_Monster_Weapon_Effect_Image( 9))
 		    	{
-		    		m_pDGData.m_nGameState= 9000; AfxMsgBox_Flag = true;
+		    		m_pDGData.m_nGameState= Def.GAME_QUIT; AfxMsgBox_Flag = true;
 		    	}			    	
 		    }
 		//조운
 		    else if(MonsterType == 300 && MonIndex == 0) {
 		    	if( Loading_Monster_Weapon_Effect_Image( 2))
 		    	{
-		    		m_pDGData.m_nGameState= 9000; AfxMsgBox_Flag = true;
+		    		m_pDGData.m_nGameState= Def.GAME_QUIT; AfxMsgBox_Flag = true;
 		    	}			    	
 		    }
 		//조운
 		    else if(MonsterType == 300 && MonIndex == 1) {
 		    	if( Loading_Monster_Weapon_Effect_Image( 6))
 		    	{
-		    		m_pDGData.m_nGameState= 9000; AfxMsgBox_Flag = true;
+		    		m_pDGData.m_nGameState= Def.GAME_QUIT; AfxMsgBox_Flag = true;
 		    	}			    	
 		    }
 		//조운
 		    else if(MonsterType == 300 && MonIndex == 2) {
 		    	if( Loading_Monster_Weapon_Effect_Image( 8))
 		    	{
-		    		m_pDGData.m_nGameState= 9000; AfxMsgBox_Flag = true;
+		    		m_pDGData.m_nGameState= Def.GAME_QUIT; AfxMsgBox_Flag = true;
 		    	}			    	
 		    }
 		//화타
@@ -16635,14 +16635,14 @@ public class GameImage
 		    	// MonIndex.
 		    	if( Loading_Monster_Weapon_Effect_Image( 3))
 		    	{
-		    		m_pDGData.m_nGameState= 9000; AfxMsgBox_Flag = true;
+		    		m_pDGData.m_nGameState= Def.GAME_QUIT; AfxMsgBox_Flag = true;
 		    	}			    	
 		    }
 		//하후돈
 		    else if(MonsterType == 500 && MonIndex == 0) {
 		    	if( Loading_Monster_Weapon_Effect_Image( 4))
 		    	{
-		    		m_pDGData.m_nGameState= 9000; AfxMsgBox_Flag = true;
+		    		m_pDGData.m_nGameState= Def.GAME_QUIT; AfxMsgBox_Flag = true;
 		    	}
 		    	
 		    }
@@ -16650,21 +16650,21 @@ public class GameImage
 		    else if(MonsterType == 500 && MonIndex == 1) {
 		    	if( Loading_Monster_Weapon_Effect_Image( 7))
 		    	{
-		    		m_pDGData.m_nGameState= 9000; AfxMsgBox_Flag = true;
+		    		m_pDGData.m_nGameState= Def.GAME_QUIT; AfxMsgBox_Flag = true;
 		    	}		    	
 		    }
 		//하후돈
 		    else if(MonsterType == 500 && MonIndex == 2) {
 		    	if( Loading_Monster_Weapon_Effect_Image( 11))
 		    	{
-		    		m_pDGData.m_nGameState= 9000; AfxMsgBox_Flag = true;
+		    		m_pDGData.m_nGameState= Def.GAME_QUIT; AfxMsgBox_Flag = true;
 		    	}			    	
 		    }
 		//장비
 		    else if(MonsterType == 800 && MonIndex == 2) {
 		    	if( Loading_Monster_Weapon_Effect_Image( 10))
 		    	{
-		    		m_pDGData.m_nGameState= 9000; AfxMsgBox_Flag = true;
+		    		m_pDGData.m_nGameState= Def.GAME_QUIT; AfxMsgBox_Flag = true;
 		    	}			    	
 		    }
 		//하후패
@@ -16673,7 +16673,7 @@ public class GameImage
 		    	// instead of an indexed effect. Their failures are reported the same way.
 		    	if( Loading_Middle_Boss_Kaiser_Image())
 		    	{
-		    		m_pDGData.m_nGameState= 9000; AfxMsgBox_Flag = true;
+		    		m_pDGData.m_nGameState= Def.GAME_QUIT; AfxMsgBox_Flag = true;
 		    	}
 		    	
 		    }
@@ -16681,7 +16681,7 @@ public class GameImage
 		    else if(MonsterType == 1100 && MonIndex == 0) {
 		    	if( Loading_Last_Boss_Tetis_Image())
 		    	{
-		    		m_pDGData.m_nGameState= 9000; AfxMsgBox_Flag = true;
+		    		m_pDGData.m_nGameState= Def.GAME_QUIT; AfxMsgBox_Flag = true;
 		    	}
 		        
 		    }
@@ -16689,7 +16689,7 @@ public class GameImage
 		    else if(MonsterType == 1100 && MonIndex == 2) {
 		    	if( Loading_Last_Boss_Titan_Image())
 		    	{
-		    		m_pDGData.m_nGameState= 9000; AfxMsgBox_Flag = true;
+		    		m_pDGData.m_nGameState= Def.GAME_QUIT; AfxMsgBox_Flag = true;
 		    	}			        	
 		    }
 		///////////////////////////////// 무장 저용기(도전지용)무장 ///////////////////////////////
@@ -16780,7 +16780,7 @@ boolean Draw_Guardian_Attack_2_Image()
             // advances below, so the timeline keeps moving.
             if (Check_Blt_Image_Size(m_nBmpRect, DrawRect) == 0) {
                 if (IsFailed(MyDrawBitmap(m_pGuardianImage.Move, m_nBmpRect, DrawRect))) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Guardian Attack 2-0 Error");
                     return true;
                 }
@@ -16802,7 +16802,7 @@ boolean Draw_Guardian_Attack_2_Image()
             DrawRect.bottom = DrawRect.top + 59;
             if (Check_Blt_Image_Size(m_nBmpRect, DrawRect) == 0) {
                 if (IsFailed(MyDrawBitmap(m_pGuardianImage.Back_Move, m_nBmpRect, DrawRect))) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Guardian Attack 2-00 Error");
                     return true;
                 }
@@ -16825,7 +16825,7 @@ boolean Draw_Guardian_Attack_2_Image()
             DrawRect.bottom = DrawRect.top + 191;
             if (Check_Blt_Image_Size(m_nBmpRect, DrawRect) == 0) {
                 if (IsFailed(MyDrawBitmap(m_pGuardianImage.Attack_2, m_nBmpRect, DrawRect))) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Guardian Attack 2-1 Error");
                     return true;
                 }
@@ -16870,7 +16870,7 @@ boolean Draw_Guardian_Attack_2_Image()
                             if (m_pDGData.m_GamePlayInfo.TotalMonNum <= 0) {
                                 if (m_pDGData.m_ArmyCardInfo.Tier == 0) {
                                     if (Loading_Stage_Clear_Msg()) {
-                                        m_pDGData.m_nGameState = 9000;
+                                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                                         return true;
                                     }
                                 } else {
@@ -16923,7 +16923,7 @@ boolean Draw_Guardian_Attack_2_Image()
             DrawRect.bottom = DrawRect.top + 191;
             if (Check_Blt_Image_Size(m_nBmpRect, DrawRect) == 0) {
                 if (IsFailed(MyDrawBitmap(m_pGuardianImage.Attack_2, m_nBmpRect, DrawRect))) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Guardian Attack 2-2 Error");
                     return true;
                 }
@@ -16948,7 +16948,7 @@ boolean Draw_Guardian_Attack_2_Image()
             DrawRect.bottom = DrawRect.top + 171;
             if (Check_Blt_Image_Size(m_nBmpRect, DrawRect) == 0) {
                 if (IsFailed(MyDrawBitmap(m_pGuardianImage.Move, m_nBmpRect, DrawRect))) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Guardian Attack 2-3 Error");
                     return true;
                 }
@@ -16971,7 +16971,7 @@ boolean Draw_Guardian_Attack_2_Image()
             DrawRect.bottom = DrawRect.top + 108;
             if (Check_Blt_Image_Size(m_nBmpRect, DrawRect) == 0) {
                 if (IsFailed(MyDrawBitmap(m_pGuardianImage.Attack_2_After1, m_nBmpRect, DrawRect))) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Guardian Attack 2-4 Error");
                     return true;
                 }
@@ -17008,7 +17008,7 @@ boolean Draw_Guardian_Attack_2_Image()
             DrawRect.bottom = DrawRect.top + 110;
             if (Check_Blt_Image_Size(m_nBmpRect, DrawRect) == 0) {
                 if (IsFailed(MyDrawBitmap(m_pGuardianImage.Attack_2_After2, m_nBmpRect, DrawRect))) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Guardian Attack 2-5 Error");
                     return true;
                 }
@@ -17034,7 +17034,7 @@ boolean Draw_Guardian_Attack_2_Image()
                 DrawRect.bottom = DrawRect.top + 71;
                 if (Check_Blt_Image_Size(m_nBmpRect, DrawRect) == 0) {
                     if (IsFailed(MyDrawBitmap(m_pGuardianImage.Attack_2_After_Effect, m_nBmpRect, DrawRect))) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Draw Guardian Attack 2 Effect Error");
                         return true;
                     }
@@ -17115,76 +17115,76 @@ boolean Draw_Guardian_Attack_2_Image()
                     // treated as a failure.
                     if(m_pDGData.m_MapMonsterInfo[i].getState() == 1){//기다리는 경우를 의미 한다.
                         if(Draw_Monster_InMap_StandBy_Image(i, MonsterType, MonsterNum)){
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }else if((m_pDGData.m_MapMonsterInfo[i].getState() == 2 ||
                             m_pDGData.m_MapMonsterInfo[i].getState() == 7)){//이동하는 경우
                         if(Draw_Monster_InMap_Moving_Image(i, MonsterType, MonsterNum)){
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }else if(m_pDGData.m_MapMonsterInfo[i].getState() == 3){//공격
                         if(Draw_Monster_InMap_Attack_Image(i, MonsterType, MonsterNum)){
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }else if (m_pDGData.m_MapMonsterInfo[i].getState() == 11){//특수 공격이다.
                         if(Draw_Monster_InMap_Special_Attack_Image(i, MonsterType, MonsterNum)){
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }else if (m_pDGData.m_MapMonsterInfo[i].getState() == 12){//특수공격 두번째에 대한 내용 이다.
                         if(Draw_Monster_K_3_InMap_Special_2_Attack_Image(i, MonsterType, MonsterNum)){
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }else if (m_pDGData.m_MapMonsterInfo[i].getState() == 4){//공격에 맞는 경우 이다.
                         if(Draw_Monster_InMap_Beaten_Image(i, MonsterType, MonsterNum)){
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
                     else if (m_pDGData.m_MapMonsterInfo[i].getState() == 14) {//해골이 지속되는 경우 이다.
                         if (Draw_Monster_InMap_Skeleton_Image(i, MonsterType, MonsterNum)) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
                     else if (m_pDGData.m_MapMonsterInfo[i].getState() == 15) {//전기 충격에 맞은 경우 이다.
                         if (Draw_Monster_InMap_ElectricShock_Image(i, MonsterType, MonsterNum)) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
                     else if (m_pDGData.m_MapMonsterInfo[i].getState() == 16) {//토네이드 공격에 맞은 경우 이다.
                         if (Draw_Monster_InMap_Tornado_Image(i, MonsterType, MonsterNum)) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
                     else if (m_pDGData.m_MapMonsterInfo[i].getState() == 17 ||
                             m_pDGData.m_MapMonsterInfo[i].getState() == 18) {//가디언 2번째 Spin에 데미지를 입은 경우 이다.
                         if (Draw_Monster_InMap_Guardian2_Spin_Image(i, MonsterType, MonsterNum)) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
                     else if (m_pDGData.m_MapMonsterInfo[i].getState() == 5) {//죽는 경우 이다.
                         if (Draw_Monster_InMap_Death_Image(i, MonsterType, MonsterNum)) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
                     else if (m_pDGData.m_MapMonsterInfo[i].getState() == 6) {//불에 타서 죽는 경우이다.
                         if (Draw_Monster_InMap_FireDeath_Image(i, MonsterType, MonsterNum)) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
                     else if (m_pDGData.m_MapMonsterInfo[i].getState() == 10) {//바뀌는 경우 이다.
                         if (Draw_Monster_InMap_Change_Image(i, MonsterType, MonsterNum)) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
@@ -17421,7 +17421,7 @@ boolean Draw_Guardian_Attack_2_Image()
 				{
 					// Returning here skips the timer advance, so the phase does not progress on a
 					// failed frame.
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Guardian Attack StandBy Error");
 					return true;
 				}
@@ -17462,7 +17462,7 @@ boolean Draw_Guardian_Attack_2_Image()
 					IsErr = MyDrawBitmap(mGuardianImg.mAttackAry[1][1],HsRt,ScRt);
 					if( IsFailed(IsErr) == true )
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw Guardian Attack StandBy Error");
 						return true;
 					}
@@ -17580,7 +17580,7 @@ boolean Draw_Guardian_Attack_2_Image()
 					
 					if( IsFailed(IsErr) == true )
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw Guardian Attack StandBy Error");
 						return true;
 					}
@@ -17694,7 +17694,7 @@ boolean Draw_Guardian_Attack_2_Image()
 					IsErr = MyDrawBitmap(mGuardianImg.mAttackAry[1][2],HsRt,ScRt);
 					if( IsFailed(IsErr) == true )
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw Guardian Attack StandBy Error");
 						return true;
 					}
@@ -17732,7 +17732,7 @@ boolean Draw_Guardian_Attack_2_Image()
 					IsErr = MyDrawBitmap(mGuardianImg.mAttackAry[1][3],HsRt,ScRt);
 					if( IsFailed(IsErr) == true )
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw Guardian Attack StandBy Error");
 						return true;
 					}
@@ -17835,7 +17835,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			IsErr = MyDrawBitmap(MonsterImage[MonsterNum].StandBy ,HsRt, ScRt);
 			if( IsFailed(IsErr) == true )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 1-1 StandBy Draw Error");
 				return true;
 			}
@@ -17991,7 +17991,7 @@ boolean Draw_Guardian_Attack_2_Image()
                     HsRt,
                     ScRt);
         if( IsFailed(IsFailed) ) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Map Monster 1-1 Moving Draw Error");
             // Returning here skips the timer update, so a failed frame does not advance AniTime.
             return true;
@@ -18065,7 +18065,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         HsRt,
                         ScRt);
                 if( IsFailed(IsFailed) ) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
             }
@@ -18106,7 +18106,7 @@ boolean Draw_Guardian_Attack_2_Image()
                     HsRt,
                     ScRt);
             if( IsFailed(IsFailed) ) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return result;
             }
         }
@@ -18132,7 +18132,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         HsRt,
                         ScRt);
                 if( IsFailed(IsFailed) ) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
             }
@@ -18159,7 +18159,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         HsRt,
                         ScRt);
                 if( IsFailed(IsFailed) ) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
             }
@@ -18201,7 +18201,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         HsRt,
                         ScRt);
                 if( IsFailed(IsFailed) ) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
             }
@@ -18227,7 +18227,7 @@ boolean Draw_Guardian_Attack_2_Image()
                             HsRt,
                             ScRt);
                     if( IsFailed(IsFailed) ) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return result;
                     }
                 }
@@ -18268,7 +18268,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         HsRt,
                         ScRt);
                 if( IsFailed(IsFailed) ) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
             }
@@ -18294,7 +18294,7 @@ boolean Draw_Guardian_Attack_2_Image()
                             HsRt,
                             ScRt);
                     if( IsFailed(IsFailed) ) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return result;
                     }
                 }
@@ -18321,7 +18321,7 @@ boolean Draw_Guardian_Attack_2_Image()
                             HsRt,
                             ScRt);
                     if( IsFailed(IsFailed) ) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return result;
                     }
                 }
@@ -18364,7 +18364,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         HsRt,
                         ScRt);
                 if( IsFailed(IsFailed) ) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
             }
@@ -18386,7 +18386,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         ScRt);
                 if( IsFailed(IsFailed) )
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
             }
@@ -18429,7 +18429,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         HsRt,
                         ScRt);
                 if( IsFailed(IsFailed) ) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
             }
@@ -18450,7 +18450,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         HsRt,
                         ScRt);
                 if( IsFailed(IsFailed) ) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
             }
@@ -18538,7 +18538,7 @@ boolean Draw_Guardian_Attack_2_Image()
         // single return below.
         if( IsFailed(IsFailed) )
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString( "Draw Tier 1 Army 2 Ghost Error" );
             result = true;
         }
@@ -18589,7 +18589,7 @@ boolean Draw_Guardian_Attack_2_Image()
             {
                 boolean r = MyDrawBitmap(m_pGuardianImage.Attack_Weapon, HsRt, ScRt);
                 if (IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Guardian Attack Weapon(Fire) Error");
                     return true;
                 }
@@ -18680,7 +18680,7 @@ boolean Draw_Guardian_Attack_2_Image()
                             [m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1]
                             [m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].StandBy, HsRt, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Army 1 - 2 StandBy Error");
                 return true;
             }
@@ -18692,13 +18692,13 @@ boolean Draw_Guardian_Attack_2_Image()
         // The HP bar is placed from the same destination rect, so it follows the unit's screen
         // position even when the sprite blit was skipped.
         if( Draw_One_Army_Hp_GaugeBar_Image( BlockNum, Floor, ScRt ) )
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
         else
         {
             if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime > 0 )
             {
                 if( Draw_One_Army_Stun_Effect_Image( BlockNum, Floor, ScRt ) )
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                 else return false;
             }
             else return false;
@@ -18737,7 +18737,7 @@ boolean Draw_Guardian_Attack_2_Image()
         {
             boolean r = MyDrawBitmap( MonsterImage[MonsterNum].Attack, HsRt, ScRt );
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 1-1 Attack Draw Error");
                 return true;
             }
@@ -18786,7 +18786,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         {
                             if( Loading_AteaTower_Image( 0 ) )
                             {
-                                m_pDGData.m_nGameState = 9000;
+                                m_pDGData.m_nGameState = Def.GAME_QUIT;
                                 return true;
                             }
                         }
@@ -18960,7 +18960,7 @@ boolean Draw_Guardian_Attack_2_Image()
             ScRt.bottom = ScRt.top + 71;
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                 if (IsFailed(MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].StandBy, HsRt, ScRt))) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Tier 1 Army 2 StandBy Image Error");
                     return true;
                 }
@@ -18977,7 +18977,7 @@ boolean Draw_Guardian_Attack_2_Image()
         ScRt.top = ((BlockNum * 70) - 49) - m_pDGData.m_nShowMapTop;
         ScRt.bottom = ScRt.top + 167;
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0 && IsFailed(MyDrawBitmap(m_pCommonImage.Small_Army_Create_Effect, HsRt, ScRt))) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Small Army Create Effect Error");
             return true;
         }
@@ -19015,7 +19015,7 @@ boolean Draw_Guardian_Attack_2_Image()
         ScRt.top = ((int) m_pDGData.m_ArmyBulletInfo[BulletIndex].nY) + 5 - m_pDGData.m_nShowMapTop;
         ScRt.bottom = ScRt.top + HsRt.getHeight();
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0 && IsFailed(MyDrawBitmap(mGuardianImg.mWeaponAry[0][0], HsRt, ScRt))) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Guardian Attack StandBy Error");
             return true;
         }
@@ -19049,7 +19049,7 @@ boolean Draw_Guardian_Attack_2_Image()
                 ScRt.top = (m_pDGData.m_ArmyBulletInfo[BulletIndex].mTraceAry[i].y - 6) - m_pDGData.m_nShowMapTop;
                 ScRt.bottom = ScRt.top + HsRt.getHeight();
                 if (Check_Blt_Image_Size(HsRt, ScRt) == 0 && IsFailed(MyDrawBitmap(mGuardianImg.mWeaponAry[0][2], HsRt, ScRt))) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -19068,7 +19068,7 @@ boolean Draw_Guardian_Attack_2_Image()
             ScRt.top = (m_pDGData.m_ArmyBulletInfo[BulletIndex].mTraceAry[0].y - 10) - m_pDGData.m_nShowMapTop;
             ScRt.bottom = ScRt.top + HsRt.getHeight();
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0 && IsFailed(MyDrawBitmap(mGuardianImg.mWeaponAry[0][1], HsRt, ScRt))) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
         }
@@ -19089,7 +19089,7 @@ boolean Draw_Guardian_Attack_2_Image()
             ScRt.top = (int) ((m_pDGData.m_ArmyBulletInfo[BulletIndex].nY - 28.0d) - m_pDGData.m_nShowMapTop);
             ScRt.bottom = ScRt.top + HsRt.getHeight();
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0 && IsFailed(MyDrawBitmap(mGuardianImg.mWeaponAry[0][0], HsRt, ScRt))) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
         } else if (m_pDGData.m_ArmyBulletInfo[BulletIndex].TotalTime == 10) {
@@ -19108,7 +19108,7 @@ boolean Draw_Guardian_Attack_2_Image()
             ScRt.top = (int) ((m_pDGData.m_ArmyBulletInfo[BulletIndex].nY - 55.0d) - m_pDGData.m_nShowMapTop);
             ScRt.bottom = ScRt.top + HsRt.getHeight();
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0 && IsFailed(MyDrawBitmap(mGuardianImg.mWeaponEffectAry[0][0], HsRt, ScRt))) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
             // The explosion hits once, from the fourth frame on
@@ -19278,12 +19278,12 @@ boolean Draw_Guardian_Attack_2_Image()
 				if(Check_Blt_Image_Size(HsRt, ScRt) == 0)
 				{
 					if (IsFailed(MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].Attack_Floor2, HsRt, ScRt))) {
-						m_pDGData.m_nGameState = 9000;  OutputDebugString("Draw Small Army Foor 2 Or 3 Attack Error"); return true;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;  OutputDebugString("Draw Small Army Foor 2 Or 3 Attack Error"); return true;
 					}
 				}
 
 				// The bar reuses ScRt, so it follows the sprite's scrolled position.
-				if (Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt)) { m_pDGData.m_nGameState = 9000;	return true; }
+				if (Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt)) { m_pDGData.m_nGameState = Def.GAME_QUIT;	return true; }
 
 				// A bullet spawns once per cycle, from frame 7 on. Attack_IsDamage = 1 blocks
 				// repeats until the end-of-cycle reset.
@@ -19316,11 +19316,11 @@ boolean Draw_Guardian_Attack_2_Image()
 				if(Check_Blt_Image_Size(HsRt, ScRt) == 0)
 				{
 					if (IsFailed(MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].Attack_Floor1, HsRt, ScRt))) {
-						m_pDGData.m_nGameState = 9000;  OutputDebugString("Draw Small Army Foor 1 Attack Error"); return true;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;  OutputDebugString("Draw Small Army Foor 1 Attack Error"); return true;
 					}
 				}
 
-				if (Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt)) { m_pDGData.m_nGameState = 9000;	return true; }
+				if (Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt)) { m_pDGData.m_nGameState = Def.GAME_QUIT;	return true; }
 
 				// A melee hit is tested from frame 6. Attack_IsDamage is set only when
 				// Check_Arrmy_Attack succeeds, so after a miss the check repeats on every later
@@ -19449,11 +19449,11 @@ boolean Draw_Guardian_Attack_2_Image()
 			if(Check_Blt_Image_Size(HsRt, ScRt) == 0)
 			{
 				if (IsFailed(MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].Attack_Floor2, HsRt, ScRt))) {
-					m_pDGData.m_nGameState = 9000;  OutputDebugString("Draw Small Army Foor 2 Or 3 Attack Error"); return true;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;  OutputDebugString("Draw Small Army Foor 2 Or 3 Attack Error"); return true;
 				}
 			}
 
-			if (Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt)) { m_pDGData.m_nGameState = 9000;	return true; }
+			if (Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt)) { m_pDGData.m_nGameState = Def.GAME_QUIT;	return true; }
 
 			if (AniNum >= 7 && m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Attack_IsDamage == 0)
 			{
@@ -19532,7 +19532,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		if(Check_Blt_Image_Size(HsRt, ScRt) == 0)
 		{
 			if (IsFailed(MyDrawBitmap(m_pMainMenu.Flower[FlowerArray[Index][2] - 1].Image, HsRt, ScRt))) {
-				m_pDGData.m_nGameState = 9000;  OutputDebugString("Draw Main Menu Flower Error"); return true;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;  OutputDebugString("Draw Main Menu Flower Error"); return true;
 			}
 		}
 
@@ -19575,7 +19575,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		if(Check_Blt_Image_Size(HsRt, ScRt) == 0)
 		{
 			if (IsFailed(MyDrawBitmap(m_pCommonImage.Priority_Attack, HsRt, ScRt))) {
-				m_pDGData.m_nGameState = 9000;  OutputDebugString("Draw Priority Attack Error"); return true;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;  OutputDebugString("Draw Priority Attack Error"); return true;
 			}
 		}
 
@@ -19623,7 +19623,7 @@ boolean Draw_Guardian_Attack_2_Image()
             ret = MyDrawBitmap(m_pTier.GuardianHPAttackInfoBg, HsRt, ScRt);
 
             if (IsFailed(ret)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Guardian Max Hp And Max Attack Info Background Error" + "");
                 return true;
             }
@@ -19657,7 +19657,7 @@ boolean Draw_Guardian_Attack_2_Image()
                     if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                         ret = MyDrawBitmap(m_pHpAttackInfoImage.Number, HsRt, ScRt);
                         if (IsFailed(ret)) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Draw Guardian Max Attack Info Num Error" + "");
                             return true;
                         }
@@ -19686,7 +19686,7 @@ boolean Draw_Guardian_Attack_2_Image()
                     if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                         ret = MyDrawBitmap(m_pHpAttackInfoImage.Number, HsRt, ScRt);
                         if (IsFailed(ret)) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Draw Guardian Max Attack Info Num Error" + "");
                             return true;
                         }
@@ -19732,82 +19732,82 @@ boolean Draw_Guardian_Attack_2_Image()
             // not matter.
             if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier == 1 && m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 1) {
                 if (Draw_One_Army_1_1_Hp_GaugeBar_Image(BlockNum, Floor, NowHpBarRatio, ArmyScRt)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier == 1 && m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 2) {
                 if (Draw_One_Army_1_2_Hp_GaugeBar_Image(BlockNum, Floor, NowHpBarRatio, ArmyScRt)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier == 1 && m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 3) {
                 if (Draw_One_Army_1_3_Hp_GaugeBar_Image(BlockNum, Floor, NowHpBarRatio, ArmyScRt)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier == 1 && m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 5) {
                 if (Draw_One_Army_1_5_Hp_GaugeBar_Image(BlockNum, Floor, NowHpBarRatio, ArmyScRt)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier == 2 && m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 3) {
                 if (Draw_One_Army_2_3_Hp_GaugeBar_Image(BlockNum, Floor, NowHpBarRatio, ArmyScRt)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier == 2 && m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 1) {
                 if (Draw_One_Army_2_1_Hp_GaugeBar_Image(BlockNum, Floor, NowHpBarRatio, ArmyScRt)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier == 2 && m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 2) {
                 if (Draw_One_Army_2_2_Hp_GaugeBar_Image(BlockNum, Floor, NowHpBarRatio, ArmyScRt)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier == 2 && m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 5) {
                 if (Draw_One_Army_2_5_Hp_GaugeBar_Image(BlockNum, Floor, NowHpBarRatio, ArmyScRt)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier == 3 && m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 1) {
                 if (Draw_One_Army_3_1_Hp_GaugeBar_Image(BlockNum, Floor, NowHpBarRatio, ArmyScRt)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier == 3 && m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 2) {
                 if (Draw_One_Army_3_2_Hp_GaugeBar_Image(BlockNum, Floor, NowHpBarRatio, ArmyScRt)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier == 3 && m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 3) {
                 if (Draw_One_Army_3_3_Hp_GaugeBar_Image(BlockNum, Floor, NowHpBarRatio, ArmyScRt)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier == 3 && m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 5) {
                 if (Draw_One_Army_3_5_Hp_GaugeBar_Image(BlockNum, Floor, NowHpBarRatio, ArmyScRt)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier == 4 && m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 1) {
                 if (Draw_One_Army_4_1_Hp_GaugeBar_Image(BlockNum, Floor, NowHpBarRatio, ArmyScRt)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier == 4 && m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 2) {
                 if (Draw_One_Army_4_2_Hp_GaugeBar_Image(BlockNum, Floor, NowHpBarRatio, ArmyScRt)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier == 4 && m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 3) {
                 if (Draw_One_Army_4_3_Hp_GaugeBar_Image(BlockNum, Floor, NowHpBarRatio, ArmyScRt)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier == 4 && m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 5) {
                 if (Draw_One_Army_4_5_Hp_GaugeBar_Image(BlockNum, Floor, NowHpBarRatio, ArmyScRt)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -19819,13 +19819,13 @@ boolean Draw_Guardian_Attack_2_Image()
         // while their conditions hold, and the first failure ends the call. The heal and shield
         // effects also need State to be one of 3, 4, 6, 9, 10 or 11.
         if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowHp > 0 && Draw_Tower_Army_Buff_Icon_Image(BlockNum, Floor, ArmyScRt)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].HealEffectTime > 0 && (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 3 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 11 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 9 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 10) && Draw_Heal_Effect_Image(BlockNum, Floor, ArmyScRt)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ShieldEffectTime > 0 && (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 3 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 11 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 9 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 10) && Draw_Shield_Effect_Image(BlockNum, Floor, ArmyScRt)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
 
@@ -19850,7 +19850,7 @@ boolean Draw_Guardian_Attack_2_Image()
         Ret = MyDrawBitmap(m_pTutorialImage.Message_Box, ScRt);
 
         if (IsFailed(Ret)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Tutorial Message Box Error" + "");
             return true;
         }
@@ -19863,7 +19863,7 @@ boolean Draw_Guardian_Attack_2_Image()
         Ret = MyDrawBitmap(m_pTutorialImage.Screen_Msg, ScRt);
 
         if (IsFailed(Ret)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Tutorial Message Box Text Error" + "");
             return true;
         }
@@ -19893,7 +19893,7 @@ boolean Draw_Guardian_Attack_2_Image()
             Ret = MyDrawBitmap(m_pTutorialImage.Continue_Button, HsRt, ScRt);
 
             if (IsFailed(Ret)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Tutorial Message Box Button 1 Error" + "");
                 return true;
             }
@@ -19915,7 +19915,7 @@ boolean Draw_Guardian_Attack_2_Image()
             Ret = MyDrawBitmap(m_pTutorialImage.Continue_Button2, ScRt);
 
             if (IsFailed(Ret)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Tutorial Message Box Button 2 Error" + "");
                 return true;
             }
@@ -19945,14 +19945,14 @@ boolean Draw_Guardian_Attack_2_Image()
                     m_pDGData.m_nIsTutorial = 2;
 
                     if (Loading_Tutorial_Image(0, 1, 1)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 } else if (m_pDGData.m_nIsTutorial == 3) {
                     m_pDGData.m_nIsTutorial = 4;
 
                     if (Loading_Tutorial_Image(0, 1, 2)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 } else if (m_pDGData.m_nIsTutorial == 7) {
@@ -19962,12 +19962,12 @@ boolean Draw_Guardian_Attack_2_Image()
                     m_pDGData.m_UIbottomUserArmyInfo.ShowTime = 0;
 
                     if (Tutorial_Make_Army_InMap(7, 0, 1, 1)) {        // Tier 1 - 1
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
 
                     if (Loading_Tutorial_Image(0, 1, 2)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 } else if (m_pDGData.m_nIsTutorial == 10) {
@@ -19976,38 +19976,38 @@ boolean Draw_Guardian_Attack_2_Image()
                     m_pDGData.m_GamePlayInfo.WaveBar.Now = 100;
 
                     if (Tutorial_Make_Army_InMap(7, 0, 1, 1)) {        // Tier 1 - 1
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
 
                     if (Tutorial_Make_Army_InMap(7, 1, 1, 1)) {    // Tier 1 - 1
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
 
                     m_pDGData.m_BlockInfo[7].MapArmy[0].TreeAniTime = 21000;
 
                     if (Loading_Tutorial_Image(0, 2, 0)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 } else if (m_pDGData.m_nIsTutorial == 12) {
                     m_pDGData.m_nIsTutorial = 13;
 
                     if (Tutorial_Make_Army_InMap(7, 0, 1, 1)) {        // Tier 1 - 1
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
 
                     if (Loading_Tutorial_Image(0, 3, 2)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 } else if (m_pDGData.m_nIsTutorial == 21) {
                     m_pDGData.m_nIsTutorial = 22;
 
                     if (Loading_Tutorial_Image(1, 0, 0)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
 
@@ -20016,7 +20016,7 @@ boolean Draw_Guardian_Attack_2_Image()
                     m_pDGData.m_nIsTutorial = 23;
 
                     if (Loading_Tutorial_Image(1, 0, 0)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
 
@@ -20025,7 +20025,7 @@ boolean Draw_Guardian_Attack_2_Image()
                     // Step 23 does not change m_nIsTutorial here; Tutorial_End_Stage_Select_Start
                     // takes over from this point.
                     if (Tutorial_End_Stage_Select_Start()) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 } else if (m_pDGData.m_nIsTutorial == 100) {
@@ -20245,7 +20245,7 @@ boolean Draw_Guardian_Attack_2_Image()
           	                                                        [m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Beaten, HsRt, ScRt );
             if( IsFailed(r) )
             {
-            	m_pDGData.m_nGameState = 9000;
+            	m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Army 1 - 1 -  Beaten Error" );
                 return true;
             }
@@ -20255,7 +20255,7 @@ boolean Draw_Guardian_Attack_2_Image()
         if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime > 0
                 && Draw_One_Army_Stun_Effect_Image( BlockNum, Floor, ScRt ) )
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
         else
@@ -20267,7 +20267,7 @@ boolean Draw_Guardian_Attack_2_Image()
                 m_pDGData.Check_Army_Beaten_Next_State( BlockNum, Floor );
             if( Draw_One_Army_Hp_GaugeBar_Image( BlockNum, Floor, ScRt ) )
             {
-            	m_pDGData.m_nGameState = 9000;
+            	m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
         }
@@ -20321,7 +20321,7 @@ boolean Draw_Guardian_Attack_2_Image()
                 r = MyDrawBitmap( m_pTutorialImage.Message_Box, HsRt, ScRt );
                 if( IsFailed(r) )
                 {
-                	m_pDGData.m_nGameState = 9000;
+                	m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString( "Draw Tutorial Screen Message 2 Box Error" );
                     return true;
                 }
@@ -20346,7 +20346,7 @@ boolean Draw_Guardian_Attack_2_Image()
                 r = MyDrawBitmap( m_pTutorialImage.Screen_Msg, HsRt, ScRt );
                 if( IsFailed(r) )
                 {
-                	m_pDGData.m_nGameState = 9000;
+                	m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString( "Draw Tutorial Screen Message 2 Error" );
                     return true;
                 }
@@ -20376,7 +20376,7 @@ boolean Draw_Guardian_Attack_2_Image()
                 r = MyDrawBitmap( m_pTutorialImage.Arrow, HsRt, ScRt );
                 if( IsFailed(r) )
                 {
-                	m_pDGData.m_nGameState = 9000;
+                	m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString( "Draw Tutorial Screen Message 2 Arrow Error" );
                     return true;
                 }
@@ -20397,7 +20397,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			m_pDGData.m_nIsTutorial=3;
 			if(Loading_Tutorial_Image(1,0,0))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
 			}
 
@@ -20454,7 +20454,7 @@ boolean Draw_Guardian_Attack_2_Image()
             r = MyDrawBitmap( m_pCommonImage.HpGauge[0].Gauge_hpbg, HsRt, ScRt );
             if( IsFailed(r) )
             {
-            	m_pDGData.m_nGameState = 9000;
+            	m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw Small Army 4-1 MaxHpGauge Error" );
                 return true;
             }
@@ -20486,7 +20486,7 @@ boolean Draw_Guardian_Attack_2_Image()
             r = MyDrawBitmap( m_pCommonImage.HpGauge[0].Gauge_hp, HsRt, ScRt );
             if( IsFailed(r) )
             {
-            	m_pDGData.m_nGameState = 9000;
+            	m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw Small Army 4-1 HpGauge Error" );
                 return true;
             }
@@ -20651,7 +20651,7 @@ boolean Draw_Guardian_Attack_2_Image()
         r = MyDrawBitmap( m_pTutorialImage.Arrow, HsRt, ScRt );
         if( IsFailed(r) )
         {
-        	m_pDGData.m_nGameState = 9000;
+        	m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString( "Draw Tutorial Arrow Error" );
             return true;
         }
@@ -20795,7 +20795,7 @@ boolean Draw_Guardian_Attack_2_Image()
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
             boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].Death, HsRt, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Army 1 - 1 -  Death Error");
                 return result;
             }
@@ -20861,13 +20861,13 @@ boolean Draw_Guardian_Attack_2_Image()
         // over it. Either failure sets state 9000 and returns true.
         boolean r = MyDrawBitmap(m_pTutorialImage.Message_Box, ScRt);
         if (IsFailed(r)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Tutorial Screen Message Box Error");
             return result;
         }
         r = MyDrawBitmap(m_pTutorialImage.Screen_Msg, ScRt);
         if (IsFailed(r)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Tutorial Screen Message Error");
             return result;
         }
@@ -20926,7 +20926,7 @@ boolean Draw_Guardian_Attack_2_Image()
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
             boolean r = MyDrawBitmap(m_pCommonImage.Small_Army_Gravestone, HsRt, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Army 1 Show Gravestone Error");
                 return true;
             }
@@ -20976,7 +20976,7 @@ boolean Draw_Guardian_Attack_2_Image()
 
             boolean r = MyDrawBitmap(m_pTutorialImage.Text, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Tutorial Text Error");
                 return true;
             }
@@ -21028,7 +21028,7 @@ boolean Draw_Guardian_Attack_2_Image()
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
             boolean r = MyDrawBitmap(m_pCommonImage.Small_Army_Gravestone, HsRt, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Army 1 Hide Gravestone Error");
                 return true;
             }
@@ -21097,7 +21097,7 @@ boolean Draw_Guardian_Attack_2_Image()
 
         // Loading_One_Army_Image returns true on failure, which switches the game to state 9000.
         if (Loading_One_Army_Image(ArmyTier - 1, ArmyNum - 1, 0, Floor)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return result;
         }
         result = false;
@@ -21128,14 +21128,14 @@ boolean Draw_Guardian_Attack_2_Image()
         m_pDGData.Set_StageSelect_Constellation(1);
 
         if (Loading_ExpText_Image(1)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
 
             return result;
         }
 
         // State 300 is assigned only after the images load, so a failed load leaves state 9000
         // instead. The prologue's exits load track 5.
-        m_pDGData.m_nGameState = 300;
+        m_pDGData.m_nGameState = Def.PROLOG_1_1;
 
         m_pDGSound.Close_Sound(m_pDGSound.m_pBgmSound);
         result = false;
@@ -21218,7 +21218,7 @@ boolean Draw_Guardian_Attack_2_Image()
                             // On a failed draw the game state is set to 9000 and the whole pass
                             // ends at once. This slot's AniTime is not advanced, and the remaining
                             // slots are neither drawn nor advanced this call.
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Army Beaten Effect Draw Error");
                             return true;
                         }
@@ -21257,7 +21257,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         r = MyDrawBitmap(m_pCommonImage.Army_MoveDownEnd_Effect, HsRt, ScRt);
                         if(IsFailed(r))
                         {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Army Move Down End Effect Draw Error");
                             return true;
                         }
@@ -21291,7 +21291,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         r = MyDrawBitmap(m_pCommonImage.Mon_Beaten_Effect[0], HsRt, ScRt);
                         if(IsFailed(r))
                         {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Monster Beaten Effect Draw Error");
                             return true;
                         }
@@ -21339,7 +21339,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         r = MyDrawBitmap(m_pAteaTower.Tower_Beaten_Effect, HsRt, ScRt);
                         if(IsFailed(r))
                         {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Atea Tower Beaten Effect Draw Error");
                             return true;
                         }
@@ -21376,7 +21376,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         r = MyDrawBitmap(m_MonsterWeaponEffect.FireBombImpactNormal, HsRt, ScRt);
                         if(IsFailed(r))
                         {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Army Beaten Effect By Monster B 2 Draw Error");
                             return true;
                         }
@@ -21411,7 +21411,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         r = MyDrawBitmap(m_MonsterWeaponEffect.BlackBombImpact, HsRt, ScRt);
                         if(IsFailed(r))
                         {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Army Beaten Effect By Monster 3-1 Draw Error");
                             return true;
                         }
@@ -21464,7 +21464,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         r = MyDrawBitmap(m_MonsterWeaponEffect.RushImpact, HsRt, ScRt);
                         if (IsFailed(r))
                         {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Draw Army Beaten Effect By Monster Rush Error");
                             return true;
                         }
@@ -21498,7 +21498,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         r = MyDrawBitmap(m_pKaiserImage.Attack_Chip, HsRt, ScRt);
                         if (IsFailed(r))
                         {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Claw Attack Chip Effect By Monster 10-1 Draw Error");
                             return true;
                         }
@@ -21537,7 +21537,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         r = MyDrawBitmap(m_MonsterWeaponEffect.GreenBombImpact, HsRt, ScRt);
                         if (IsFailed(r))
                         {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Army Beaten Effect By Monster 2-3 Draw Error");
                             return true;
                         }
@@ -21574,7 +21574,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         r = MyDrawBitmap(m_MonsterWeaponEffect.PumpkinBombImpact, HsRt, ScRt);
                         if(IsFailed(r))
                         {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Army Beaten Effect By Monster 3-2 Draw Error");
                             return true;
                         }
@@ -21609,7 +21609,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         r = MyDrawBitmap(m_MonsterWeaponEffect.Missile_Impact, HsRt, ScRt);
                         if (IsFailed(r))
                         {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Army Beaten Effect By Monster 3-3 Draw Error");
                             return true;
                         }
@@ -21645,7 +21645,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         r = MyDrawBitmap(m_MonsterWeaponEffect.Bead_Impact, HsRt, ScRt);
                         if (IsFailed(r))
                         {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Army Beaten Effect By Monster 2-4 Draw Error");
                             return true;
                         }
@@ -21681,7 +21681,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         r = MyDrawBitmap(m_MonsterWeaponEffect.WitchBomb_Impact, HsRt, ScRt);
                         if (IsFailed(r))
                         {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Army Beaten Effect By Monster 8-3 Draw Error");
                             return true;
                         }
@@ -21719,7 +21719,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         r = MyDrawBitmap(m_pKaiserImage.FrogChange_Effect, HsRt, ScRt);
                         if (IsFailed(r))
                         {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Army Beaten Effect By Monster 10-3 Draw Error");
                             return true;
                         }
@@ -21757,7 +21757,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         r = MyDrawBitmap(m_pTetisImage.Army_Beaten_Effect, HsRt, ScRt);
                         if(IsFailed(r))
                         {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Army Beaten Effect By Monster 11-1 Draw Error");
                             return true;
                         }
@@ -21795,7 +21795,7 @@ boolean Draw_Guardian_Attack_2_Image()
                         if(IsFailed(r))
                         {
 
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             OutputDebugString("Army Beaten Effect By Monster 11-3 Draw Error");
                             return true;
                         }
@@ -21840,7 +21840,7 @@ boolean Draw_Guardian_Attack_2_Image()
 
                             // On failure this branch sets the game state and returns like the
                             // others, but writes no debug message.
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
@@ -21898,7 +21898,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			//출력이실패
 			if(IsFailed(r))               
 			{
-				m_pDGData.m_nGameState=9000;//OUTPUT ERROR
+				m_pDGData.m_nGameState=Def.GAME_QUIT;//OUTPUT ERROR
 				OutputDebugString("Draw Tutorial Message Box Error");
 				return true;
 			}
@@ -21913,7 +21913,7 @@ boolean Draw_Guardian_Attack_2_Image()
 				//출력이실패
 				if(IsFailed(r))            
 				{
-					m_pDGData.m_nGameState=9000;//OUTPUT ERROR
+					m_pDGData.m_nGameState=Def.GAME_QUIT;//OUTPUT ERROR
 					OutputDebugString("Draw Tutorial Message Box Text Error");
 					return true;
 				}
@@ -21940,7 +21940,7 @@ boolean Draw_Guardian_Attack_2_Image()
 						//출력이실패
 						if(IsFailed(r))
 						{
-							m_pDGData.m_nGameState=9000;//OUTPUT ERROR
+							m_pDGData.m_nGameState=Def.GAME_QUIT;//OUTPUT ERROR
 							OutputDebugString("Draw Tutorial Message Box Button 1 Error");
 							return true;
 						}
@@ -21961,7 +21961,7 @@ boolean Draw_Guardian_Attack_2_Image()
 						//출력이실패
 						if(IsFailed(r))
 						{
-							m_pDGData.m_nGameState=9000;//OUTPUT ERROR
+							m_pDGData.m_nGameState=Def.GAME_QUIT;//OUTPUT ERROR
 							OutputDebugString("Draw Tutorial Message Box Button 2 Error");
 							return true;
 						}
@@ -21999,12 +21999,12 @@ boolean Draw_Guardian_Attack_2_Image()
 								// of m_BlockInfo[7].MapArmy[0] are written below.
 								if(Loading_Tutorial_Image(0,1,4))
 								{
-									m_pDGData.m_nGameState=9000;
+									m_pDGData.m_nGameState=Def.GAME_QUIT;
 									return true;
 								}
 								if(Tutorial_Make_Army_InMap(7,0,1,1))
 								{
-									m_pDGData.m_nGameState=9000;
+									m_pDGData.m_nGameState=Def.GAME_QUIT;
 									return true;
 								}					
 								m_pDGData.m_BlockInfo[7].MapArmy[0].HpShowTime=10; 					
@@ -22019,13 +22019,13 @@ boolean Draw_Guardian_Attack_2_Image()
 								m_pDGData.m_nIsTutorial=1202;
 								if(Loading_Tutorial_Image(0,1,4))
 								{
-									m_pDGData.m_nGameState=9000;
+									m_pDGData.m_nGameState=Def.GAME_QUIT;
 									return true;
 								}
 								
 								if(Tutorial_Make_Army_InMap(7,0,1,1))
 								{
-									m_pDGData.m_nGameState=9000;
+									m_pDGData.m_nGameState=Def.GAME_QUIT;
 									return true;
 								}
 							}
@@ -22048,20 +22048,20 @@ boolean Draw_Guardian_Attack_2_Image()
 		// skipped once an earlier step has put the game in the 9000 error state.
 		if((m_pDGData.m_nIsTutorial==1102)||(m_pDGData.m_nIsTutorial==1103)||(m_pDGData.m_nIsTutorial==1202)||(m_pDGData.m_nIsTutorial==1203))
 		{
-			if(m_pDGData.m_nGameState!=9000)
+			if(m_pDGData.m_nGameState!=Def.GAME_QUIT)
 			{
 				if(Draw_UserSkill_Tutorial_Screen_Msg_Image())//유저스킬튜토리얼 스크린문자 출력하기
 				{
-					m_pDGData.m_nGameState=9000;
+					m_pDGData.m_nGameState=Def.GAME_QUIT;
 					return true;
 				}
 			}
 
-			if(m_pDGData.m_nGameState!=9000)
+			if(m_pDGData.m_nGameState!=Def.GAME_QUIT)
 			{
 				if(Draw_UserSkill_Tutorial_Arrow_Image())//유저스킬튜토리얼 화살그림 출력하기
 				{
-					m_pDGData.m_nGameState=9000;
+					m_pDGData.m_nGameState=Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -22088,7 +22088,7 @@ boolean Draw_Guardian_Attack_2_Image()
 					// succeeds does the step advance to 1105 or 1205.
 					if(Loading_Loading_BackGround(0)) 
 					{
-						m_pDGData.m_nGameState=9000;
+						m_pDGData.m_nGameState=Def.GAME_QUIT;
 						return true; 
 					}
 					m_pDGData.m_nIsLoading=5;//로딩용
@@ -22123,7 +22123,7 @@ boolean Draw_Guardian_Attack_2_Image()
 					m_pDGData.m_nIsTutorial=0;
 					if(Draw_Stage_Select_Game_Start()) //게임시작하기
 					{
-						m_pDGData.m_nGameState=9000;//OUTPUT ERROR
+						m_pDGData.m_nGameState=Def.GAME_QUIT;//OUTPUT ERROR
 						return true;
 					}
 					// Setting m_nIsTutorial to 0 here also makes the drawing block below skip the
@@ -22143,13 +22143,13 @@ boolean Draw_Guardian_Attack_2_Image()
 		if(m_pDGData.m_nIsTutorial>0)
 		{
 			//메인그림
-			if(m_pDGData.m_nGameState!=9000)
+			if(m_pDGData.m_nGameState!=Def.GAME_QUIT)
 			{
 				if ((m_pDGData.m_nIsTutorial==1102)||(m_pDGData.m_nIsTutorial==1103)||(m_pDGData.m_nIsTutorial==1104)||(m_pDGData.m_nIsTutorial==1202)||(m_pDGData.m_nIsTutorial==1203)||(m_pDGData.m_nIsTutorial==1204))
 				{
 					if(Draw_Tutorial_Title_Text_Image())
 					{
-						m_pDGData.m_nGameState=9000;
+						m_pDGData.m_nGameState=Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -22162,7 +22162,7 @@ boolean Draw_Guardian_Attack_2_Image()
 				m_pDGData.m_GamePlayInfo.WaveBar.Now=100000;
 				if(Draw_Tutorial_Alpha_Message_Box_Image())//튜토리얼 메세지상자 그림 출력하기
 				{
-					m_pDGData.m_nGameState=9000;
+					m_pDGData.m_nGameState=Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -22232,7 +22232,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		//출력이실패
 		if(IsFailed(r)) 
 		{
-			m_pDGData.m_nGameState=9000;//OUTPUT ERROR
+			m_pDGData.m_nGameState=Def.GAME_QUIT;//OUTPUT ERROR
 			OutputDebugString("Draw Tutorial Arrow Error");
 			return true;
 		}
@@ -22299,7 +22299,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		if(IsFailed(r)) 
 		{
 			// If the box fails the text is not drawn at all.
-			m_pDGData.m_nGameState=9000;//OUTPUT ERROR
+			m_pDGData.m_nGameState=Def.GAME_QUIT;//OUTPUT ERROR
 			OutputDebugString("Draw Tutorial Screen Message Box Error");
 			return true;
 		}
@@ -22314,7 +22314,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			{
 				// Failures of the box and of the text give different debug messages, so the log
 				// shows which image could not be drawn.
-				m_pDGData.m_nGameState=9000;//OUTPUT ERROR
+				m_pDGData.m_nGameState=Def.GAME_QUIT;//OUTPUT ERROR
 				OutputDebugString("Draw Tutorial Screen Message Error");
 				return true;
 			}
@@ -22355,19 +22355,19 @@ boolean Draw_Guardian_Attack_2_Image()
 				RunSum+=m_pDGData.m_StageRunInfo[m_pDGData.m_GamePlayInfo.StageNum-1].RunScore[i];
 
 			//도움말스테이지13
-			if((m_pDGData.m_GamePlayInfo.StageNum==13)&&(RunSum==0)) m_pDGData.m_nGameState=400; 
+			if((m_pDGData.m_GamePlayInfo.StageNum==13)&&(RunSum==0)) m_pDGData.m_nGameState=Def.SCENARIO_1; 
 			
 			//도움말스테이지23
-			else if((m_pDGData.m_GamePlayInfo.StageNum==23)&&(RunSum==0)) m_pDGData.m_nGameState=401; 
+			else if((m_pDGData.m_GamePlayInfo.StageNum==23)&&(RunSum==0)) m_pDGData.m_nGameState=Def.SCENARIO_2; 
 			
 			//도움말스테이지35
-			else if((m_pDGData.m_GamePlayInfo.StageNum==35)&&(RunSum==0)) m_pDGData.m_nGameState=402; 
+			else if((m_pDGData.m_GamePlayInfo.StageNum==35)&&(RunSum==0)) m_pDGData.m_nGameState=Def.SCENARIO_3; 
 			
 			//도움말스테이지48
-			else if((m_pDGData.m_GamePlayInfo.StageNum==48)&&(RunSum==0)) m_pDGData.m_nGameState=403; 
+			else if((m_pDGData.m_GamePlayInfo.StageNum==48)&&(RunSum==0)) m_pDGData.m_nGameState=Def.SCENARIO_4; 
 			
 			//도움말스테이지63
-			else if((m_pDGData.m_GamePlayInfo.StageNum==63)&&(RunSum==0)) m_pDGData.m_nGameState=404; 
+			else if((m_pDGData.m_GamePlayInfo.StageNum==63)&&(RunSum==0)) m_pDGData.m_nGameState=Def.SCENARIO_5; 
 			
 			//스테이지선택그림 불러오기
 			else
@@ -22376,10 +22376,10 @@ boolean Draw_Guardian_Attack_2_Image()
 				// instead and skip this load and the music change.
 				if(Loading_Stage_Select_Image(m_pDGData.m_StageSelectInfo.Constellation) ) //일반적인 스테이지 선택 그림 불러오기
 				{
-					m_pDGData.m_nGameState=9000;//OUTPUT ERROR
+					m_pDGData.m_nGameState=Def.GAME_QUIT;//OUTPUT ERROR
 		            return true; 
 				}
-				else m_pDGData.m_nGameState=7200; //스테이지 선택화면 상태로
+				else m_pDGData.m_nGameState=Def.GAME_STAGE_SELECT; //스테이지 선택화면 상태로
 
 				//음악재생하기
 				m_pDGSound.Close_Sound(m_pDGSound.m_pBgmSound); //앞의 음악을 중단하기
@@ -22409,7 +22409,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			{
 					// A failed load of the continue images overrides the 7500 state with the 9000
 					// error state.
-					m_pDGData.m_nGameState=9000;//OUTPUT ERROR
+					m_pDGData.m_nGameState=Def.GAME_QUIT;//OUTPUT ERROR
 					return true; 
 			}
 		}
@@ -22456,7 +22456,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		// later ones stay null.
 		if(m_FullVersionInfoImage.Background == null)
 		{
-			m_pDGData.m_nGameState=9000;//OUTPUT ERROR
+			m_pDGData.m_nGameState=Def.GAME_QUIT;//OUTPUT ERROR
 			OutputDebugString("Full Version Info Background Error");
 			return true;
 		}
@@ -22465,7 +22465,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		m_FullVersionInfoImage.Button = Loading_Image_And_Change_Bmp_Image(R.drawable.full_version_info_button);
 		if(m_FullVersionInfoImage.Button == null)
 		{
-			m_pDGData.m_nGameState=9000;//OUTPUT ERROR
+			m_pDGData.m_nGameState=Def.GAME_QUIT;//OUTPUT ERROR
 			OutputDebugString("Full Version Info Button Error");
 			return true;
 		}
@@ -22476,7 +22476,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		// tell the two apart.
 		if(m_FullVersionInfoImage.Button2 == null)
 		{
-			m_pDGData.m_nGameState=9000;//OUTPUT ERROR
+			m_pDGData.m_nGameState=Def.GAME_QUIT;//OUTPUT ERROR
 			OutputDebugString("Full Version Info Button Error");
 			return true;
 		}
@@ -22508,7 +22508,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			//출력이실패
 			if(IsFailed(r)) //실패
 			{
-				m_pDGData.m_nGameState=9000;//OUTPUT ERROR
+				m_pDGData.m_nGameState=Def.GAME_QUIT;//OUTPUT ERROR
 				OutputDebugString("Draw Full Version Info Background Error");
 				return true;
 			}
@@ -22531,7 +22531,7 @@ boolean Draw_Guardian_Attack_2_Image()
 					//출력이실패
 					if(IsFailed(r)) //실패
 					{
-						m_pDGData.m_nGameState=9000;//OUTPUT ERROR
+						m_pDGData.m_nGameState=Def.GAME_QUIT;//OUTPUT ERROR
 						OutputDebugString("Draw Full Version Info Selected Button Error");
 						return true;
 					}
@@ -22554,7 +22554,7 @@ boolean Draw_Guardian_Attack_2_Image()
 					//출력이실패
 					if(IsFailed(r)) //실패
 					{
-						m_pDGData.m_nGameState=9000;//OUTPUT ERROR
+						m_pDGData.m_nGameState=Def.GAME_QUIT;//OUTPUT ERROR
 						OutputDebugString("Draw Full Version Info Selected Button Error");
 						return true;
 					}
@@ -22581,7 +22581,7 @@ boolean Draw_Guardian_Attack_2_Image()
 						FreeSurface_Game_Play_Image(); //메인화면 초기화하기
 						// After the full version info is cleared, the game returns to the main
 						// menu state 200 with the grade, the menu popup and infinity mode reset.
-						m_pDGData.m_nGameState=200; //main_menu 출력
+						m_pDGData.m_nGameState=Def.MAIN_MENU; //main_menu 출력
 						m_pDGData.m_GamePlayInfo.Grade=0; //등급
 						m_pDGData.m_nIsMenuPopUpRun=0; //메뉴의 팝업메세지 처리중
 						m_pDGData.m_nIsInfinityMode=0;//무한모드 진행중
@@ -22594,7 +22594,7 @@ boolean Draw_Guardian_Attack_2_Image()
 						{
 							// If the main menu images fail to load the method stops here, so the
 							// music change and the ad page call below are skipped.
-							m_pDGData.m_nGameState=9000;//OUTPUT ERROR
+							m_pDGData.m_nGameState=Def.GAME_QUIT;//OUTPUT ERROR
 							return true; 
 						}
 
@@ -22821,14 +22821,14 @@ boolean Draw_Guardian_Attack_2_Image()
 		mAttackRange.mArrow = Loading_Image_And_Change_Bmp_Image(R.drawable.attack_range_arrow );
 		if( mAttackRange.mArrow == null ) 
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
  		}
 		
 		mAttackRange.mText = Loading_Image_And_Change_Bmp_Image(R.drawable.attack_range_text );
 		if( mAttackRange.mText == null )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
@@ -22869,7 +22869,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mBg, ScRt );
 		if(IsFailed(r)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw PopUp Option BackGround Error");
 			return true;
 		}
@@ -22881,7 +22881,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mTitle, ScRt );
 		if(IsFailed(r)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw PopUp Option BackGround Error");
 			return true;
 		}
@@ -22893,7 +22893,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mText, ScRt );
 		if(IsFailed(r)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw PopUp Option BackGround Error");
 			return true;
 		}
@@ -22921,7 +22921,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mBtnAry[1], HsRt, ScRt );
 		if(IsFailed(r)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw_PopUp_Quit_Image Error");
 			return true;
 		}
@@ -22942,7 +22942,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mBtnAry[1], HsRt, ScRt );
 		if(IsFailed(r)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw_PopUp_Quit_Image Error");
 			return true;
 		}
@@ -22963,7 +22963,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mBtnAry[0], HsRt, ScRt );
 		if(IsFailed(r)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw_PopUp_Quit_Image Error");
 			return true;
 		}
@@ -23098,7 +23098,7 @@ boolean Draw_Guardian_Attack_2_Image()
 				r = MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Monster 1-1 Death Draw Error");
 					return true;
 				}
@@ -23128,7 +23128,7 @@ boolean Draw_Guardian_Attack_2_Image()
 						// 스테이지
 						if( Loading_Stage_Clear_Msg() == true )
 						{
-							m_pDGData.m_nGameState = 9000;	
+							m_pDGData.m_nGameState = Def.GAME_QUIT;	
 							return true;
 						}
 					}
@@ -23360,7 +23360,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			if (Check_Blt_Image_Size(HsRt,ScRt) == 0) {
 			r = MyDrawBitmap(MonsterImage[Monster_Number].Beaten, HsRt, ScRt);
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster Beaten Draw Error");
 				return true;
 				}
@@ -23566,7 +23566,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			r = MyDrawBitmap(m_pArmy[m_pDGData.m_ArmyBulletInfo[BulletIndex].Tier-1][m_pDGData.m_ArmyBulletInfo[BulletIndex].ArmyNum-101][m_pDGData.m_ArmyBulletInfo[BulletIndex].UpgradeNum-1].Attack_Floor2_Weapon, HsRt, ScRt);
 		}
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Army 1 - 1 Attack Floor2 Weapon Error");
 				return true;
 			}
@@ -23626,7 +23626,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			if (Check_Blt_Image_Size(HsRt,ScRt) == 0) {
 			r = MyDrawBitmap(m_pCommonImage.Tree1, HsRt, ScRt);
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Army Delete Tree1 Error");
 				return true;
 				}
@@ -23665,7 +23665,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			if (Check_Blt_Image_Size(HsRt,ScRt) == 0) {
 			r = MyDrawBitmap(m_pCommonImage.Tree2, HsRt, ScRt);
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Army Delete Tree2 Error");
 				return true;
 				}
@@ -23704,7 +23704,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			if (Check_Blt_Image_Size(HsRt,ScRt) == 0) {
 			r = MyDrawBitmap(m_pCommonImage.Tree3, HsRt, ScRt);
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Army Delete Tree3 Error");
 				return true;
 				}
@@ -23741,7 +23741,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			if (Check_Blt_Image_Size(HsRt,ScRt) == 0) {
 			r = MyDrawBitmap(m_pCommonImage.Tree4, HsRt, ScRt);
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Army Delete Tree4 Error");
 				return true;
 				}
@@ -23824,7 +23824,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			if (Check_Blt_Image_Size(HsRt,ScRt) == 0) {
 			r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Attack_Floor1, HsRt, ScRt);
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Small Army(1-2) Foor 1 Attack Error");
 				return true;
 				}
@@ -23832,7 +23832,7 @@ boolean Draw_Guardian_Attack_2_Image()
 
 			// Draw One Army Hp GaugeBar
 			if(Draw_One_Army_Hp_GaugeBar_Image(BlockNum,Floor,ScRt)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 
@@ -23918,7 +23918,7 @@ boolean Draw_Guardian_Attack_2_Image()
 				boolean r = MyDrawBitmap( m_pCommonImage.HpGauge[0].Gauge_hpbg, HsRt, ScRt );
 				if( IsFailed(r) )
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString( "Draw Small Army 1-2-1 MaxHpGauge Error" );
 					return true;
 				}
@@ -23944,7 +23944,7 @@ boolean Draw_Guardian_Attack_2_Image()
 				boolean r = MyDrawBitmap( m_pCommonImage.HpGauge[0].Gauge_hp, HsRt, ScRt );
 				if( IsFailed(r) )
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString( "Draw Small Army 1-2-1 HpGauge Error" );
 					return true;
 				}
@@ -24023,7 +24023,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			// the next call.
 			if( IsFailed(r) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Army 1 - 2 Beaten Error" );
 				return true;
 			}
@@ -24037,7 +24037,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			// short-circuits, the stun draw is skipped when Mon_StunTime is 0. A stunned army
 			// whose stun draw succeeds falls through to the else branch, so its animation and HP
 			// bar still advance.
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		else
@@ -24057,7 +24057,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			// column, scroll and Add_Top offset.
 			if( Draw_One_Army_Hp_GaugeBar_Image( BlockNum, Floor, ScRt ) == true )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -24108,7 +24108,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			boolean r = MyDrawBitmap( m_pArmy[ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1 ][ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1 ][ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1 ].Beaten, HsRt, ScRt );
 			if( IsFailed(r) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Army 1 - 3 Beaten Error" );
 				return true;
 			}
@@ -24118,7 +24118,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime > 0
 				&& Draw_One_Army_Stun_Effect_Image( BlockNum, Floor, ScRt ) )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		else
@@ -24134,7 +24134,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			
 			if( Draw_One_Army_Hp_GaugeBar_Image( BlockNum, Floor, ScRt ) == true )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -24195,7 +24195,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			boolean r = MyDrawBitmap( m_pArmy[ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1 ][ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1 ][ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1 ].Beaten, HsRt, ScRt );
 			if( IsFailed(r) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Army 2 - 3 Beaten Error" );
 				return true;
 			}
@@ -24205,7 +24205,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime > 0
 				&& Draw_One_Army_Stun_Effect_Image( BlockNum, Floor, ScRt ) )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		else
@@ -24221,7 +24221,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			
 			if( Draw_One_Army_Hp_GaugeBar_Image( BlockNum, Floor, ScRt ) == true )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -24280,7 +24280,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			boolean r = MyDrawBitmap( m_pArmy[ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1 ][ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1 ][ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1 ].Death, HsRt, ScRt );
 			if( IsFailed(r) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Army 1 - 2  Death Error" );
 				return true;
 			}
@@ -24383,7 +24383,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			boolean r = MyDrawBitmap( m_pTier.ArmyGhost[ ArmyTier - 1 ][ ArmyNum - 1 ], HsRt, ScRt );
 			if( IsFailed(r) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw Tier 1 Army 3 Ghost Error" );
 				return true;
 			}
@@ -24418,7 +24418,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			boolean r = MyDrawBitmap( m_pTier.ArmyGhost[ ArmyTier - 1 ][ ArmyNum - 1 ], HsRt, ScRt );
 			if( IsFailed(r) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw Tier 2 Army 1 Ghost Error" );
 				return true;
 			}
@@ -24454,7 +24454,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			boolean r = MyDrawBitmap( m_pTier.ArmyGhost[ ArmyTier - 1 ][ ArmyNum - 1 ], HsRt, ScRt );
 			if( IsFailed(r) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw Tier 2 Army 2 Ghost Error" );
 				return true;
 			}
@@ -24489,7 +24489,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			boolean r = MyDrawBitmap( m_pTier.ArmyGhost[ ArmyTier - 1 ][ ArmyNum - 1 ], HsRt, ScRt );
 			if( IsFailed(r) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw Tier 2 Army 3 Ghost Error" );
 				return true;
 			}
@@ -24537,7 +24537,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		if(IsFailed(drawResult) )			
 		{
 			// 9000 is the state value that every method in this class sets when a draw fails.
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw Tier 2 Army 5 Ghost Error");
 			failed = true;
 			return failed;
@@ -24592,7 +24592,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			   
 			   if(IsFailed(drawResult) )			
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Tier 1 Army 3 StandBy Image Error");
 					// Returning here skips the AniTime advance below, so the effect does not
 					// progress on a failed frame.
@@ -24623,7 +24623,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			
 			if(IsFailed(drawResult) )			
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Small Army Create Effect Error");
 				return failed;
 			}
@@ -24686,7 +24686,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			   
 			   if(IsFailed(drawResult) )			
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Tier 2 Army 1 StandBy Image Error");
 					return failed;
 				}
@@ -24713,7 +24713,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			
 			if(IsFailed(drawResult) )			
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Small Army Create Effect Error");
 				return failed;
 			}
@@ -24772,7 +24772,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			   
 			   if(IsFailed(drawResult) )			
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Tier 2 Army 2 StandBy Image Error");
 					return failed;
 				}
@@ -24799,7 +24799,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			
 			if(IsFailed(drawResult) )			
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Small Army Create Effect Error");
 				return failed;
 			}
@@ -24858,7 +24858,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			   
 			   if(IsFailed(drawResult) )			
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Tier 2 Army 3 StandBy Image Error");
 					return failed;
 				}
@@ -24885,7 +24885,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			
 			if(IsFailed(drawResult) )			
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Small Army Create Effect Error");
 				return failed;
 			}
@@ -24946,7 +24946,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			   
 			   if(IsFailed(drawResult) )			
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Tier 2 Army 5 StandBy Image Error");
 					return failed;
 				}
@@ -24973,7 +24973,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			
 			if(IsFailed(drawResult) )			
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Small Army Create Effect Error");
 				return failed;
 			}
@@ -25060,7 +25060,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			
 			if(IsFailed(drawResult) )			
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Army 1 - 3 StandBy Error");
 				return failed;
 			}
@@ -25082,7 +25082,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		// true result means failure and leaves failed true.
 		if( Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt) )		
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 		}
 		else
 		{
@@ -25113,7 +25113,7 @@ stunCheck:
 				
 				if(drawResult)
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 										
 					break stunCheck;
 				}
@@ -25195,7 +25195,7 @@ stunCheck:
 			
 			if(IsFailed(drawResult) )			
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Army 2 - 3 StandBy Error");
 				return failed;
 			}
@@ -25218,7 +25218,7 @@ stunCheck:
 		// true.
 		if( Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt) )		
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 		}
 		else
 		{
@@ -25243,7 +25243,7 @@ stunCheck:
 				
 				if(drawResult)
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 										
 					break stunCheck;
 				}
@@ -25346,7 +25346,7 @@ stunCheck:
 			// Drawing happens before `AniTime` is advanced, so this tick shows the frame for the
 			// time before the step.
 			if( IsFailed( MyDrawBitmap( m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Attack_Floor1, HsRt, ScRt ) )) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Army 1 - 3 Defense Error" );
 
 				return true;
@@ -25373,7 +25373,7 @@ stunCheck:
 		if( Draw_One_Army_Hp_GaugeBar_Image( BlockNum, Floor, ScRt ) ) {
 			// A failing gauge draw sets the same game state as a failing sprite draw; the sprite
 			// and timing updates above are already done.
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
@@ -25415,7 +25415,7 @@ stunCheck:
 
 		if( Check_Blt_Image_Size( HsRt , ScRt ) == 0 ) {
 			if( IsFailed( MyDrawBitmap( m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Attack_Floor1, HsRt, ScRt ) )) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Army 2 - 3 Defense Error" );
 
 				return true;
@@ -25437,7 +25437,7 @@ stunCheck:
 
 		//Hp바 표시!
 		if( Draw_One_Army_Hp_GaugeBar_Image( BlockNum, Floor, ScRt ) ) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
@@ -25482,7 +25482,7 @@ stunCheck:
 
 		if( Check_Blt_Image_Size( HsRt , ScRt ) == 0 ) {
 			if( IsFailed( MyDrawBitmap( m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Death, HsRt, ScRt ) )) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Army 1 - 3  Death Error" );
 
 				return true;
@@ -25537,7 +25537,7 @@ stunCheck:
 
 		if( Check_Blt_Image_Size( HsRt , ScRt ) == 0 ) {
 			if( IsFailed( MyDrawBitmap( m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Death, HsRt, ScRt ) )) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Army 2 - 3  Death Error" );
 
 				return true;
@@ -25573,7 +25573,7 @@ stunCheck:
 		
 		if( Check_Blt_Image_Size( HsRt , ScRt ) == 0 ) {
 			if( IsFailed( MyDrawBitmap( m_pCommonImage.HpGauge[0].Gauge_hpbg, HsRt, ScRt) )) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw Small Army 2-3-1 MaxHpGauge Error" );
 				return true;
 			}
@@ -25594,7 +25594,7 @@ stunCheck:
 		
 		if( Check_Blt_Image_Size( HsRt , ScRt ) == 0 ) {
 			if( IsFailed( MyDrawBitmap( m_pCommonImage.HpGauge[0].Gauge_hp, HsRt, ScRt) )) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw Small Army 2-3 HpGauge Error" );
 				return true;
 			}
@@ -25647,7 +25647,7 @@ stunCheck:
 									
 				if( Check_Blt_Image_Size( HsRt , ScRt ) == 0 ) {
 					if( IsFailed( MyDrawBitmap( m_pCommonImage.Tower_Buffer_Icon, HsRt, ScRt) )) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString( "Draw Tower Hp Buff Icon Error" );
 						return true;
 					}
@@ -25668,7 +25668,7 @@ stunCheck:
 							
 				if( Check_Blt_Image_Size( HsRt , ScRt ) == 0 ) {
 					if( IsFailed( MyDrawBitmap( m_pCommonImage.Tower_Buffer_Icon, HsRt, ScRt) )) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString( "Draw Tower Power Buff Icon Error" );
 						return true;
 					}
@@ -25689,7 +25689,7 @@ stunCheck:
 							
 				if( Check_Blt_Image_Size( HsRt , ScRt ) == 0 ) {
 					if( IsFailed( MyDrawBitmap( m_pCommonImage.Tower_Buffer_Icon, HsRt, ScRt) )) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString( "Draw Tower Speed Buff Icon Error" );
 						return true;
 					}
@@ -25719,7 +25719,7 @@ stunCheck:
 		
 		if( Check_Blt_Image_Size( HsRt , ScRt ) == 0 ) {
 			if( IsFailed( MyDrawBitmap( m_pCommonImage.HpGauge[0].Gauge_hpbg, HsRt, ScRt) )) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw Small Army 1-3-1 MaxHpGauge Error" );
 				return true;
 			}
@@ -25738,7 +25738,7 @@ stunCheck:
 		
 		if( Check_Blt_Image_Size( HsRt , ScRt ) == 0 ) {
 			if( IsFailed( MyDrawBitmap( m_pCommonImage.HpGauge[0].Gauge_hp, HsRt, ScRt) )) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw Small Army 1-3 HpGauge Error" );
 				return true;
 			}
@@ -25789,7 +25789,7 @@ stunCheck:
             boolean r = MyDrawBitmap(m_pTier.ShotOfMoney, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Shot Of Money Error");
                 // Returning here leaves later slots undrawn and their timers unchanged for this
                 // frame.
@@ -25868,7 +25868,7 @@ stunCheck:
             resId = res.getIdentifier(name, "drawable", mContext.getPackageName());
             if(resId == 0)
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
             // Loading only when the field is null reuses any image a previous call already placed
@@ -25884,7 +25884,7 @@ stunCheck:
             resId = res.getIdentifier(name, "drawable", mContext.getPackageName());
             if(resId == 0)
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
             if(m_pBombArmyImage[Tier].StandBy == null)
@@ -25901,7 +25901,7 @@ stunCheck:
                 resId = res.getIdentifier(name, "drawable", mContext.getPackageName());
                 if(resId == 0)
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
                 if(m_pBombArmyImage[Tier].Explosion_Move == null)
@@ -25932,7 +25932,7 @@ stunCheck:
                 resId = res.getIdentifier(name, "drawable", mContext.getPackageName());
                 if(resId == 0)
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
                 if(m_pBombArmyImage[Tier].Explosion_Effect == null)
@@ -26036,14 +26036,14 @@ stunCheck:
             resId = res.getIdentifier(name, "drawable", mContext.getPackageName());
             if(resId == 0)
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
 
             m_MonsterCommon.Skeleton[i] = Loading_Image_And_Change_Bmp_Image(resId);
             if(m_MonsterCommon.Skeleton[i] == null)
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Boss Monster Life Gauge Error");
                 return true;
             }
@@ -26052,13 +26052,13 @@ stunCheck:
             resId = res.getIdentifier(name, "drawable", mContext.getPackageName());
             if(resId == 0)
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
             m_MonsterCommon.ElectricShock[i] = Loading_Image_And_Change_Bmp_Image(resId);
             if(m_MonsterCommon.ElectricShock[i] == null)
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Boss Monster Life Gauge Error");
                 return true;
             }
@@ -26068,7 +26068,7 @@ stunCheck:
 
         if(m_MonsterCommon.TornadoCreate == null)
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Monster Tornado Create Error");
             return true;
         }
@@ -26077,7 +26077,7 @@ stunCheck:
 
         if(m_MonsterCommon.TornadoMove == null)
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Monster Tornado Move Error");
             return true;
         }
@@ -26086,7 +26086,7 @@ stunCheck:
 
         if(m_MonsterCommon.TornadoDeath == null)
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Monster Tornado Death Error");
             return true;
         }
@@ -26129,7 +26129,7 @@ stunCheck:
             boolean r = MyDrawBitmap(m_MonsterCommon.Fire_Death, HsRt, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster Fire Death Draw Error");
                 return true;
             }
@@ -26150,7 +26150,7 @@ stunCheck:
                 {
                     if(Loading_Stage_Clear_Msg())
                     {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -26189,7 +26189,7 @@ stunCheck:
         boolean r = MyDrawBitmap(m_pTier.ArmyGhost[ArmyTier-1][ArmyNum-1], HsRt, ScRt);
         if(IsFailed(r))
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Tier 1 Army 5 Ghost Error");
             return true;
         }
@@ -26233,7 +26233,7 @@ stunCheck:
                 r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].StandBy, HsRt, ScRt);
                 if(IsFailed(r))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Tier 1 Army 5 StandBy Image Error");
                     return true;
                 }
@@ -26256,7 +26256,7 @@ stunCheck:
             r = MyDrawBitmap(m_pCommonImage.Small_Army_Create_Effect, HsRt, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Small Army Create Effect Error");
                 return true;
             }
@@ -26329,7 +26329,7 @@ stunCheck:
             boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].StandBy, HsRt, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Army 1 - 5 StandBy Error");
                 return true;
             }
@@ -26346,7 +26346,7 @@ stunCheck:
         // level.
         if(Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt))
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
 
@@ -26356,7 +26356,7 @@ stunCheck:
         {
             if(Draw_One_Army_Stun_Effect_Image(BlockNum, Floor, ScRt))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
         }
@@ -26429,7 +26429,7 @@ stunCheck:
 					[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].Beaten,
 					HsRt, ScRt)))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Army 1 - 5 Beaten Error");
 				return true;
 			}
@@ -26439,7 +26439,7 @@ stunCheck:
 		if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime > 0
 				&& Draw_One_Army_Stun_Effect_Image(BlockNum, Floor, ScRt) == true)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 		}
 		else
 		{
@@ -26454,7 +26454,7 @@ stunCheck:
 			// computed.
 			if(Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt) == true)
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 			return false;
@@ -26510,7 +26510,7 @@ stunCheck:
 					[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].Death,
 					HsRt, ScRt)))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Army 1 - 5  Death Error");
 				return true;
 			}
@@ -26580,7 +26580,7 @@ stunCheck:
 						[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].Attack_Floor1,
 						HsRt, ScRt)))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Small Army(1-5) Foor 1 Attack Error");
 					return true;
 				}
@@ -26589,7 +26589,7 @@ stunCheck:
 
 			if(Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt) == true)
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 
@@ -26650,7 +26650,7 @@ stunCheck:
 		{
 			if(IsFailed(MyDrawBitmap(m_pCommonImage.HpGauge[0].Gauge_hpbg, HsRt, ScRt)))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Small Army 1-5 MaxHpGauge Error");
 				return true;
 			}
@@ -26673,7 +26673,7 @@ stunCheck:
 		{
 			if(IsFailed(MyDrawBitmap(m_pCommonImage.HpGauge[0].Gauge_hp, HsRt, ScRt)))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Small Army 1-5 HpGauge Error");
 				return true;
 			}
@@ -26753,7 +26753,7 @@ stunCheck:
 										 [m_pDGData.m_ArmyBulletInfo[BulletIndex].UpgradeNum - 1].Attack_Floor1_Weapon_Effect,
 										 HsRt, ScRt)))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Army 1 - 5 Weapon Effect Error");
 					return true;
 				}
@@ -26792,7 +26792,7 @@ stunCheck:
 		{
 			if(IsFailed(MyDrawBitmap(MonsterImage[MonsterNum].StandBy, HsRt, ScRt)))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 2-1 StandBy Draw Error");
 				return true;
 			}
@@ -26830,7 +26830,7 @@ stunCheck:
 		{
 			if(IsFailed(MyDrawBitmap(MonsterImage[MonsterNum].Moving, HsRt, ScRt)))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 2-1 Moving Draw Error");
 				return true;
 			}
@@ -26888,7 +26888,7 @@ stunCheck:
             if(Check_Blt_Image_Size(HsRt,ScRt)==0){
                 boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Attack,HsRt,ScRt);
                 if(IsFailed(r)){
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Map Monster 2-1 Attack Draw Error");
                     return true;
                 }
@@ -26967,7 +26967,7 @@ stunCheck:
             if(Check_Blt_Image_Size(HsRt,ScRt)==0){
                 boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Death,HsRt,ScRt);
                 if(IsFailed(r)){
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Map Monster 2-1 Death Draw Error");
                     return true;
                 }
@@ -26987,7 +26987,7 @@ stunCheck:
                         // failure: the game state becomes 9000 and true is returned before the
                         // monster is removed.
                         if (Loading_Stage_Clear_Msg()){
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
@@ -27038,7 +27038,7 @@ stunCheck:
         if(Check_Blt_Image_Size(HsRt,ScRt)==0){
             boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Beaten,HsRt,ScRt);
             if(IsFailed(r)){
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster Beaten Draw Error");
                 return true;
             }
@@ -27216,7 +27216,7 @@ stunCheck:
 
         r = MyDrawBitmap(m_pUserSkill.Base,HsRt,ScRt);
         if(IsFailed(r)){
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("User Skill Base UI Draw Error");
             return true;
         }
@@ -27256,7 +27256,7 @@ stunCheck:
 
             r = MyDrawBitmap(m_pUserSkill.Recovery,HsRt,ScRt);
             if(IsFailed(r)){
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("User Skill Recovery UI Draw Error");
                 return true;
             }
@@ -27273,7 +27273,7 @@ stunCheck:
 
                 r = MyDrawBitmap(m_pUserSkill.Base,HsRt,ScRt);
                 if(IsFailed(r)){
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("User Skill Base UI Draw Error");
                     return true;
                 }
@@ -27308,7 +27308,7 @@ stunCheck:
 
                 r = MyDrawBitmap(m_pUserSkill.Recovery_Ripple,HsRt,ScRt);
                 if(IsFailed(r)){
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("User Skill Recovery Ripple UI Draw Error");
                     return true;
                 }
@@ -27324,7 +27324,7 @@ stunCheck:
 
                 r = MyDrawBitmap(m_pUserSkill.Base,HsRt,ScRt);
                 if(IsFailed(r)){
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("User Skill Base UI Draw Error");
                     return true;
                 }
@@ -27339,7 +27339,7 @@ stunCheck:
 
         r = MyDrawBitmap(m_pUserSkill.Icon,HsRt,ScRt);
         if(IsFailed(r)){
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("User Skill Icon1 UI Draw Error");
             return true;
         }
@@ -27355,7 +27355,7 @@ stunCheck:
                     (m_pDGData.m_GamePlayInfo.TopSkill_Heal.AniTime>=500 && m_pDGData.m_GamePlayInfo.TopSkill_Heal.AniTime<=750)) {
                 r = MyDrawBitmap(m_pUserSkill.Icon, HsRt, ScRt);
                 if (IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("User Skill Icon2 UI Draw Error");
                     return true;
                 }
@@ -27394,7 +27394,7 @@ stunCheck:
 
         r = MyDrawBitmap(m_pUserSkill.ItemGaugeToggleButton,HsRt,ScRt);
         if(IsFailed(r)){
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("User Skill ItemCountBox UI Draw Error");
             return true;
         }
@@ -27434,7 +27434,7 @@ stunCheck:
 
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("User Skill Base UI Draw Error");
 			return true;
 		}
@@ -27468,7 +27468,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pUserSkill.ItemCountNumOff, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("User Skill Base UI Draw Error");
 				return true;
 			}
@@ -27495,7 +27495,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pUserSkill.ItemCountNumOff, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("User Skill Base UI Draw Error");
 				return true;
 			}
@@ -27523,7 +27523,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pUserSkill.ItemCountNumOff, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("User Skill Base UI Draw Error");
 				return true;
 			}
@@ -27554,7 +27554,7 @@ stunCheck:
 
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("User Skill Base UI Draw Error");
 			return true;
 		}
@@ -27584,7 +27584,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pUserSkill.ItemCountNumOff, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("User Skill Base UI Draw Error");
 				return true;
 			}
@@ -27609,7 +27609,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pUserSkill.ItemCountNumOff, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("User Skill Base UI Draw Error");
 				return true;
 			}
@@ -27634,7 +27634,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pUserSkill.ItemCountNumOff, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("User Skill Base UI Draw Error");
 				return true;
 			}
@@ -27668,7 +27668,7 @@ stunCheck:
 
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("User Shield Skill Base UI Draw Error");
 			return true;
 		}
@@ -27712,7 +27712,7 @@ stunCheck:
 			r = MyDrawBitmap(m_pUserSkill.Shield, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("User Skill Shield UI Draw Error");
 				return true;
 			}
@@ -27759,7 +27759,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pUserSkill.Shield_Ripple, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("User Skill Shield Ripple UI Draw Error");
 					return true;
 				}
@@ -27778,7 +27778,7 @@ stunCheck:
 			r = MyDrawBitmap(m_pUserSkill.Base, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("User Shield Skill Base UI Draw Error");
 				return true;
 			}
@@ -27796,7 +27796,7 @@ stunCheck:
 		r = MyDrawBitmap(m_pUserSkill.Icon, HsRt, ScRt);
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("User Skill Icon1 UI Draw Error");
 			return true;
 		}
@@ -27819,7 +27819,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pUserSkill.Icon, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("User Skill Icon2 UI Draw Error");
 					return true;
 				}
@@ -27860,7 +27860,7 @@ stunCheck:
 
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("User Star Skill Base UI Draw Error");
 			return true;
 		}
@@ -27896,7 +27896,7 @@ stunCheck:
 			r = MyDrawBitmap(m_pUserSkill.Star, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("User Skill Star UI Draw Error");
 				return true;
 			}
@@ -27933,7 +27933,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pUserSkill.Star_Ripple, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("User Skill Star Ripple UI Draw Error");
 					return true;
 				}
@@ -27950,7 +27950,7 @@ stunCheck:
 			r = MyDrawBitmap(m_pUserSkill.Base, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("User Star Skill Base UI Draw Error");
 				return true;
 			}
@@ -27967,7 +27967,7 @@ stunCheck:
 		r = MyDrawBitmap(m_pUserSkill.Icon, HsRt, ScRt);
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("User Skill Icon1 UI Draw Error");
 			return true;
 		}
@@ -27988,7 +27988,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pUserSkill.Icon, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("User Skill Icon2 UI Draw Error");
 					return true;
 				}
@@ -28058,7 +28058,7 @@ stunCheck:
 			boolean r = MyDrawBitmap(m_pCommonImage.Heal_Effect, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("User Skill Heal Effect Draw Error");
 				return true;
 			}
@@ -28194,7 +28194,7 @@ stunCheck:
         // Leaves the timer unchanged on failure, so the same frame is tried again on the next
         // call.
         if (IsFailed(r) == true) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("User Skill Shield Effect Draw Error");
             return true;
         }
@@ -28282,7 +28282,7 @@ stunCheck:
                 // r is not reset for each slot, so this check can see a result left over from an
                 // earlier slot when this slot draws nothing.
                 if (IsFailed(r) == true) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("User Skill Defend Effect Draw Error");
                     return true;
                 }
@@ -28388,7 +28388,7 @@ stunCheck:
         String resName = String.format("bg%d", BgNum);
         resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
         if (resId == 0) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
         if (m_pMainMenu.BackGround == null)
@@ -28421,7 +28421,7 @@ stunCheck:
 
         m_pMainMenu.StarSign.Image = Loading_Image_And_Change_Bmp_Image(R.drawable.starsign);
         if (m_pMainMenu.StarSign.Image == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Main Menu StarSign Error");
             return true;
         }
@@ -28441,7 +28441,7 @@ stunCheck:
             resName = String.format("firefly%d_%d", BgNum, i + 1);
             resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
             if (resId == 0) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
             if (m_pMainMenu.Firefly[i].Image == null)
@@ -28486,7 +28486,7 @@ stunCheck:
 
         m_pMainMenu.VerInfo.Image = Loading_Image_And_Change_Bmp_Image(R.drawable.version_info);
         if (m_pMainMenu.VerInfo.Image == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Main Menu Version Info Error");
             return true;
         }
@@ -28498,7 +28498,7 @@ stunCheck:
         // and all four log the same text.
         m_pMainMenu.NewMessage.Image = Loading_Image_And_Change_Bmp_Image(R.drawable.notice_main_news_banner);
         if (m_pMainMenu.NewMessage.Image == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Main Menu table_button Error");
             return true;
         }
@@ -28507,7 +28507,7 @@ stunCheck:
 
         m_pMainMenu.WhatsNewBox.Image = Loading_Image_And_Change_Bmp_Image(R.drawable.notice_news_pop);
         if (m_pMainMenu.WhatsNewBox.Image == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Main Menu table_button Error");
             return true;
         }
@@ -28517,7 +28517,7 @@ stunCheck:
 
         m_pMainMenu.ItemShop.Image = Loading_Image_And_Change_Bmp_Image(R.drawable.itemshop_button);
         if (m_pMainMenu.ItemShop.Image == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Main Menu table_button Error");
             return true;
         }
@@ -28526,7 +28526,7 @@ stunCheck:
 
         m_pMainMenu.ConnectFailBox.Image = Loading_Image_And_Change_Bmp_Image(R.drawable.notice_pop_connect);
         if (m_pMainMenu.ConnectFailBox.Image == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Main Menu table_button Error");
             return true;
         }
@@ -28535,7 +28535,7 @@ stunCheck:
 
         m_pMainMenu.NewMessageOpen.Image = Loading_Image_And_Change_Bmp_Image(R.drawable.notice_main_news_open);
         if (m_pMainMenu.NewMessageOpen.Image == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Main Menu table_button Error");
             return true;
         }
@@ -28548,12 +28548,12 @@ stunCheck:
             resName = String.format("flower_%d", i + 1);
             resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
             if (resId == 0) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
             m_pMainMenu.Flower[i].Image = Loading_Image_And_Change_Bmp_Image(resId);
             if (m_pMainMenu.Flower[i].Image == null) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Main Menu Flower Error");
                 return true;
             }
@@ -28605,7 +28605,7 @@ stunCheck:
 		ScRt.right	= ScRt.left + 480;
 		r = MyDrawBitmap(m_pMainMenu.BackGround, ScRt);
 		if(IsFailed(r)){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw Main Menu Background Error");
 			return true;
 		}
@@ -28662,7 +28662,7 @@ stunCheck:
 			ScRt.bottom = ScRt.top + Image_Height;				
 			r = MyDrawBitmap(m_pMainMenu.Firefly[i].Image, HsRt, ScRt);
 			if(IsFailed(r)){
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Main Menu Firefly Error");
 				return true;
 			}
@@ -28700,49 +28700,49 @@ stunCheck:
 		// 환경설정
 		if(Draw_Main_Menu_Option_SubMenu()){
 			// 오류
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
 		// 게임하기
 		if(Draw_Main_Menu_Play_SubMenu()){
 			// 오류
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
 		// 별자리
 		if(Draw_Main_Menu_StarSign_SubMenu()){
 			// 오류
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
 		// 순위
 		if(Draw_Main_Menu_Ranking_SubMenu()){
 			// 오류
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
 		// 도움말
 		if(Draw_Main_Menu_Help_SubMenu()){
 			// 오류
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
 		// 무한점령
 		if(Draw_Main_Menu_Infinity_Play_SubMenu()){
 			// 오류
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
 		// 상점
 		if(Draw_Main_Menu_Item_Shop_SubMenu()){
 			// 오류
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
@@ -28765,7 +28765,7 @@ stunCheck:
 		ScRt.bottom = ScRt.top + 214;
 		r = MyDrawBitmap(m_pMainMenu.VerInfo.Image, HsRt, ScRt);
 		if(IsFailed(r)){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw Main Menu Version Info. Error");
 			return true;
 		}
@@ -28800,7 +28800,7 @@ stunCheck:
 			ScRt.bottom = ScRt.top + HsRt.getHeight();
 			r = MyDrawBitmap(m_pMainMenu.NewMessageOpen.Image, HsRt, ScRt);
 			if(IsFailed(r)){
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Main Menu Version Info. Error");
 				return true;
 			}
@@ -28861,7 +28861,7 @@ stunCheck:
 			ScRt.bottom = ScRt.top + HsRt.getHeight();
 			r = MyDrawBitmap(m_pMainMenu.NewMessage.Image, HsRt, ScRt);
 			if(IsFailed(r)){
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Main Menu Version Info. Error");
 				return true;
 			}
@@ -28874,7 +28874,7 @@ stunCheck:
 		// 팝업창 - 새 소식
 		if(Draw_Popup_Whats_New_Image()){
 			//오류
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		
@@ -28885,37 +28885,37 @@ stunCheck:
 		if(m_pDGData.m_PopUpWindow[1].Type == 10){
 			if(Draw_PopUp_NewStart_Warning_Image(1)){
 				// 오류
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}else if(m_pDGData.m_PopUpWindow[0].Type == 3){
 			if(Draw_PopUp_Main_Menu_Option_Image(0)){
 				// 오류
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}else if(m_pDGData.m_PopUpWindow[1].Type == 13){
 			if(Draw_Help_Image(1)){
 				// 오류
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}else if(m_pDGData.m_PopUpWindow[1].Type == 12){
 			if(Draw_PopUp_About_Image(1)){
 				// 오류
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}else if(m_pDGData.m_PopUpWindow[0].Type == 13){
 			if(Draw_Help_Image(0)){
 				// 오류
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}else if(m_pDGData.m_PopUpWindow[0].Type == 14){
 			if(Draw_Rank_Image(0)){
 				// 오류
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -28929,7 +28929,7 @@ stunCheck:
 			
 			r = MyDrawBitmap(m_pMainMenu.Infinity_Explain.Image, ScRt);
 			if(IsFailed(r)){
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Main Menu Infinity Explain Error");
 				return true;
 			}
@@ -28981,10 +28981,10 @@ stunCheck:
 						
 						if(Loading_Stage_Select_Image(m_pDGData.m_StageSelectInfo.Constellation)){
 							// 오류 
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
-						m_pDGData.m_nGameState = 7200;
+						m_pDGData.m_nGameState = Def.GAME_STAGE_SELECT;
 
 						m_pDGData.Init_PopUp_Window_Info(0);
 						
@@ -29000,7 +29000,7 @@ stunCheck:
 						m_nShowSumTick = 0;
 						if(Tutorial_Start()){
 							// 오류
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
@@ -29029,13 +29029,13 @@ stunCheck:
 					m_pDGData.New_Start_Infinity_Play(); //초기데이터 세팅
 					
 					m_pDGData.m_nIsInfinityMode = 1;
-					m_pDGData.m_nGameState = 500;
+					m_pDGData.m_nGameState = Def.USE_TABLE_ARMY_SELECT;
 
 					// Loads using the stage from m_GamePlayInfo, so it must run after
 					// New_Start_Infinity_Play has filled that in.
 					if(Loading_Use_Table_Army_Select_Image(m_pDGData.m_GamePlayInfo.Constellation, m_pDGData.m_GamePlayInfo.StageNum)){
 						// 오류
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 					
@@ -29056,13 +29056,13 @@ stunCheck:
 					m_pDGData.m_nSelectedMainMenu = 0;
 					m_pDGData.m_nIsMenuPopUpRun = 0;
 					
-					m_pDGData.m_nGameState = 7350;
+					m_pDGData.m_nGameState = Def.MAIN_MENU_CONSTELLATION_SELECT;
 					
 					m_pDGData.Set_Constellation_Select_Info();
 					
 					if(Loading_Constellation_Select_Image()){
 						// 오류
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 					
@@ -29094,7 +29094,7 @@ stunCheck:
 					
 					if(Loading_ItemShop_Select_Image()){
 						// 오류
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 					
@@ -29112,7 +29112,7 @@ stunCheck:
 					
 					if(Loading_Rank_Image()){
 						// 오류
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}else if(m_pDGData.m_nSelectedMainMenu == 4 && m_pDGData.m_PopUpWindow[0].Type == 0){
@@ -29121,7 +29121,7 @@ stunCheck:
 					
 					if(Loading_Help_Image()){
 						// 오류
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -29177,7 +29177,7 @@ stunCheck:
 		ScRt.bottom = 274;
 		r = MyDrawBitmap(m_pMainMenu.Option.Image, HsRt, ScRt);
 		if(IsFailed(r)){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw Main Menu Option Error");
 			return true;
 		}
@@ -29193,7 +29193,7 @@ stunCheck:
 		for(int i = 0; i <= 2; i++){
 			if(Draw_Main_Menu_Flower_Image(i, AniNum, 0)){
 				// 오류
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -29242,7 +29242,7 @@ stunCheck:
 		ScRt.bottom = ScRt.top + 203;
 		r = MyDrawBitmap(m_pMainMenu.Play.Image, HsRt, ScRt);
 		if(IsFailed(r)){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw Main Menu Play Error");
 			return true;
 		}
@@ -29258,7 +29258,7 @@ stunCheck:
 		for(int i = 3; i <= 5; i++){
 			if(Draw_Main_Menu_Flower_Image(i, AniNum, 0)){
 				// 오류
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -29323,7 +29323,7 @@ stunCheck:
 
 		boolean r = MyDrawBitmap( m_pMainMenu.Ranking.Image, HsRt, ScRt);//그리기실패했습니다.
 		if(IsFailed(r)){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw Main Menu Ranking Error");
 			return true;
 		}else{
@@ -29335,7 +29335,7 @@ stunCheck:
 			for( int i= 8; i<= 10; ++i) {
 				boolean rr = Draw_Main_Menu_Flower_Image(i,0,AniNum*-1);
 				if(rr){// 에러발생
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -29383,7 +29383,7 @@ stunCheck:
 		ScRt.bottom = 364;
 		boolean r = MyDrawBitmap( m_pMainMenu.Help.Image, HsRt, ScRt);//그리기실패했습니다.
 		if(IsFailed(r)){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw Main Menu Help Error");
 			return true;
 		}else{
@@ -29392,7 +29392,7 @@ stunCheck:
 			for( int i= 11; i<= 12; ++i) {
 				boolean rr = Draw_Main_Menu_Flower_Image(i,AniNum*-1,0);
 				if(rr){// 에러발생
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -29442,7 +29442,7 @@ stunCheck:
 		ScRt.bottom = 522;
 		boolean r = MyDrawBitmap( m_pMainMenu.Infinity.Image, HsRt, ScRt);//그리기실패했습니다.
 		if(IsFailed(r)){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw Main Menu Creadit Error");
 			return true;
 		}else{
@@ -29451,7 +29451,7 @@ stunCheck:
 			boolean rr = Draw_Main_Menu_Flower_Image(13,AniNum*-1,0);
 
 			if(rr){// 에러발생
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 			return false;
@@ -29479,7 +29479,7 @@ stunCheck:
 		
 		boolean r = MyDrawBitmap( m_pMainMenu.ItemShop.Image, HsRt, ScRt);//그리기실패했습니다.
 		if(IsFailed(r)){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw Main Menu Play Error");
 			return true;
 		}
@@ -29617,7 +29617,7 @@ stunCheck:
 			if( Check_Blt_Image_Size( HsRt, ScRt) == 0 ){  
 				r = MyDrawBitmap(m_pPlayMsg.Msg_Move, HsRt, ScRt); //그리기실패했습니다.
 				if(IsFailed(r)){
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Start Message Move(Left) Error");
 					return true;
 				}
@@ -29638,7 +29638,7 @@ stunCheck:
 			if( Check_Blt_Image_Size( HsRt, ScRt) == 0 ){
 				r = MyDrawBitmap(m_pPlayMsg.Msg_Move,HsRt, ScRt); //그리기실패했습니다.
 				if(IsFailed(r)){
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Start Message Move(Right) Error");
 					return true;
 				}
@@ -29666,7 +29666,7 @@ stunCheck:
 			if( Check_Blt_Image_Size( HsRt, ScRt) == 0 ){
 				r = MyDrawBitmap(m_pPlayMsg.Msg, HsRt, ScRt); //그리기실패했습니다.
 				if(IsFailed(r)){
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Start Message Error");
 					return true;
 				}
@@ -29709,7 +29709,7 @@ stunCheck:
 			if( Check_Blt_Image_Size( HsRt, ScRt) == 0 ){  
 				r = MyDrawBitmap(m_pPlayMsg.Msg_Move, HsRt, ScRt); //그리기실패했습니다.
 				if(IsFailed(r)){
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Final Wave Message Move(Left) Error");
 					return true;
 				}
@@ -29728,7 +29728,7 @@ stunCheck:
 			if( Check_Blt_Image_Size( HsRt, ScRt) == 0 ){
 				r =MyDrawBitmap(m_pPlayMsg.Msg_Move,HsRt, ScRt); //그리기실패했습니다.
 				if(IsFailed(r)){
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Final Wave Message Move(Right) Error");
 					return true;
 				}
@@ -29752,7 +29752,7 @@ stunCheck:
 			if( Check_Blt_Image_Size( HsRt, ScRt) == 0 ){
 				r = MyDrawBitmap(m_pPlayMsg.Msg,HsRt, ScRt); //그리기실패했습니다.
 				if(IsFailed(r)){
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Final Wave Message Error");
 					return true;
 				}
@@ -29793,7 +29793,7 @@ stunCheck:
 			if( Check_Blt_Image_Size( HsRt, ScRt) == 0 ){
 				r = MyDrawBitmap(m_pPlayMsg.Msg_Move, HsRt, ScRt); //그리기실패했습니다.
 				if(IsFailed(r)){
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Stage Clear Message Move(Left) Error");
 					return true;
 				}
@@ -29812,7 +29812,7 @@ stunCheck:
 			if( Check_Blt_Image_Size( HsRt, ScRt) == 0 ){
 				r = MyDrawBitmap(m_pPlayMsg.Msg_Move, HsRt, ScRt); //그리기실패했습니다.
 				if(IsFailed(r)){
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Stage Clear Message Move(Right) Error");
 					return true;
 				}
@@ -29838,7 +29838,7 @@ stunCheck:
 			if( Check_Blt_Image_Size( HsRt, ScRt) == 0 ){
 				r = MyDrawBitmap(m_pPlayMsg.Msg, HsRt, ScRt); //그리기실패했습니다.
 				if(IsFailed(r)){
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Stage Clear Message Error");
 					return true;
 				}
@@ -29847,16 +29847,16 @@ stunCheck:
 			// At step 43, which is 2150 ms, the game passes through state 7000 while the result
 			// data and image are prepared, and ends in state 7100.
 			if( m_pPlayMsg.AniTime >= 102150 ){
-				m_pDGData.m_nGameState = 7000;
+				m_pDGData.m_nGameState = Def.GAME_STAGE_CLEAR;
 				FreeSurface_Game_Play_Message_Image();
 				m_pDGData.Set_Stage_Result_Info();
 				// If the result image fails to load, the state becomes 9000 and the remaining
 				// result setup is skipped.
 				if( Loading_Stage_Result_Image()){
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
-				m_pDGData.m_nGameState = 7100;
+				m_pDGData.m_nGameState = Def.GAME_STAGE_RESULT;
 				// The result button selection and the tick counter start from 0. Vibration stops
 				// and the background music is closed before the result screen runs.
 				m_pDGData.m_nStageResultButton = 0; 
@@ -29918,7 +29918,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pPlayMsg.Msg_Move, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Game Over Message Move(Left) Error");
 					return true;
 				}
@@ -29941,7 +29941,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pPlayMsg.Msg_Move, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Game Over Message Move(Right) Error");
 					return true;
 				}
@@ -29983,7 +29983,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pPlayMsg.Msg, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Game Over Message Error");
 					return true;
 				}
@@ -29997,11 +29997,11 @@ stunCheck:
 				FreeSurface_Game_Play_Message_Image();
 				m_nShowSumTick = 0;
 				m_nAniNum = 0;
-				m_pDGData.m_nGameState = 8000;
+				m_pDGData.m_nGameState = Def.GAME_OVER;
 				m_pDGData.m_GamePlayInfo.Grade = 0; 
 				if(Loading_GameOver_Image())
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 				// Runs only after the game-over images loaded; if loading fails, the method
@@ -30056,7 +30056,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pPlayMsg.Msg_Move, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Set Message Move(Left) Error");
 					return true;
 				}
@@ -30077,7 +30077,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pPlayMsg.Msg_Move, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Set Message Move(Right) Error");
 					return true;
 				}
@@ -30114,7 +30114,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pPlayMsg.Msg, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Set Message Error");
 					return true;
 				}
@@ -30200,7 +30200,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pEndline.Text, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw End Line Text Error");
 					return true;
 				}
@@ -30219,7 +30219,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pEndline.Bottom, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw End Line Bottom Error");
 					return true;
 				}
@@ -30252,7 +30252,7 @@ stunCheck:
 				r = MyDrawBitmap(m_pEndline.Arrow, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw End Line Arrow Error");
 					return true;
 				}
@@ -30351,7 +30351,7 @@ stunCheck:
 		// This overload takes only a destination rectangle and fills the full 480x800 screen.
 		r = MyDrawBitmap(m_pGameOver.Bg, ScRt);
 		if(IsFailed(r)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Game Over Background Draw Error");
 			return true;
 		}
@@ -30362,7 +30362,7 @@ stunCheck:
 		r = MyDrawBitmap(m_pGameOver.Ballon, HsRt, ScRt);
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw GameOver Ballon Error");
 			return true;
 		}
@@ -30373,7 +30373,7 @@ stunCheck:
 		r = MyDrawBitmap(m_pGameOver.Message, HsRt, ScRt);
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw GameOver Message Error");
 			return true;
 		}
@@ -30393,7 +30393,7 @@ stunCheck:
 		r = MyDrawBitmap(m_pGameOver.Click, HsRt, ScRt);
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw GameOver Message Error");
 			return true;
 		}
@@ -30415,7 +30415,7 @@ stunCheck:
 			SnsApplication._gs.msgShowAdWeb(0);
       if(Loading_ItemShop_Select_Image())
       {
-          m_pDGData.m_nGameState = 9000;
+          m_pDGData.m_nGameState = Def.GAME_QUIT;
           return true;
       }
 
@@ -30449,7 +30449,7 @@ stunCheck:
 			        
 		        r = MyDrawBitmap(m_pGameOver.Button, HsRt, ScRt);
 		        if(IsFailed(r)) {
-		        	m_pDGData.m_nGameState = 9000;
+		        	m_pDGData.m_nGameState = Def.GAME_QUIT;
 		        	OutputDebugString("Game Over Button Draw Error");
 		        	return true;					
 		        }					
@@ -30477,22 +30477,22 @@ stunCheck:
 		        		m_pDGData.m_GamePlayInfo.Grade = m_pDGData.Get_Grad_Info(m_pDGData.m_StageRunInfo[m_pDGData.m_GamePlayInfo.StageNum - 2].RunScore[m_pDGData.m_StageRunInfo[m_pDGData.m_GamePlayInfo.StageNum - 2].LastRunLevel - 1],
 		                m_pDGData.m_StageRunInfo[m_pDGData.m_GamePlayInfo.StageNum - 2].LastRunLevel, m_pDGData.m_GamePlayInfo.Constellation);
 		            m_pDGData.m_nIsReTry = 1;
-	            	m_pDGData.m_nGameState = 500;
+	            	m_pDGData.m_nGameState = Def.USE_TABLE_ARMY_SELECT;
 		        	if(Loading_Use_Table_Army_Select_Image(m_pDGData.m_GamePlayInfo.Constellation, m_pDGData.m_GamePlayInfo.StageNum)) {
-		        		m_pDGData.m_nGameState = 9000;
+		        		m_pDGData.m_nGameState = Def.GAME_QUIT;
 		        		return true;
 		               }
            } else if(m_pDGData.m_nSelectedGameOverButton == 2) {
            	// Returning to the menu drops the play images, clears the popup and infinity-mode
            	// flags and switches the background music to track 4.
            	FreeSurface_Game_Play_Image();
-           	m_pDGData.m_nGameState = 200;
+           	m_pDGData.m_nGameState = Def.MAIN_MENU;
            	m_pDGData.m_nIsMenuPopUpRun = 0;
            	m_pDGData.m_nIsInfinityMode = 0;
            	m_pDGData.Init_Infinity_PlayInfo();
            	int BgNum = 1;
 		          if(Loading_Main_Menu_Image(BgNum)) {
-		          	m_pDGData.m_nGameState = 9000;
+		          	m_pDGData.m_nGameState = Def.GAME_QUIT;
 		          	return true;
 		          }
 		          // Change BGM
@@ -30552,7 +30552,7 @@ stunCheck:
 			// Step 2 sets up stage info from the current constellation and stage number. A true
 			// result is a failure.
 			if( m_pDGData.Init_New_Start_Game_Info( m_pDGData.m_GamePlayInfo.Constellation, m_pDGData.m_GamePlayInfo.StageNum ) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		} else if( m_nAniNum == 3 ) {
@@ -30590,18 +30590,18 @@ stunCheck:
 				MapNum = 6;
 
 			if( m_pDGData.Loading_MapOb_Info( MapNum ) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		} else if( m_nAniNum >= 5 && m_nAniNum < 30 ) {
 			// Steps 5–29 map to play image indices 0–24, e.g. step 12 loads index 7.
 			if( Loading_Game_Play_Image( m_nAniNum - 5 ) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		} else if( m_nAniNum == 30 ) {
 			if( m_pDGData.Get_Total_Monster_Num_Add_Stage_Monster_Type() ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		} else if( m_nAniNum == 31 && m_pDGData.m_nIsReTry == 0 ) {
@@ -30613,14 +30613,14 @@ stunCheck:
 				m_pDGData.m_GamePlayInfo.TotalMonNum += 10;
 
 				if( Loading_Infinity_Info_Image() ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
 		} else if( m_nAniNum == 32 ) {
 			if( m_pDGData.m_nIsTutorial == 0 ) {
 				if( Loading_Game_Play_Message_Image(5) ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 
@@ -30631,7 +30631,7 @@ stunCheck:
 		} else if( m_nAniNum == 35 ) {
 			// The guardian image is loaded only outside infinity mode.
 			if( m_pDGData.m_nIsInfinityMode == 0 && Loading_Guardian_Image() ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		} else if( m_nAniNum >= 40 && m_nAniNum < 100 && m_pDGData.m_nIsReTry == 0 && m_nAniNum - 40 >= 0
@@ -30648,7 +30648,7 @@ stunCheck:
 			Get_Monster_Image_Address( MonsterType );
 
 			if( Loading_One_Monster_Type_Image( MonsterType, MonsterNum ) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 
@@ -30657,30 +30657,30 @@ stunCheck:
 			// 0 or 2, set the boss flag and load boss images.
 			if( MonsterType == 100 && MonsterNum == 1 ) {
 				if( Loading_One_Monster_Type_Image( 10100, 0 ) ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			} else if( MonsterType == 700 ) {
 				if( Loading_One_Monster_Type_Image( 10400, MonsterNum ) ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			} else if( MonsterType == 1000 ) {
 				m_pDGSound.m_nIsBossStage = 1;
 				if( Loading_Middle_Boss_Kaiser_Image() ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			} else if( MonsterType == 1100 && MonsterNum == 0 ) {
 				m_pDGSound.m_nIsBossStage = 1;
 				if( Loading_Last_Boss_Tetis_Image() ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			} else if( MonsterType == 1100 && MonsterNum == 2 ) {
 				m_pDGSound.m_nIsBossStage = 1;
 				if( Loading_Last_Boss_Titan_Image() ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -30735,7 +30735,7 @@ stunCheck:
 			if( m_pExpText.Button == null ) return true;
 			
 			if( Loading_Skip_Button_Image() ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		} else if( Type == 2 ) {
@@ -30777,18 +30777,18 @@ stunCheck:
 			int MapNum = 6;
 
 			if( m_pDGData.Loading_MapOb_Info( MapNum ) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Map Data Read Error" );
 				return true;
 			}
 
 			if( Loading_MapOB_All_Image( MapNum ) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 
 			if( Loading_Skip_Button_Image() ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 
@@ -30822,7 +30822,7 @@ stunCheck:
 		// Draw ToBeContinue
 		boolean r = MyDrawBitmap( m_pbmpBackGround.m_lp, ScRt );
 		if( IsFailed( r ) ) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "To Be Continue Draw Error" );
 			return true;
 		}
@@ -30833,17 +30833,17 @@ stunCheck:
 	boolean Loading_Stage_Clear_Msg() {
 
 		// Acts only in game state 1100 and does nothing otherwise.
-		if( m_pDGData.m_nGameState == 1100 ) {
+		if( m_pDGData.m_nGameState == Def.GAME_PLAYING ) {
 			if( m_pDGData.m_nIsTutorial == 0 ) {//tutorial mode가 아님
 				m_nShowSumTick = 0;
 				// Monsters still remaining at stage clear are treated as a failure.
 				if( m_pDGData.m_GamePlayInfo.TotalMonNum > 0 ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 
 				if( Loading_Game_Play_Message_Image(3) ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -30857,7 +30857,7 @@ stunCheck:
 				m_pDGData.Init_Block_Info();
 
 				if( Loading_Tutorial_Image(1,0,0) ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 				m_pDGData.m_TutorialInfo.Message_Box = 1;
@@ -30882,35 +30882,35 @@ stunCheck:
 			if( m_pDGData.m_UserSkill_StarInfo[i].State == 1 ) {
 
 				if( Draw_UserSkill_Star_InMap_Create(i) ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			} 
 			else if( m_pDGData.m_UserSkill_StarInfo[i].State == 2 ) {
 
 				if( Draw_UserSkill_Star_InMap_Moving(i) ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			} 
 			else if( m_pDGData.m_UserSkill_StarInfo[i].State == 3 ) {
 
 				if( Draw_UserSkill_Star_InMap_Select(i) ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			} 
 			else if( m_pDGData.m_UserSkill_StarInfo[i].State == 4 ) {
 
 				if( Draw_UserSkill_Star_InMap_Selected_Moving(i) ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			} 
 			else if( m_pDGData.m_UserSkill_StarInfo[i].State == 5 ) {
 
 				if( Draw_UserSkill_Star_InMap_Moving_End(i) ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -30952,7 +30952,7 @@ stunCheck:
 			// Draw Star Create Effect
 			boolean r = MyDrawBitmap( m_pUserSkill.Start_Touch_Effect, HsRt, ScRt );
 			if( IsFailed( r ) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw User Skill Star Create Effect Error" );
 				return true;
 			}
@@ -31211,7 +31211,7 @@ stunCheck:
 				{
 					if( false != IsFailed( MyDrawBitmap( m_pUserSkill.Big_Star, HsRt, ScRt ) ) )
 					{
-						 m_pDGData.m_nGameState = 9000;	OutputDebugString("Draw User Skill Big Star Move End Error");	return true;
+						 m_pDGData.m_nGameState = Def.GAME_QUIT;	OutputDebugString("Draw User Skill Big Star Move End Error");	return true;
 					}
 				}
 			}
@@ -31231,7 +31231,7 @@ stunCheck:
 				{
 					if( false != IsFailed( MyDrawBitmap( m_pUserSkill.Small_Star, HsRt, ScRt ) ) )
 					{
-						 m_pDGData.m_nGameState = 9000;	OutputDebugString("Draw User Skill Small Star Move End Error");	return true;
+						 m_pDGData.m_nGameState = Def.GAME_QUIT;	OutputDebugString("Draw User Skill Small Star Move End Error");	return true;
 					}
 				}
 			}						
@@ -31294,7 +31294,7 @@ stunCheck:
 			{						
 				if( false != IsFailed( MyDrawBitmap( m_pUserSkill.Star_Move_Effect, HsRt, ScRt ) ) )
 				{
-					 m_pDGData.m_nGameState = 9000;	
+					 m_pDGData.m_nGameState = Def.GAME_QUIT;	
 					 OutputDebugString("Draw User Skill Star Move Effect Error"); 
 					 // Returning here leaves the later slots unadvanced for this tick.
 					 return true;
@@ -31344,7 +31344,7 @@ stunCheck:
 		{
 			if( false != IsFailed( MyDrawBitmap( m_pUserSkill.Start_Touch_Effect, HsRt, ScRt ) ) )
 			{
-				 m_pDGData.m_nGameState = 9000;	
+				 m_pDGData.m_nGameState = Def.GAME_QUIT;	
 				 OutputDebugString("Draw User Skill Star Select Effect Error"); 
 				 return true;
 			}
@@ -31411,7 +31411,7 @@ stunCheck:
 			{
 				if( false != IsFailed( MyDrawBitmap( m_pUserSkill.Big_Star, HsRt, ScRt ) ) )
 				{
-					 m_pDGData.m_nGameState = 9000;	OutputDebugString("Draw User Skill Star Selected Move Error");	return result;
+					 m_pDGData.m_nGameState = Def.GAME_QUIT;	OutputDebugString("Draw User Skill Star Selected Move Error");	return result;
 				}
 			}
 		}
@@ -31431,7 +31431,7 @@ stunCheck:
 			{
 				if( false != IsFailed( MyDrawBitmap( m_pUserSkill.Small_Star, HsRt, ScRt ) ) )
 				{
-					 m_pDGData.m_nGameState = 9000;	OutputDebugString("Draw User Skill Star Selected Move Error");	return result;
+					 m_pDGData.m_nGameState = Def.GAME_QUIT;	OutputDebugString("Draw User Skill Star Selected Move Error");	return result;
 				}
 			}		
 		}			
@@ -31499,7 +31499,7 @@ boolean Loading_AteaTower_Image( int IsInit )
         String resName = String.format("god_tower_%d",m_pDGData.m_AteaTowerInfo.Type);
         int resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 
-        if(resId == 0)	{	m_pDGData.m_nGameState = 9000;	return true; }
+        if(resId == 0)	{	m_pDGData.m_nGameState = Def.GAME_QUIT;	return true; }
 
 		if ( m_pAteaTower.Tower == null ) 
   		{
@@ -31631,7 +31631,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 	{
 		if( false != IsFailed( MyDrawBitmap( m_pAteaTower.Tower, HsRt, ScRt ) ) )
 		{
-			 m_pDGData.m_nGameState = 9000;	OutputDebugString("Draw Atea Tower Image Error");	return true;
+			 m_pDGData.m_nGameState = Def.GAME_QUIT;	OutputDebugString("Draw Atea Tower Image Error");	return true;
 		}
 	}	
 
@@ -31654,7 +31654,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 	{
 		if( false != IsFailed( MyDrawBitmap( m_pAteaTower.Crystal_Empty, HsRt, ScRt ) ) )
 		{
-			 m_pDGData.m_nGameState = 9000;	OutputDebugString("Draw Atea Tower Crystal Empty Image Error");	return true;
+			 m_pDGData.m_nGameState = Def.GAME_QUIT;	OutputDebugString("Draw Atea Tower Crystal Empty Image Error");	return true;
 		}
 	}
 	
@@ -31696,7 +31696,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 	{
 		if( false != IsFailed( MyDrawBitmap( m_pAteaTower.Crystal_Full, HsRt, ScRt ) ) )
 		{
-			 m_pDGData.m_nGameState = 9000;	OutputDebugString("Draw Atea Tower Crystal Full Image Error");	return true;
+			 m_pDGData.m_nGameState = Def.GAME_QUIT;	OutputDebugString("Draw Atea Tower Crystal Full Image Error");	return true;
 		}
 	}
 
@@ -31772,7 +31772,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			DrawResult = MyDrawBitmap(m_pAteaTower.Tower, HsRt, ScRt);
 			if (IsFailed(DrawResult))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Atea Tower Image Error");
 				return true;
 			}
@@ -31790,7 +31790,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			DrawResult = MyDrawBitmap(m_pAteaTower.Tower_Dust, HsRt, ScRt);
 			if (IsFailed(DrawResult))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Atea Tower Dust Image Error");
 				return true;
 			}
@@ -31816,7 +31816,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				DrawResult = MyDrawBitmap(m_pAteaTower.Crystal_Ruin, HsRt, ScRt);
 				if (IsFailed(DrawResult))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Atea Tower Crystal Ruin Image Error");
 					return true;
 				}
@@ -31832,13 +31832,13 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			// Rewinding to 3000 keeps the shrink in the 3000 to 4500 range (AniNum 60 to 89) on
 			// later frames instead of ending it.
 			m_pDGData.m_AteaTowerInfo.AniTime = 3000;
-			if (m_pDGData.m_nGameState == 1100	&& m_pDGData.m_AteaTowerInfo.Type == 7)
+			if (m_pDGData.m_nGameState == Def.GAME_PLAYING	&& m_pDGData.m_AteaTowerInfo.Type == 7)
 			{
 				if (m_pDGData.m_nIsInfinityMode == 0)
 				{
 					if (Loading_Game_Play_Message_Image(4))
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -31846,10 +31846,10 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				{
 					if (Loading_Infinity_Result_Image())
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
-					m_pDGData.m_nGameState = 7600;
+					m_pDGData.m_nGameState = Def.INFINITY_RESULT;
 					m_pDGData.m_nStageResultButton = 0;
 					m_nShowSumTick = 0;
 					m_pDGSound.StopVibrator();
@@ -31891,7 +31891,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			DrawResult = MyDrawBitmap(m_pAteaTower.Attack, HsRt, ScRt); 
 			if (IsFailed(DrawResult))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Atea Tower Attack Error");
 				return true;
 			}
@@ -32010,7 +32010,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		// only this failure also sets game state 9000.
 		resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 		if (resId == 0) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true; 
 		}
 		
@@ -32104,7 +32104,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				boolean DrawResult = MyDrawBitmap(m_pStageResult.Number, HsRt, ScRt);
 				if(IsFailed(DrawResult)) 
 				{
-					m_pDGData.m_nGameState	= 9000;
+					m_pDGData.m_nGameState	= Def.GAME_QUIT;
 					OutputDebugString("Draw Stage Result Info Score Num Error");
 					return true;
 				} //end if
@@ -32145,7 +32145,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(m_pStageResult.PopUpBg,ScRt);
 		if (IsFailed(r))
 		{
-			m_pDGData.m_nGameState=9000;	// Exit Game Run
+			m_pDGData.m_nGameState=Def.GAME_QUIT;	// Exit Game Run
 			return true;
 		}
 
@@ -32155,7 +32155,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		// IsFailed check used after MyDrawBitmap.
 		if (r)
 		{
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			return true;
 		}
 
@@ -32163,7 +32163,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = Draw_Stage_Result_Score(m_pDGData.m_GamePlayInfo.RetentionStar,ScRt.left+102+70,ScRt.top+384);
 		if (r)
 		{
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			return true;
 		}
 
@@ -32171,7 +32171,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = Draw_Stage_Result_Score(Def.StageLevelBonusAry[m_pDGData.m_GamePlayInfo.LevelOfDifficulty-1],ScRt.left+140,ScRt.top+384);
 		if (r)
 		{
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			return true;
 		}
 
@@ -32179,7 +32179,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = Draw_Stage_Result_Score(m_pDGData.m_StageRunInfo[m_pDGData.m_GamePlayInfo.StageNum-1].RunScore[m_pDGData.m_GamePlayInfo.LevelOfDifficulty-1],ScRt.left+91,ScRt.top+384);
 		if (r)
 		{
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			return true;
 		}
 
@@ -32191,7 +32191,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(m_pStageResult.HighScore,ScRt);
 		if (IsFailed(r))
 		{
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			return true;
 		}
 
@@ -32209,7 +32209,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(m_pStageResult.Roma,HsRt,ScRt);
 		if (IsFailed(r))
 		{
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			return true;
 		}
 
@@ -32221,7 +32221,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(m_pStageResult.Roma,HsRt,ScRt);
 		if (IsFailed(r))
 		{
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			return true;
 		}
 
@@ -32234,14 +32234,14 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r=Draw_Stage_Result_Score(num,244+29,886-268);
 			if (r)
 			{
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				return true;
 			}
 
 			r=Draw_Stage_Result_Score(num,44,775);
 			if (r)
 			{
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -32250,14 +32250,14 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r=Draw_Stage_Result_Score(num,246+29,899-268);
 			if (r)
 			{
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				return true;
 			}
 
 			r=Draw_Stage_Result_Score(num,44,782);
 			if (r)
 			{
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -32266,7 +32266,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r=Draw_Stage_Result_Score(m_pDGData.m_StageRunInfo[m_pDGData.m_GamePlayInfo.StageNum-1].HighScore[m_pDGData.m_GamePlayInfo.LevelOfDifficulty-1],15,782);
 		if (r)
 		{
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			return true;
 		}
 
@@ -32278,7 +32278,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(m_pStageResult.Grade,ScRt);
 		if (IsFailed(r))
 		{
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			OutputDebugString("Draw Stage Result Grade Error");
 			return true;
 		}
@@ -32298,7 +32298,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r = MyDrawBitmap(m_pStageResult.Button,HsRt,ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState=9000;	// Exit Game Run
+				m_pDGData.m_nGameState=Def.GAME_QUIT;	// Exit Game Run
 				OutputDebugString("Draw Stage Result Go To Menu Button (X) Error");
 				return true;
 			}
@@ -32318,7 +32318,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r = MyDrawBitmap(m_pStageResult.Button,HsRt,ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState=9000;	// Exit Game Run
+				m_pDGData.m_nGameState=Def.GAME_QUIT;	// Exit Game Run
 				OutputDebugString("Draw Stage Result Stage Select Button (X) Error");
 				return true;
 			}
@@ -32351,7 +32351,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r = MyDrawBitmap(m_pStageResult.Button,HsRt,ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState=9000;	// Exit Game Run
+				m_pDGData.m_nGameState=Def.GAME_QUIT;	// Exit Game Run
 				OutputDebugString("Draw Stage Result Go To Menu Button (O) Error");
 				return true;
 			}
@@ -32382,7 +32382,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r = MyDrawBitmap(m_pStageResult.Button,HsRt,ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState=9000;	// Exit Game Run
+				m_pDGData.m_nGameState=Def.GAME_QUIT;	// Exit Game Run
 				OutputDebugString("Draw Stage Result Stage Select Button (O) Error");
 				return true;
 			}
@@ -32419,7 +32419,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					// Returning to the menu clears the grade, popup and infinity-mode state. It
 					// then loads menu background 1 and starts BGM 4.
 					FreeSurface_Game_Play_Image();
-					m_pDGData.m_nGameState =200;
+					m_pDGData.m_nGameState =Def.MAIN_MENU;
 					m_pDGData.m_GamePlayInfo.Grade = 0;
 					m_pDGData.m_nIsMenuPopUpRun = 0;
 					m_pDGData.m_nIsInfinityMode= 0;
@@ -32429,7 +32429,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					r = Loading_Main_Menu_Image(BgNum);
 					if (r)
 					{
-						m_pDGData.m_nGameState=9000;	// Exit Game Run
+						m_pDGData.m_nGameState=Def.GAME_QUIT;	// Exit Game Run
 						return true;
 					}
 					m_pDGSound.Close_Sound(m_pDGSound.m_pBgmSound);
@@ -32469,7 +32469,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 							r = Loading_Full_Version_Info_Image();
 							if (r)
 							{
-								m_pDGData.m_nGameState=9000;	// Exit Game Run
+								m_pDGData.m_nGameState=Def.GAME_QUIT;	// Exit Game Run
 								return true;
 							}
 
@@ -32479,10 +32479,10 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 							r = Loading_Stage_Select_Image(m_pDGData.m_StageSelectInfo.Constellation);
 							if (r)
 							{
-								m_pDGData.m_nGameState=9000;	// Exit Game Run
+								m_pDGData.m_nGameState=Def.GAME_QUIT;	// Exit Game Run
 								return true;
 							}
-							m_pDGData.m_nGameState = 7200;
+							m_pDGData.m_nGameState = Def.GAME_STAGE_SELECT;
 							m_pDGSound.Close_Sound(m_pDGSound.m_pBgmSound);
 							m_pDGSound.Loading_BGM_Sound(5);
 							m_pDGSound.PlaySound(m_pDGSound.m_pBgmSound);
@@ -32500,7 +32500,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 						r = Loading_ToBeContinue_Image();
 						if (r)
 						{
-							m_pDGData.m_nGameState=9000;	// Exit Game Run
+							m_pDGData.m_nGameState=Def.GAME_QUIT;	// Exit Game Run
 							return true;
 						}
 					}
@@ -32558,7 +32558,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r = MyDrawBitmap(MonsterImage[MonsterNum].StandBy,HsRt,ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState=9000;	// Exit Game Run
+				m_pDGData.m_nGameState=Def.GAME_QUIT;	// Exit Game Run
 				OutputDebugString("Map Monster 1-2 StandBy Draw Error");
 				return true;
 			}
@@ -32610,7 +32610,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r = MyDrawBitmap(MonsterImage[MonsterNum].Moving,HsRt,ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState=9000;	// Exit Game Run
+				m_pDGData.m_nGameState=Def.GAME_QUIT;	// Exit Game Run
 				OutputDebugString("Map Monster 1-2 Moving Draw Error");
 				return true;
 			}
@@ -32674,7 +32674,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                 boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt, ScRt);
                 if (IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Map Monster 1-2 Attack Draw Error");
                     return true;
                 }
@@ -32711,7 +32711,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                         // loader aborts the frame.
                         if (m_pDGData.Decrease_Atea_Tower_Hp(m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackPower)
                                 && Loading_AteaTower_Image(0)) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     } else if (m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor >= 0
@@ -32824,7 +32824,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                 boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt);
                 if (IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Map Monster 1-2 Death Draw Error");
                     return errorResult;
                 }
@@ -32838,7 +32838,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                 // aborts before the count and the deletion below.
                 m_pDGData.Add_Separation_Monster(MapMonIndex, MonsterType, MonsterNum);
                 if (Loading_Add_Separation_Monster_Image()) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return errorResult;
                 }
                 // Counts this monster off the stage total; at zero or below the stage ends with
@@ -32847,7 +32847,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                 if (m_pDGData.m_GamePlayInfo.TotalMonNum <= 0) {
                     if (m_pDGData.m_ArmyCardInfo.Tier == 0) {
                         if (Loading_Stage_Clear_Msg()) {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return errorResult;
                         }
                     } else {
@@ -32898,7 +32898,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                 boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Beaten, HsRt, ScRt);
                 if (IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Map Monster Beaten Draw Error");
                     return true;
                 }
@@ -32970,7 +32970,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
             boolean r = MyDrawBitmap(MonsterImage[MonsterNum].StandBy, HsRt, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Separation Monster 1-2-1 StandBy Draw Error");
                 return true;
             }
@@ -33012,7 +33012,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
             boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Moving, HsRt, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Separation Monster 1-2-1 Moving Draw Error");
                 return true;
             }
@@ -33079,7 +33079,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				boolean r=MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Separation Monster 1-2-1 Attack Draw Error");
 					return true;	
 				}					
@@ -33120,7 +33120,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 						{
 							if(Loading_AteaTower_Image(0) == true)
 							{
-								m_pDGData.m_nGameState = 9000;
+								m_pDGData.m_nGameState = Def.GAME_QUIT;
 								return true;	
 							}
 						}
@@ -33226,7 +33226,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				boolean r=MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Separation Monster 1-2-1 Death Draw Error");
 					return true;					
 				}			
@@ -33247,7 +33247,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					{
 						if(Loading_Stage_Clear_Msg() == true)
 						{
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							return true;					
 						}
 					}
@@ -33307,7 +33307,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				boolean r=MyDrawBitmap(MonsterImage[MonsterNum].Beaten, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Separation Monster Beaten Draw Error");
 					return true;					
 				}			
@@ -33384,7 +33384,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Expiration Message Draw Error");
 			return true;					
 		}
@@ -33627,7 +33627,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             {
 	            // The draw failure sets game state 9000 and returns before AniTime is advanced, so
 	            // this frame's timer step is lost.
-	            m_pDGData.m_nGameState = 9000;
+	            m_pDGData.m_nGameState = Def.GAME_QUIT;
 		        OutputDebugString("Map Monster 2-2 StandBy Draw Error");
                 return true;
             }
@@ -33672,7 +33672,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             r = MyDrawBitmap(MonsterImage[MonsterNum].Moving, HsRt, ScRt);
 	        if (IsFailed(r))
             {
-	            m_pDGData.m_nGameState = 9000;
+	            m_pDGData.m_nGameState = Def.GAME_QUIT;
 		        OutputDebugString("Map Monster 2-2 Moving Draw Error");
                 return true;
             }	    
@@ -33722,7 +33722,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             r = MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt, ScRt);
 	        if (IsFailed(r))
             {
-	            m_pDGData.m_nGameState = 9000;
+	            m_pDGData.m_nGameState = Def.GAME_QUIT;
 		        OutputDebugString("Map Monster 2-2 Attack Draw Error");
                 return true;
             }
@@ -33820,7 +33820,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             r = MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt);
 	        if (IsFailed(r))
             {
-	            m_pDGData.m_nGameState = 9000;
+	            m_pDGData.m_nGameState = Def.GAME_QUIT;
 		        OutputDebugString("Map Monster 2-2 Death Draw Error");
                 return true;
             }    
@@ -33842,7 +33842,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		            // returns before the removal call below.
 		            if(Loading_Stage_Clear_Msg() == true)
 	                {
-	    	            m_pDGData.m_nGameState = 9000;
+	    	            m_pDGData.m_nGameState = Def.GAME_QUIT;
 	                    return true;
 	                }    
                 }    
@@ -33894,7 +33894,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Beaten, HsRt, ScRt);
 	        if (IsFailed(r))
             {
-	            m_pDGData.m_nGameState = 9000;
+	            m_pDGData.m_nGameState = Def.GAME_QUIT;
 		        OutputDebugString("Map Monster 2 - 2 Beaten  Draw Error");
                 return true;
             }    
@@ -34023,7 +34023,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                 r = MyDrawBitmap(MonsterImage[MonsterNum].Attack_Weapon, HsRt, ScRt);
                 if(IsFailed(r))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString( "Monster 2-2 Attack Weapon Error");
                     return true;
                 }
@@ -34059,7 +34059,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                 r = MyDrawBitmap(m_MonsterWeaponEffect.FireBombImpact, HsRt, ScRt);
                 if(IsFailed(r))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString( "Monster 2-2 Attack Fire Bomb Impact Error");
                     return true;
                 }
@@ -34112,7 +34112,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                     r = MyDrawBitmap(m_MonsterWeaponEffect.TreeFire, HsRt, ScRt);
                     if(IsFailed(r))
                     {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString( "Draw Tree Fire Error");
                         return true;
                     }
@@ -34155,7 +34155,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             r = MyDrawBitmap(MonsterImage[MonsterNum].StandBy, HsRt, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Map Monster 3-1 StandBy Draw Error");
                 return true;
             }
@@ -34194,7 +34194,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             r = MyDrawBitmap(MonsterImage[MonsterNum].Moving, HsRt, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Map Monster 3-1 Moving Draw Error");
                 return true;
             }
@@ -34236,7 +34236,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Map Monster 3-1 Attack Draw Error");
                 return true;
             }
@@ -34321,7 +34321,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             r = MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Map Monster 3-1 Death Draw Error");
                 return true;
             }
@@ -34342,7 +34342,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                 {
                     if(Loading_Stage_Clear_Msg())
                     {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -34398,7 +34398,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             r = MyDrawBitmap(MonsterImage[MonsterNum].Beaten, HsRt, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Map Monster 3 - 1 Beaten  Draw Error");
                 return true;
             }
@@ -34479,7 +34479,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             r = MyDrawBitmap(MonsterImage[MonsterNum].Attack_Weapon, HsRt, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Monster 3-1 Attack Weapon Error");
                 return true;
             }
@@ -34555,7 +34555,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			if(IsFailed(r))
 			{
 				// A failed draw sets game state 9000 and returns true before AniTime is advanced.
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 8-1 StandBy Draw Error");
 				return true;
 			}
@@ -34604,7 +34604,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Moving, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 8-1 Moving Draw Error");
 				return true;
 			}
@@ -34658,7 +34658,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt, ScRt);
 			if(IsFailed(r))
 			{	
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 8-1 Attack Draw Error");
 				return true;
 			}
@@ -34754,7 +34754,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt);
 			if(IsFailed(r))
 			{	
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 8-1 Death Draw Error");
 				return true;
 			}
@@ -34780,7 +34780,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 	    			// 완료!
 	    			if (Loading_Stage_Clear_Msg() == true)
 	    			{
-			    		m_pDGData.m_nGameState = 9000;
+			    		m_pDGData.m_nGameState = Def.GAME_QUIT;
 			    		return true;
 	    			}
 	    		}
@@ -34830,7 +34830,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Beaten, HsRt, ScRt);
 				if(IsFailed(r))
 				{	
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Monster Beaten Draw Error");
 					return true;
 				}
@@ -35012,7 +35012,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		// Unlike the other slots, this one is loaded unconditionally and is the only plain image
 		// failure here that sets the error state itself.
 		if(m_pStageSelect.StartButtonAni == null) {
-			m_pDGData.m_nGameState = 9000;			// Runtime Error State
+			m_pDGData.m_nGameState = Def.GAME_QUIT;			// Runtime Error State
 			OutputDebugString("Stage Selct Start Button Ani.. Error");
 			return true;
 		}
@@ -35090,7 +35090,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				// Draw_Stage_Select blinks them only when Constellation is 2 or 3 and Select_Stage
 				// is 4, 5 or 6.
 				if(Load_Event_PopUp_GiveItem_Image()) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -35251,7 +35251,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(m_pStageSelect.BackGround, ScRt);
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState = 9000;		// Runtime Error State
+			m_pDGData.m_nGameState = Def.GAME_QUIT;		// Runtime Error State
 			OutputDebugString("Draw Stage Select Background Error");
 			return true;
 		}
@@ -35270,7 +35270,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r = MyDrawBitmap(m_pStageSelect.Constellation, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;		// Runtime Error State
+				m_pDGData.m_nGameState = Def.GAME_QUIT;		// Runtime Error State
 				OutputDebugString("Draw Stage Select Constellation Error");
 				return true;
 			}
@@ -35279,7 +35279,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			// both are skipped on stage 63.
 			if(Draw_Stage_Select_Selected_StateNum())
 			{
-				m_pDGData.m_nGameState = 9000;		// Runtime Error State
+				m_pDGData.m_nGameState = Def.GAME_QUIT;		// Runtime Error State
 				return true;
 			}
 		}
@@ -35291,12 +35291,12 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		// Draw Stage Select Button Draw Function
 		if(Draw_Stage_Select_Button())
 		{
-			m_pDGData.m_nGameState = 9000;		// Runtime Error State
+			m_pDGData.m_nGameState = Def.GAME_QUIT;		// Runtime Error State
 			return true;
 		}
 		
 		// The Selected Stage's Visited Star Information Draw...
-		if(m_pDGData.m_nGameState == 7200 && m_pDGData.m_GamePlayInfo.StageNum >= 1 && m_pDGData.m_GamePlayInfo.StageNum <= 5)
+		if(m_pDGData.m_nGameState == Def.GAME_STAGE_SELECT && m_pDGData.m_GamePlayInfo.StageNum >= 1 && m_pDGData.m_GamePlayInfo.StageNum <= 5)
 		{
 			// Star info is drawn only while m_nGameState is 7200, and the StageNum range picks the
 			// constellation's routine. The argument is the stage count before that range: stages 1
@@ -35304,15 +35304,15 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			// BigDipper routine with 5.
 			if(Draw_Stage_Select_Aries_Stage_Info(0))
 			{
-				m_pDGData.m_nGameState = 9000;		// Runtime Error State
+				m_pDGData.m_nGameState = Def.GAME_QUIT;		// Runtime Error State
 				return true;
 			}
 		}
-		else if(m_pDGData.m_nGameState == 7200 && m_pDGData.m_GamePlayInfo.StageNum >= 6 && m_pDGData.m_GamePlayInfo.StageNum <= 12)
+		else if(m_pDGData.m_nGameState == Def.GAME_STAGE_SELECT && m_pDGData.m_GamePlayInfo.StageNum >= 6 && m_pDGData.m_GamePlayInfo.StageNum <= 12)
 		{
 			if(Draw_Stage_Select_BigDipper_Stage_Info(5))
 			{
-				m_pDGData.m_nGameState = 9000;		// Runtime Error State
+				m_pDGData.m_nGameState = Def.GAME_QUIT;		// Runtime Error State
 				return true;
 			}
 			// Stage Select Event PopUp In Game Image Blinking...
@@ -35326,11 +35326,11 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			if(m_pDGData.m_StageSelectInfo.Constellation == 2 && m_pDGData.m_StageSelectInfo.Select_Stage == 6 && m_pDGData.m_EventPopUpGiveItemSelectInfo.bShow2 == true)
 				Draw_Event_PopUp_GiveItem_Image(2);
 		}
-		else if(m_pDGData.m_nGameState == 7200 && m_pDGData.m_GamePlayInfo.StageNum >= 13 && m_pDGData.m_GamePlayInfo.StageNum <= 22)
+		else if(m_pDGData.m_nGameState == Def.GAME_STAGE_SELECT && m_pDGData.m_GamePlayInfo.StageNum >= 13 && m_pDGData.m_GamePlayInfo.StageNum <= 22)
 		{
 			if(Draw_Stage_Select_Aquarius_Stage_Info(12))
 			{
-				m_pDGData.m_nGameState = 9000;		// Runtime Error State
+				m_pDGData.m_nGameState = Def.GAME_QUIT;		// Runtime Error State
 				return true;
 			}
 			// Stage Select Event PopUp In Game Image Blinking...
@@ -35384,7 +35384,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r = MyDrawBitmap(m_pStageSelect.Button, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;		// Runtime Error State
+				m_pDGData.m_nGameState = Def.GAME_QUIT;		// Runtime Error State
 				OutputDebugString("Draw Stage Select GoToMenu Button(X) Error");
 				return true;
 			}
@@ -35405,7 +35405,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r = MyDrawBitmap(m_pStageSelect.Button, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;		// Runtime Error State
+				m_pDGData.m_nGameState = Def.GAME_QUIT;		// Runtime Error State
 				OutputDebugString("Draw Stage Select GoToMenu Button(O) Error");
 				return true;
 			}
@@ -35438,7 +35438,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r = MyDrawBitmap(m_pStageSelect.StartButtonAni, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;		// Runtime Error State
+				m_pDGData.m_nGameState = Def.GAME_QUIT;		// Runtime Error State
 				OutputDebugString("Draw Stage Select Start Button(X) Ani.. Error");
 				return true;
 			}
@@ -35467,7 +35467,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r = MyDrawBitmap(m_pStageSelect.Button, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;		// Runtime Error State
+				m_pDGData.m_nGameState = Def.GAME_QUIT;		// Runtime Error State
 				OutputDebugString("Draw Stage Select Start Button(O) Error");
 				return true;
 			}
@@ -35503,7 +35503,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			// Draw Game Level Select Button In Source Image
 			r = MyDrawBitmap(m_pStageSelect.TapButton, HsRt, ScRt);
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;		// Runtime Error State
+				m_pDGData.m_nGameState = Def.GAME_QUIT;		// Runtime Error State
 				OutputDebugString("Draw Stage Select StageLevel Button Error");
 				return true;
 			}
@@ -35531,7 +35531,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			// Draw Constellation Select Button In Source Image
 			r = MyDrawBitmap(m_pStageSelect.TapButton, HsRt, ScRt);
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;		// Runtime Error State
+				m_pDGData.m_nGameState = Def.GAME_QUIT;		// Runtime Error State
 				OutputDebugString("Draw Stage Select Constellation Button(X) Error");
 				return true;
 			}
@@ -35554,7 +35554,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			// Draw Constellation Select Button In Source Image
 			r = MyDrawBitmap(m_pStageSelect.TapButton, HsRt, ScRt);
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;		// Runtime Error State
+				m_pDGData.m_nGameState = Def.GAME_QUIT;		// Runtime Error State
 				OutputDebugString("Draw Stage Select Constellation Button(O) Error");
 				return true;
 			}
@@ -35578,7 +35578,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					// The order matters here: progress is saved and the images are freed before
 					// the state switches. The main menu images are then loaded before its music
 					// starts, so a load failure leaves the error state without new music.
-					m_pDGData.m_nGameState = 200;						// State Change MainMenu
+					m_pDGData.m_nGameState = Def.MAIN_MENU;						// State Change MainMenu
 					m_pDGData.m_GamePlayInfo.Grade = 0;					// Reset, Grade
 					m_pDGData.m_nIsMenuPopUpRun = 0;
 
@@ -35588,7 +35588,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					int BgNum = 1;
 					if(Loading_Main_Menu_Image(BgNum) == true)
 					{
-						m_pDGData.m_nGameState = 9000;		// Error State - Runtime Error
+						m_pDGData.m_nGameState = Def.GAME_QUIT;		// Error State - Runtime Error
 						return true;
 					}
 					m_pDGSound.Close_Sound(m_pDGSound.m_pBgmSound);					// Release Bgm Sound
@@ -35603,11 +35603,11 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					// stage.
 					m_pDGData.Set_GamePlay_Info_StageNum_By_StageSelect();	// Constellation Select -> Set GamePlay Info, StageNum...
 					FreeSurface_Stage_Select_Image();
-					m_pDGData.m_nGameState = 7300;
+					m_pDGData.m_nGameState = Def.GMAE_CONSTELLATION_SELECT;
 					m_pDGData.Set_Constellation_Select_Info();				// Constellation Select Info Setting...
 					if(Loading_Constellation_Select_Image() == true)
 					{
-						m_pDGData.m_nGameState = 9000;		// Error State - Runtime Error
+						m_pDGData.m_nGameState = Def.GAME_QUIT;		// Error State - Runtime Error
 						return true;
 					}
 					m_pDGSound.Close_Sound(m_pDGSound.m_pBgmSound);			// Release Bgm Sound
@@ -35635,32 +35635,32 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 						{
 							if(New_Game_Start())		// Block New Game Start Init Function...
 							{
-								m_pDGData.m_nGameState = 9000;				// Error State Change...
+								m_pDGData.m_nGameState = Def.GAME_QUIT;				// Error State Change...
 								return true;
 							}
 						}
 						
 						if(Draw_Stage_Select_Game_Start())						// Game Start... Image Draw Function...
 						{
-							m_pDGData.m_nGameState = 9000;				// Error State Change...
+							m_pDGData.m_nGameState = Def.GAME_QUIT;				// Error State Change...
 							return true;
 						}
 						
 						if(Loading_Tutorial_Image(1, 0, 1))		// Tutorial Image Loading Function
 						{
-							m_pDGData.m_nGameState = 9000;				// Error State Change...
+							m_pDGData.m_nGameState = Def.GAME_QUIT;				// Error State Change...
 							return true;
 						}
 						// Tutorial 1201 starts with the heal skill's current value at 0.
 						if(m_pDGData.m_nIsTutorial == 1201)
 							m_pDGData.m_GamePlayInfo.TopSkill_Heal.Now = 0;
-						m_pDGData.m_nGameState = 1100;						// Game State Change...
+						m_pDGData.m_nGameState = Def.GAME_PLAYING;						// Game State Change...
 						m_pDGData.m_TutorialInfo.Message_Box = 1;
 						m_pDGData.m_nShowMapTop = 0;
 					} else {
 						if(Draw_Stage_Select_Game_Start())					// Game Start... Image Draw Function...
 						{
-							m_pDGData.m_nGameState = 9000;				// Error State Change...
+							m_pDGData.m_nGameState = Def.GAME_QUIT;				// Error State Change...
 							return true;
 						}
 					}
@@ -35716,24 +35716,24 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		
 		if( Draw_Stage_Select_Stage_To_Stage_Line(Simbol, 5, Line, 4, StartIndex) )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		else if( Draw_Stage_Select_Stage_Simbol(Simbol, 5, StartIndex) )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		else if( m_pDGData.m_StageSelectInfo.Select_Stage > 0 )
 		{
 			if(  Draw_Stage_Select_First_RetentionStar_Info(Simbol, StartIndex) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 			else if( Draw_Stage_Select_Stage_Arrow(Simbol) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -35865,7 +35865,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				r = MyDrawBitmap(m_pStageSelect.Run_Stage, HsRt, ScRt);
 				if( IsFailed(r) == true )
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Stage Select Next Run Stage Error");
 					return true;
 				}
@@ -35895,7 +35895,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				r = MyDrawBitmap(m_pStageSelect.Run_Stage, HsRt, ScRt);
 				if( IsFailed(r) == true )
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Stage Select Next Run Stage Error");
 					return true;
 				}
@@ -35911,7 +35911,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				r = MyDrawBitmap(m_pStageSelect.Not_Stage, ScRt);
 				if( IsFailed(r) == true )
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Stage Select Not Run Stage Error");
 					return true;
 				}
@@ -35942,7 +35942,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				r = MyDrawBitmap(m_pStageSelect.Run_Stage, HsRt, ScRt);
 				if( IsFailed(r) == true )
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Stage Select Run Stage Error");
 					return true;
 				}
@@ -35951,7 +35951,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				// corner.
 				if( Draw_Stage_Select_Clear_Stage_Rank_And_Level(i+StartIndex, Simbol[i][0], Simbol[i][1]) )
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -35992,7 +35992,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r = MyDrawBitmap(m_pStageSelect.Rank, HsRt, ScRt);
 			if( IsFailed(r) == true )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Stage Select Run Stage Grade Error");
 				return true;
 			}
@@ -36023,7 +36023,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				r = MyDrawBitmap(m_pStageSelect.Star, ScRt);
 				if( IsFailed(r) == true )
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Stage Select Run Stage Level Error");
 					return true;
 				}
@@ -36061,7 +36061,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		boolean r = MyDrawBitmap(m_pStageSelect.First_RetentionStar_bg, HsRt,ScRt);
 		if( IsFailed(r) == true )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw Stage Select First RetentionStar Background Error");
 			return true;
 		}
@@ -36115,7 +36115,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					r = MyDrawBitmap(m_pStageSelect.StageInfo_Num, HsRt, ScRt);
 					if( IsFailed(r) == true )
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw Stage Select First RetentionStar Number Error");
 						return true;
 					}
@@ -36161,7 +36161,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		boolean r = MyDrawBitmap( m_pStageSelect.Arrow, ScRt);
 		if( IsFailed(r) == true )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw Stage Select StageInfo Arrow Error");
 			return true;
 		}
@@ -36194,7 +36194,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(mEventPopUpGiveItemImage.mBg, ScRt);
 		if( IsFailed(r) == true )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw_Event_PopUp_GiveItem_Image Error");
 			return true;
 		}
@@ -36215,7 +36215,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(mEventPopUpGiveItemImage.mTitle, HsRt, ScRt);
 		if( IsFailed(r) == true )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw_Event_PopUp_GiveItem_Image Error");
 			return true;
 		}
@@ -36238,7 +36238,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 	
 		if( IsFailed(r) == true )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw_Event_PopUp_GiveItem_Image Error");
 			return true;
 		}
@@ -36260,7 +36260,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		
 		if( IsFailed(r) == true )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw_Event_PopUp_GiveItem_Image Error");
 			return true;
 		}
@@ -36283,7 +36283,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r = MyDrawBitmap(mEventPopUpGiveItemImage.mMSG1, HsRt, ScRt);
 			if( IsFailed(r) == true )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("mEventPopUpGiveItemImage1 Error");
 				return true;
 			}
@@ -36292,7 +36292,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r = MyDrawBitmap(mEventPopUpGiveItemImage.mMSG2, HsRt, ScRt);
 			if( IsFailed(r) == true )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("mEventPopUpGiveItemImage2 Error");
 				return true;
 			}
@@ -36301,7 +36301,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r = MyDrawBitmap(mEventPopUpGiveItemImage.mMSG, HsRt, ScRt);
 			if( IsFailed(r) == true )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("mEventPopUpGiveItemImage Error");
 				return true;
 			}
@@ -36346,18 +36346,18 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		Line[6][1] = 6;
 		
 		if( Draw_Stage_Select_Stage_To_Stage_Line(Simbol, 7, Line, 7, StartIndex) ){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		} else if( Draw_Stage_Select_Stage_Simbol(Simbol, 7, StartIndex) ){
-			m_pDGData.m_nGameState = 9000;	
+			m_pDGData.m_nGameState = Def.GAME_QUIT;	
 			return true;				
 		} else if( m_pDGData.m_StageSelectInfo.Select_Stage > 0 )
 		{
 			if( Draw_Stage_Select_First_RetentionStar_Info(Simbol, StartIndex) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			} else if( Draw_Stage_Select_Stage_Arrow(Simbol) ){
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -36407,23 +36407,23 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		
 		if( Draw_Stage_Select_Stage_To_Stage_Line(Simbol, 10, Line, 10, StartIndex) )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		} 
 		else if( Draw_Stage_Select_Stage_Simbol(Simbol, 10, StartIndex) )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;				
 		} 
 		else if( m_pDGData.m_StageSelectInfo.Select_Stage > 0 )
 		{
 			if( Draw_Stage_Select_First_RetentionStar_Info(Simbol, StartIndex) ) 
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 			else if( Draw_Stage_Select_Stage_Arrow(Simbol) ){
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -36460,14 +36460,14 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		// or a helper may read too few entries or past the end.
 		if( Draw_Stage_Select_Stage_To_Stage_Line( Sconstellation_Pos, 12, Sline, 11, StartIndex ) == true )
 		{
-			m_pDGData.m_nGameState	= 9000;
+			m_pDGData.m_nGameState	= Def.GAME_QUIT;
 
 			return true; 
 		}
 
 		if( Draw_Stage_Select_Stage_Simbol( Sconstellation_Pos, 12, StartIndex) == true )
 		{
-			m_pDGData.m_nGameState	= 9000;
+			m_pDGData.m_nGameState	= Def.GAME_QUIT;
 
 			return true; 
 		}
@@ -36478,13 +36478,13 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		{
 			if(Draw_Stage_Select_First_RetentionStar_Info( Sconstellation_Pos, StartIndex ) == true)
 			{
-				m_pDGData.m_nGameState	= 9000;
+				m_pDGData.m_nGameState	= Def.GAME_QUIT;
 				return true;
 			}
 			
 			if( Draw_Stage_Select_Stage_Arrow( Sconstellation_Pos) == true )
 			{
-				m_pDGData.m_nGameState	= 9000;
+				m_pDGData.m_nGameState	= Def.GAME_QUIT;
 
 				return true; 
 			}
@@ -36508,14 +36508,14 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		
 		if( Draw_Stage_Select_Stage_To_Stage_Line( Sconstellation_Pos, 13, Sline, 14, StartIndex ) == true )
 		{
-			m_pDGData.m_nGameState	= 9000;
+			m_pDGData.m_nGameState	= Def.GAME_QUIT;
 
 			return true; 
 		}
 
 		if( Draw_Stage_Select_Stage_Simbol( Sconstellation_Pos, 13, StartIndex) == true )
 		{
-			m_pDGData.m_nGameState	= 9000;
+			m_pDGData.m_nGameState	= Def.GAME_QUIT;
 
 			return true; 
 		}
@@ -36524,13 +36524,13 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		{
 			if(Draw_Stage_Select_First_RetentionStar_Info( Sconstellation_Pos, StartIndex ) == true)
 			{
-				m_pDGData.m_nGameState	= 9000;
+				m_pDGData.m_nGameState	= Def.GAME_QUIT;
 				return true;
 			}
 			
 			if( Draw_Stage_Select_Stage_Arrow( Sconstellation_Pos) == true )
 			{
-				m_pDGData.m_nGameState	= 9000;
+				m_pDGData.m_nGameState	= Def.GAME_QUIT;
 
 				return true; 
 			}
@@ -36554,14 +36554,14 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		
 		if( Draw_Stage_Select_Stage_To_Stage_Line( Sconstellation_Pos, 15, Sline, 15, StartIndex ) == true )
 		{
-			m_pDGData.m_nGameState	= 9000;
+			m_pDGData.m_nGameState	= Def.GAME_QUIT;
 
 			return true; 
 		}
 
 		if( Draw_Stage_Select_Stage_Simbol( Sconstellation_Pos, 15, StartIndex) == true )
 		{
-			m_pDGData.m_nGameState	= 9000;
+			m_pDGData.m_nGameState	= Def.GAME_QUIT;
 
 			return true; 
 		}
@@ -36570,13 +36570,13 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		{
 			if(Draw_Stage_Select_First_RetentionStar_Info( Sconstellation_Pos, StartIndex ) == true)
 			{
-				m_pDGData.m_nGameState	= 9000;
+				m_pDGData.m_nGameState	= Def.GAME_QUIT;
 				return true;
 			}
 			
 			if( Draw_Stage_Select_Stage_Arrow( Sconstellation_Pos) == true )
 			{
-				m_pDGData.m_nGameState	= 9000;
+				m_pDGData.m_nGameState	= Def.GAME_QUIT;
 
 				return true; 
 			}
@@ -36632,7 +36632,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pPopUpWindow[Index].mBg = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_bg_12);
 					if( m_pPopUpWindow[Index].mBg == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 			
@@ -36640,14 +36640,14 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pPopUpWindow[Index].mBtnAry[0] = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_btn_3_1);
 					if( m_pPopUpWindow[Index].mBtnAry[0] == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 					// 텍스트
 					m_pPopUpWindow[Index].mText = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_text_12);
 					if( m_pPopUpWindow[Index].mText == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 			
@@ -36659,7 +36659,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pPopUpWindow[Index].mBg = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_bg_3);
 					if( m_pPopUpWindow[Index].mBg == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 
@@ -36667,21 +36667,21 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pPopUpWindow[Index].mBtnAry[0] = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_btn_3_1);
 					if( m_pPopUpWindow[Index].mBtnAry[0] == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 					// 삭제 
 					m_pPopUpWindow[Index].mBtnAry[1] = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_btn_3_2);
 					if( m_pPopUpWindow[Index].mBtnAry[1] == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 					// 취소 
 					m_pPopUpWindow[Index].mBtnAry[2] = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_btn_3_3);
 					if( m_pPopUpWindow[Index].mBtnAry[2] == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 			
@@ -36689,7 +36689,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pPopUpWindow[Index].mTitle = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_title_3);
 					if( m_pPopUpWindow[Index].mTitle == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 			
@@ -36697,7 +36697,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pPopUpWindow[Index].mText = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_text_8);
 					if( m_pPopUpWindow[Index].mText == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 			
@@ -36707,7 +36707,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pPopUpWindow[Index].mBg = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_bg_3);
 					if( m_pPopUpWindow[Index].mBg == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 			
@@ -36715,21 +36715,21 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pPopUpWindow[Index].mBtnAry[0] = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_btn_3_1);
 					if( m_pPopUpWindow[Index].mBtnAry[0] == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 					// 삭제 
 					m_pPopUpWindow[Index].mBtnAry[1] = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_btn_3_2);
 					if( m_pPopUpWindow[Index].mBtnAry[1] == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 					// 취소 
 					m_pPopUpWindow[Index].mBtnAry[2] = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_btn_3_3);
 					if( m_pPopUpWindow[Index].mBtnAry[2] == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 			
@@ -36737,7 +36737,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pPopUpWindow[Index].mTitle = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_title_3);
 					if( m_pPopUpWindow[Index].mTitle == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 			
@@ -36745,7 +36745,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pPopUpWindow[Index].mText = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_text_3);
 					if( m_pPopUpWindow[Index].mText == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 			
@@ -36756,7 +36756,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pPopUpWindow[Index].mBg = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_bg_7);
 					if( m_pPopUpWindow[Index].mBg == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 
@@ -36764,7 +36764,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pPopUpWindow[Index].mBtnAry[0] = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_btn_3_1);
 					if( m_pPopUpWindow[Index].mBtnAry[0] == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 					
@@ -36782,7 +36782,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					// path.
 					if( m_pPopUpWindow[Index].mBtnAry[1] == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 		
@@ -36794,7 +36794,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pPopUpWindow[Index].mBg = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_bg_7);
 					if( m_pPopUpWindow[Index].mBg == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 
@@ -36802,7 +36802,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pPopUpWindow[Index].mBtnAry[0] = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_btn_3_1);
 					if( m_pPopUpWindow[Index].mBtnAry[0] == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 					
@@ -36810,7 +36810,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pPopUpWindow[Index].mBtnAry[1] = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_btn_20_2);
 					if( m_pPopUpWindow[Index].mBtnAry[1] == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 		
@@ -36823,7 +36823,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pPopUpWindow[Index].mBg = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_bg_3);
 					if( m_pPopUpWindow[Index].mBg == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 			
@@ -36831,14 +36831,14 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pPopUpWindow[Index].mBtnAry[0] = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_btn_3_1);
 					if( m_pPopUpWindow[Index].mBtnAry[0] == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 					// 취소 
 					m_pPopUpWindow[Index].mBtnAry[1] = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_btn_10_2);
 					if( m_pPopUpWindow[Index].mBtnAry[1] == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 		
@@ -36846,7 +36846,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pPopUpWindow[Index].mTitle = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_title_10);
 					if( m_pPopUpWindow[Index].mTitle == null ) // 이미지 파일을 로드 할수 없을 경우 
 					{
-						m_pDGData.m_nGameState	= 9000;
+						m_pDGData.m_nGameState	= Def.GAME_QUIT;
 						return true;
 					}
 		
@@ -36856,7 +36856,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 						m_pPopUpWindow[Index].mText = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_text_100);
 						if( m_pPopUpWindow[Index].mText == null ) // 이미지 파일을 로드 할수 없을 경우 
 						{
-							m_pDGData.m_nGameState	= 9000;
+							m_pDGData.m_nGameState	= Def.GAME_QUIT;
 							return true;
 						}
 					}
@@ -36865,7 +36865,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 						m_pPopUpWindow[Index].mText = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_text_10);
 						if( m_pPopUpWindow[Index].mText == null ) // 이미지 파일을 로드 할수 없을 경우 
 						{
-							m_pDGData.m_nGameState	= 9000;
+							m_pDGData.m_nGameState	= Def.GAME_QUIT;
 							return true;
 						}
 					}
@@ -36876,7 +36876,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		// empty while the method reports failure.
 		default :
 			
-			m_pDGData.m_nGameState	= 9000;
+			m_pDGData.m_nGameState	= Def.GAME_QUIT;
 			return true;
 		}
 		
@@ -36916,7 +36916,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		boolean r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mBg, ScRt);
 		if (IsFailed(r))  
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw PopUp Option BackGround Error") ;
 			return true;
 		}
@@ -36929,7 +36929,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mTitle, ScRt);
 		if (IsFailed(r)) 
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw PopUp Option BackGround Error") ;
 			return true;
 		}
@@ -36942,7 +36942,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mText, ScRt);
 		if (IsFailed(r)) 
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw PopUp Option BackGround Error") ;
 			return true;
 		}
@@ -36974,7 +36974,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mBtnAry[2], HsRt, ScRt);
 		if (IsFailed(r)) 
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw PopUp Option - Volume Button Error") ;
 			return true;
 		}
@@ -36997,7 +36997,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mBtnAry[2], HsRt, ScRt);
 		if (IsFailed(r)) 
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw PopUp Option - Vibration Button Error") ;
 			return true;
 		}
@@ -37020,7 +37020,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mBtnAry[2], HsRt, ScRt);
 			if (IsFailed(r)) 
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw PopUp Option - DataReset Button Error") ;
 				return true;
 			}
@@ -37044,7 +37044,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mBtnAry[1], HsRt, ScRt);
 		if (IsFailed(r)) 
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw_PopUp_Main_Menu_Option_Image Error") ;
 			return true;
 		}
@@ -37065,7 +37065,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mBtnAry[1], HsRt, ScRt);
 		if (IsFailed(r)) 
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw_PopUp_Main_Menu_Option_Image Error") ;
 			return true;
 		}
@@ -37088,7 +37088,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mBtnAry[0], HsRt, ScRt);
 		if (IsFailed(r)) 
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw_PopUp_Main_Menu_Option_Image Error") ;
 			return true;
 		}
@@ -37203,7 +37203,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		boolean r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mBg, ScRt);
 		if (IsFailed(r)) 
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw PopUp Option BackGround Error") ;
 			return true;
 		}
@@ -37216,7 +37216,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mTitle, ScRt);
 		if (IsFailed(r)) 
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw PopUp Option BackGround Error") ;
 			return true;
 		}
@@ -37230,7 +37230,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mText, ScRt);
 		if (IsFailed(r)) 
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw PopUp Option BackGround Error") ;
 			return true;
 		}
@@ -37253,7 +37253,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mBtnAry[1], HsRt, ScRt);
 		if (IsFailed(r)) 
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw_PopUp_NewStart_Warning_Image Error") ;
 			return true;
 		}
@@ -37274,7 +37274,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mBtnAry[1], HsRt, ScRt);
 		if (IsFailed(r)) 
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw_PopUp_NewStart_Warning_Image Error") ;
 			return true;
 		}
@@ -37295,7 +37295,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		r = MyDrawBitmap(m_pPopUpWindow[PopIndex].mBtnAry[0], HsRt, ScRt);
 		if (IsFailed(r)) 
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw_PopUp_NewStart_Warning_Image Error") ;
 			return true;
 		}
@@ -37387,7 +37387,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		// The background covers x 30..453 and y 236..564.
 		boolean r = MyDrawBitmap(m_pPopUpWindow[0].mBg, ScRt);
 		if (IsFailed(r)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw PopUp Option BackGround Error");
 			return true;
 		}
@@ -37409,7 +37409,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 		r = MyDrawBitmap(m_pPopUpWindow[0].mBtnAry[0], HsRt, ScRt);
 		if (IsFailed(r)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw_GamePlay_PopUp_Menu_Image Error");
 			return true;
 		}
@@ -37453,7 +37453,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 			r = MyDrawBitmap(m_pPopUpWindow[0].mBtnAry[1], HsRt, ScRt);
 			if (IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw_GamePlay_PopUp_Menu_Image Error");
 				return true;
 			}
@@ -37487,7 +37487,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 					m_pDGData.m_PopUpWindow[1].Type = 8;
 					if (Loading_PopUp_Window_Image(1)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 
@@ -37499,7 +37499,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					if (m_pDGData.m_nIsInfinityMode == 1) {
 						// When leaving while the state is 500, the bottom army info is copied into
 						// the infinity-mode record and saved before the backup.
-						if (m_pDGData.m_nGameState == 500) {
+						if (m_pDGData.m_nGameState == Def.USE_TABLE_ARMY_SELECT) {
 							// 테이블을 나간 것이라면 데이터를 저장해준다.
 							m_pDGData.m_InfinityModeInfo.UIbottomUserArmyInfo = m_pDGData.m_UIbottomUserArmyInfo;
 
@@ -37520,7 +37520,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 						// Leaving infinity mode sends the game to state 200. The main menu images
 						// and music 4 are loaded after the play images and background are freed.
-						m_pDGData.m_nGameState = 200;
+						m_pDGData.m_nGameState = Def.MAIN_MENU;
 						m_pDGData.m_nIsMenuPopUpRun = 0;
 						m_pDGData.m_nSelectedMainMenu = 0;
 						m_pDGData.m_nIsInfinityMode = 0;
@@ -37530,7 +37530,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 						FreeSurface_BackGround_Image();
 
 						if (Loading_Main_Menu_Image(1)) {
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 
@@ -37555,13 +37555,13 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 							m_pDGData.m_nIsMenuPopUpRun = 0;
 
 							if (Loading_Stage_Select_Image(m_pDGData.m_StageSelectInfo.Constellation)) {
-								m_pDGData.m_nGameState = 9000;
+								m_pDGData.m_nGameState = Def.GAME_QUIT;
 								return true;
 							}
 
 							// State 7200 follows a successful stage-select image load, and music 5
 							// replaces the current track.
-							m_pDGData.m_nGameState = 7200;
+							m_pDGData.m_nGameState = Def.GAME_STAGE_SELECT;
 
 							m_pDGSound.Close_Sound(m_pDGSound.m_pBgmSound);
 							m_pDGSound.Loading_BGM_Sound(5);
@@ -37590,7 +37590,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 		boolean r = MyDrawBitmap(m_pPopUpWindow[0].mBg, ScRt);
 		if (IsFailed(r)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw PopUp Option BackGround Error");
 			return true;
 		}
@@ -37608,7 +37608,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 		r = MyDrawBitmap(m_pPopUpWindow[0].mBtnAry[0], HsRt, ScRt);
 		if (IsFailed(r)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw_GamePlay_PopUp_Menu_Image Error");
 			return true;
 		}
@@ -37643,7 +37643,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 			r = MyDrawBitmap(m_pPopUpWindow[0].mBtnAry[1], HsRt, ScRt);
 			if (IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw_GamePlay_PopUp_Menu_Image Error");
 				return true;
 			}
@@ -37668,7 +37668,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pDGData.m_popUpOptionInfo.IsDataReSet = 0;
 					m_pDGData.m_PopUpWindow[1].Type = 8;
 					if (Loading_PopUp_Window_Image(1)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 
@@ -37720,10 +37720,10 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 					// The state is set to 500 before the load, so a load failure replaces it with
 					// 9000.
-					m_pDGData.m_nGameState = 500;
+					m_pDGData.m_nGameState = Def.USE_TABLE_ARMY_SELECT;
 
 					if (Loading_Use_Table_Army_Select_Image(m_pDGData.m_GamePlayInfo.Constellation, m_pDGData.m_GamePlayInfo.StageNum)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -37884,7 +37884,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					r					= MyDrawBitmap(m_pCommonImage.Sel_Up_Button, HsRt, ScRt);
 					if(IsFailed(r) == true)
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw Show Army Upgrade Button Error");
 					  	return true;
 					}
@@ -37894,7 +37894,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				// argument is 2 for the upgrade button and 1 for the sell button.
 				if(Draw_Sell_Upgrade_Star_Num_Image(BlockNum, Floor, ScRt.left, ScRt.top, 2) == true)
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 
@@ -37912,7 +37912,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					r				= MyDrawBitmap(m_pCommonImage.Sel_Up_Button, HsRt, ScRt);
 					if(IsFailed(r) == true)
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw Show Army Sell Button Error");
 					  	return true;
 					}
@@ -37920,12 +37920,12 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 				if(Draw_Sell_Upgrade_Star_Num_Image(BlockNum, Floor, ScRt.left, ScRt.top, 1) == true)
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 				if(Draw_Army_InMap_Max_HP_And_Attack_Num_Image(BlockNum, Floor) == true)
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 
@@ -37966,7 +37966,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					r					= MyDrawBitmap(m_pCommonImage.Sel_Up_Button, HsRt, ScRt);
 					if(IsFailed(r) == true)
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw Show Army Upgrade Button Error");
 					  	return true;
 					}
@@ -37974,7 +37974,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 				if(Draw_Sell_Upgrade_Star_Num_Image(BlockNum, Floor, ScRt.left, ScRt.top, 2) == true)
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 
@@ -38001,19 +38001,19 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					r					= MyDrawBitmap(m_pCommonImage.Sel_Up_Button, HsRt, ScRt);
 					if(IsFailed(r) == true)
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw Show Army Sell Button Error");
 					  	return true;
 					}
 				}
 				if(Draw_Sell_Upgrade_Star_Num_Image(BlockNum, Floor, ScRt.left, ScRt.top, 1) == true)
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 				if(Draw_Army_InMap_Max_HP_And_Attack_Num_Image(BlockNum, Floor) == true)
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 
@@ -38067,7 +38067,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				r					= MyDrawBitmap(m_pCommonImage.Sel_Up_Button, HsRt, ScRt);
 				if(IsFailed(r) == true)
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Show Army Upgrade Button Error");
 				  	return true;
 				}
@@ -38086,7 +38086,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				r				= MyDrawBitmap(m_pCommonImage.Sel_Up_Button, HsRt, ScRt);
 				if(IsFailed(r) == true)
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Show Army Sell Button Error");
 				  	return true;
 				}
@@ -38183,7 +38183,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					// A failed draw ends the whole pass: m_nGameState becomes 9000, a debug
 					// message is written and true is returned to the caller.
 					if (IsFailed(r)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw Show Army Sell Effect 1 Error");
 						return true;
 					}
@@ -38232,7 +38232,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				{
 					r = MyDrawBitmap(m_pCommonImage.Army_Sell_Effect[1], HsRt, ScRt);
 					if (IsFailed(r)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw Show Army Sell Effect 2 Error");
 						return true;
 					}
@@ -38273,7 +38273,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				{
 					r = MyDrawBitmap(m_pCommonImage.Army_Sell_Effect[2], HsRt, ScRt);
 					if (IsFailed(r)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw Show Army Sell Effect 3 Error");
 						return true;
 					}
@@ -38316,7 +38316,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					{
 						r = MyDrawBitmap(m_pCommonImage.Army_Upgrade_Effect[0], HsRt, ScRt);
 						if (IsFailed(r)) {
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							OutputDebugString("Draw Show Army Upgrade Effect 1 Error");
 							return true;
 						}
@@ -38345,7 +38345,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 								// m_nGameState to 9000 and returns true without freeing the old
 								// image.
 								if (Loading_One_Army_Image((m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].Tier - 1), (m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].ArmyNum - 1), (m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].UpgradeNum - 1), m_pDGData.m_SellUpgradeEffectInfo[i].Floor)) {
-									m_pDGData.m_nGameState = 9000;
+									m_pDGData.m_nGameState = Def.GAME_QUIT;
 									return true;
 								}
 								// The old image is freed only after the new one has loaded. The
@@ -38376,7 +38376,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					{
 						r = MyDrawBitmap(m_pCommonImage.Army_Upgrade_Effect[0], HsRt, ScRt);
 						if (IsFailed(r)) {
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							OutputDebugString("Draw Show Army Upgrade Effect 1 Error");
 							return true;
 						}
@@ -38411,7 +38411,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					{
 						r = MyDrawBitmap(m_pCommonImage.Army_Upgrade_Effect[1], HsRt, ScRt);
 						if (IsFailed(r)) {
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							OutputDebugString("Draw Show Army Upgrade Effect 2 Error");
 							return true;
 						}
@@ -38428,7 +38428,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 							if (m_pDGData.Change_UpGrade_Army_InMap(m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum, m_pDGData.m_SellUpgradeEffectInfo[i].Floor)) {
 								if (Loading_One_Army_Image((m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].Tier - 1), (m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].ArmyNum - 1), (m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].UpgradeNum - 1), m_pDGData.m_SellUpgradeEffectInfo[i].Floor)) {
-									m_pDGData.m_nGameState = 9000;
+									m_pDGData.m_nGameState = Def.GAME_QUIT;
 									return true;
 								}
 								FreeSurface_One_Army_Image((Befor_Tier - 1), (Befor_ArmyNum - 1), (Befor_Upgrade - 1), m_pDGData.m_SellUpgradeEffectInfo[i].Floor, 0);
@@ -38456,7 +38456,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 						r = MyDrawBitmap(m_pCommonImage.Army_Upgrade_Effect[1], HsRt, ScRt);
 
 						if (IsFailed(r)) {
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							OutputDebugString("Draw Show Army Upgrade Effect 2 Error");
 							return true;
 						}
@@ -38489,7 +38489,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					{
 						r = MyDrawBitmap(m_pCommonImage.Army_Upgrade_Effect[2], HsRt, ScRt);
 						if (IsFailed(r)) {
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							OutputDebugString("Draw Show Army Upgrade Effect 3 Error");
 							return true;
 						}
@@ -38506,7 +38506,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 							if (m_pDGData.Change_UpGrade_Army_InMap(m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum, m_pDGData.m_SellUpgradeEffectInfo[i].Floor)) {
 								if (Loading_One_Army_Image((m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].Tier - 1), (m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].ArmyNum - 1), (m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].UpgradeNum - 1), m_pDGData.m_SellUpgradeEffectInfo[i].Floor)) {
-									m_pDGData.m_nGameState = 9000;
+									m_pDGData.m_nGameState = Def.GAME_QUIT;
 									return true;
 								}
 								FreeSurface_One_Army_Image((Befor_Tier - 1), (Befor_ArmyNum - 1), (Befor_Upgrade - 1), m_pDGData.m_SellUpgradeEffectInfo[i].Floor, 0);
@@ -38533,7 +38533,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					{
 						r = MyDrawBitmap(m_pCommonImage.Army_Upgrade_Effect[2], HsRt, ScRt);
 						if (IsFailed(r)) {
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							OutputDebugString("Draw Show Army Upgrade Effect 3 Error");
 							return true;
 						}
@@ -38643,7 +38643,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r		= MyDrawBitmap(m_pHpAttackInfoImage.BackGround, HsRt, ScRt);
 	
 			if (IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Max Hp And Max Attack Info Background Error");
 				return true;
 			}
@@ -38675,7 +38675,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 						r		= MyDrawBitmap(m_pHpAttackInfoImage.Number, HsRt, ScRt);
 			
 						if (IsFailed(r)) {
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							OutputDebugString("Draw Max Attack Info Num Error");
 							return true;
 						}
@@ -38707,7 +38707,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 						r		= MyDrawBitmap(m_pHpAttackInfoImage.Number, HsRt, ScRt);
 			
 						if (IsFailed(r)) {
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							OutputDebugString("Draw Max Attack Info Num Error");
 							return true;
 						}
@@ -38785,7 +38785,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 							r		= MyDrawBitmap(m_pTier.Buy_font, HsRt, ScRt);
 				
 							if (IsFailed(r)) {
-								m_pDGData.m_nGameState = 9000;
+								m_pDGData.m_nGameState = Def.GAME_QUIT;
 								OutputDebugString("Draw Sell Or Upgrade Star Num Error");
 								return true;
 							}
@@ -38854,7 +38854,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r	= MyDrawBitmap(m_pSkipButton.SkipButton, HsRt, ScRt);
 
 			if (IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -38888,11 +38888,11 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 					// 별자리 사이를 움직이는 장면에 필요한 이미지들을 로딩한다.
 					if (Loading_Stage_Select_Image(m_pDGData.m_StageSelectInfo.Constellation)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 					else { // 문제가 없을 경우에만 다음 상태로 넘어간다.
-						m_pDGData.m_nGameState	= 7200;
+						m_pDGData.m_nGameState	= Def.GAME_STAGE_SELECT;
 
 						m_pDGData.Init_PopUp_Window_Info(0);
 
@@ -38954,7 +38954,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r		= MyDrawBitmap(m_pCommonImage.Army_Sell_Simbol[0], HsRt, ScRt);
 	
 			if (IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Show Army Sell Simbol Error");
 				return true;
 			}
@@ -39013,7 +39013,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			r		= MyDrawBitmap(m_pCommonImage.Army_Sell_Simbol[1], HsRt, ScRt);
 	
 			if (IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Hide Army Sell Simbol Error");
 				return true;
 			}
@@ -39122,7 +39122,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
     		if (IsFailed(r))
     		{            
     			// 그리기를 실패 했습니다 //
-    		    m_pDGData.m_nGameState = 9000;
+    		    m_pDGData.m_nGameState = Def.GAME_QUIT;
     		    OutputDebugString("Draw Max Hp And Max Attack Info Background Error");
     			return true;
     		}
@@ -39163,7 +39163,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
         				if (IsFailed(r))
         				{            
         					// 그리기를 실패 했습니다 //
-        				    m_pDGData.m_nGameState = 9000;
+        				    m_pDGData.m_nGameState = Def.GAME_QUIT;
         				    OutputDebugString("Draw Max Attack Info Num Error");
         					return true;
         				}
@@ -39196,7 +39196,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
         				if (IsFailed(r))
         				{            
         					// 그리기를 실패 했습니다 //
-        				    m_pDGData.m_nGameState = 9000;
+        				    m_pDGData.m_nGameState = Def.GAME_QUIT;
         				    OutputDebugString("Draw Max Attack Info Num Error");
         					return true;
         				}
@@ -39272,7 +39272,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			if (IsFailed(r))
 			{            
 				// 그리기를 실패 했습니다 //
-			    m_pDGData.m_nGameState = 9000;
+			    m_pDGData.m_nGameState = Def.GAME_QUIT;
 			    OutputDebugString("Army 2 - 1 StandBy Error");
 				return true;
 			}
@@ -39296,7 +39296,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
     	if (Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt))
     	{             
     		// 그리기를 실패 했습니다 //
-    		m_pDGData.m_nGameState = 9000;
+    		m_pDGData.m_nGameState = Def.GAME_QUIT;
     		// The gauge and stun effect take the computed ScRt so they follow the sprite on
     		// screen; a gauge failure returns here without a debug string and skips the stun
     		// effect.
@@ -39310,7 +39310,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
     			if (Draw_One_Army_Stun_Effect_Image(BlockNum, Floor, ScRt))
     			{             
     				// 그리기를 실패 했습니다 //
-    				m_pDGData.m_nGameState = 9000;
+    				m_pDGData.m_nGameState = Def.GAME_QUIT;
     				return true;
     			}
     		}
@@ -39384,7 +39384,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			if (IsFailed(r))
 			{            
 				// 그리기를 실패 했습니다 //
-			    m_pDGData.m_nGameState = 9000;
+			    m_pDGData.m_nGameState = Def.GAME_QUIT;
 			    OutputDebugString("Army 2 - 2 StandBy Error");
 				return true;
 			}
@@ -39406,7 +39406,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
     	if (Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt))
     	{             
     		// 그리기를 실패 했습니다 //
-    		m_pDGData.m_nGameState = 9000;
+    		m_pDGData.m_nGameState = Def.GAME_QUIT;
     		// As in [2 - 1], the stun effect is drawn only after the gauge succeeds.
     		return true;
     	}
@@ -39418,7 +39418,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
     			if (Draw_One_Army_Stun_Effect_Image(BlockNum, Floor, ScRt))
     			{             
     				// 그리기를 실패 했습니다 //
-    				m_pDGData.m_nGameState = 9000;
+    				m_pDGData.m_nGameState = Def.GAME_QUIT;
     				return true;
     			}
     		}
@@ -39491,7 +39491,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			if (IsFailed(r))
 			{            
 				// 그리기를 실패 했습니다 //
-			    m_pDGData.m_nGameState = 9000;
+			    m_pDGData.m_nGameState = Def.GAME_QUIT;
 			    OutputDebugString("Army 2 - 5 StandBy Error");
 				return true;
 			}
@@ -39513,7 +39513,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
     	if (Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt))
     	{             
     		// 그리기를 실패 했습니다 //
-    		m_pDGData.m_nGameState = 9000;
+    		m_pDGData.m_nGameState = Def.GAME_QUIT;
     		return true;
     	}
     	else
@@ -39526,7 +39526,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
     			if (Draw_One_Army_Stun_Effect_Image(BlockNum, Floor, ScRt))
     			{             
     				// 그리기를 실패 했습니다 //
-    				m_pDGData.m_nGameState = 9000;
+    				m_pDGData.m_nGameState = Def.GAME_QUIT;
     				return true;
     			}
     		}
@@ -39624,7 +39624,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                     if (IsFailed(r)) {
                         // A failed draw sets m_nGameState to 9000 and returns at once, so the HP
                         // bar, damage and timer steps are skipped for this call.
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Draw Small Army Foor 2 Or 3 Attack Error");
                         return true;
                     }
@@ -39632,7 +39632,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
                 //绘制血条
                 if (Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
 
@@ -39683,7 +39683,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                 if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                     boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].Attack_Floor1, HsRt, ScRt);
                     if (IsFailed(r)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Draw Small Army Foor 1 Attack Error");
                         return true;
                     }
@@ -39691,7 +39691,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
                 //绘制血条
                 if (Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
 
@@ -39867,7 +39867,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                 boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].Attack_Floor2, HsRt, ScRt);
                 if (IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Small Army Foor 2 Or 3 Attack Error");
                     return true;
                 }
@@ -39875,7 +39875,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
             //绘制血条
             if (Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
 
@@ -39992,7 +39992,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
             boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].Beaten, HsRt, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Army 2 - 1 Beaten Error");
                 return true;
             }
@@ -40003,7 +40003,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             // The stun overlay is drawn on the same ScRt whenever Mon_StunTime is positive; a
             // failure here returns before AniTime advances.
             if (Draw_One_Army_Stun_Effect_Image(BlockNum, Floor, ScRt)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
         }
@@ -40021,7 +40021,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
         //绘制血条
         if (Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
         // On normal completion the HP bar has been drawn last, after the timer update, using the
@@ -40106,7 +40106,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			boolean r = MyDrawBitmap( m_pArmy[ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1 ].Death, HsRt, ScRt ); 
 			if( IsFailed(r) )  
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Army 2 - 1  Death Error" );
 				return true;
 			}
@@ -40160,7 +40160,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			boolean r = MyDrawBitmap( m_pCommonImage.HpGauge[0].Gauge_hpbg, HsRt, ScRt );
 			if( IsFailed(r) )  
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw Small Army 2-1 MaxHpGauge Error" );
 				return true;
 			}		
@@ -40191,7 +40191,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			boolean r = MyDrawBitmap( m_pCommonImage.HpGauge[0].Gauge_hp, HsRt, ScRt );
 			if( IsFailed(r) )   
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw Small Army 1-1 HpGauge Error" );
 				return true;
 			}		
@@ -40326,7 +40326,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				boolean r = MyDrawBitmap( m_pArmy[ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1 ].Attack_Floor1, HsRt, ScRt ); 
 				if( IsFailed(r) )   
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString( "Draw Small Army(2-2) Foor 1 Attack Error" );
 					return true;
 				}		
@@ -40334,7 +40334,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		
 			// The HP gauge is positioned from ScRt, so it must be drawn after ScRt is computed for
 			// this frame.
-			if( Draw_One_Army_Hp_GaugeBar_Image( BlockNum, Floor, ScRt ) ) { m_pDGData.m_nGameState = 9000; return true; }
+			if( Draw_One_Army_Hp_GaugeBar_Image( BlockNum, Floor, ScRt ) ) { m_pDGData.m_nGameState = Def.GAME_QUIT; return true; }
 			
 			// From frame 4 onward the hit fires once per cycle: Attack_IsDamage guards it, so the
 			// effect sound and Add_Army_Bullet_Info run only on the first qualifying frame and are
@@ -40455,7 +40455,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			boolean r = MyDrawBitmap( m_pArmy[ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1 ].Beaten, HsRt, ScRt ); 
 			if( IsFailed(r) )   
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Army 2 - 2 Beaten Error" );
 				return true;
 			}		
@@ -40466,7 +40466,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime > 0
 				&& Draw_One_Army_Stun_Effect_Image( BlockNum, Floor, ScRt ) == true )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		else
@@ -40483,7 +40483,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			// 9000.
 			if( Draw_One_Army_Hp_GaugeBar_Image( BlockNum, Floor, ScRt ) ) 
 			{
-				m_pDGData.m_nGameState = 9000; 
+				m_pDGData.m_nGameState = Def.GAME_QUIT; 
 				return true;
 			}
 		}		
@@ -40552,7 +40552,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			boolean r = MyDrawBitmap( m_pArmy[ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][ m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1 ].Death, HsRt, ScRt ); 
 			if( IsFailed(r) )  
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Army 2 - 1  Death Error" );
 				return true;
 			}
@@ -40602,7 +40602,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			boolean r = MyDrawBitmap( m_pCommonImage.HpGauge[0].Gauge_hpbg, HsRt, ScRt );
 			if( IsFailed(r) )  
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw Small Army 1-2-1 MaxHpGauge Error" );
 				return true;
 			}		
@@ -40627,7 +40627,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			boolean r = MyDrawBitmap( m_pCommonImage.HpGauge[0].Gauge_hp, HsRt, ScRt );
 			if( IsFailed(r) )   
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw Small Army 2-2 HpGauge Error" );
 				return true;
 			}		
@@ -40680,7 +40680,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			// runs.
 			if( Check_Blt_Image_Size(HsRt1,ScRt1) == 0 ) {
 				if(IsFailed(MyDrawBitmap(m_pArmy[m_pDGData.m_ArmyBulletInfo[BulletIndex].Tier-1][m_pDGData.m_ArmyBulletInfo[BulletIndex].ArmyNum-1][m_pDGData.m_ArmyBulletInfo[BulletIndex].UpgradeNum-1].Attack_Floor1_Weapon,HsRt1,ScRt1))) {
-					m_pDGData.m_nGameState = 9000;								
+					m_pDGData.m_nGameState = Def.GAME_QUIT;								
 					OutputDebugString("Army 2 - 2 Attack Weapon Error");
 					return true;
 				};
@@ -40716,7 +40716,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 			if( Check_Blt_Image_Size(HsRt1,ScRt1) == 0 ) {
 				if(IsFailed(MyDrawBitmap(m_pArmy[m_pDGData.m_ArmyBulletInfo[BulletIndex].Tier-1][m_pDGData.m_ArmyBulletInfo[BulletIndex].ArmyNum-1][m_pDGData.m_ArmyBulletInfo[BulletIndex].UpgradeNum-1].Attack_Floor1_Weapon_Effect,HsRt1,ScRt1))) {
-					m_pDGData.m_nGameState = 9000;								
+					m_pDGData.m_nGameState = Def.GAME_QUIT;								
 					OutputDebugString("Army 2 - 2 Attack Weapon Effect Error");
 					return true;
 				};
@@ -40776,7 +40776,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 		if( Check_Blt_Image_Size(HsRt1,ScRt1) == 0 ) {
 			if(IsFailed(MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Attack_Floor1,HsRt1,ScRt1))) {
-				m_pDGData.m_nGameState = 9000;								
+				m_pDGData.m_nGameState = Def.GAME_QUIT;								
 				OutputDebugString("Draw Small Army(2-5) Foor 1 Attack Error");
 				return true;
 			};
@@ -40786,7 +40786,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		// The gauge is placed from the army's screen rectangle and drawn after the sprite, so it
 		// overlays it.
 		if(Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt1)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
@@ -40874,7 +40874,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 	
 		if( Check_Blt_Image_Size(HsRt1,ScRt1) == 0) {
 			if(IsFailed(MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Beaten,HsRt1,ScRt1))) {
-				m_pDGData.m_nGameState = 9000;								
+				m_pDGData.m_nGameState = Def.GAME_QUIT;								
 				OutputDebugString("Army 2 - 5 Beaten Error");
 				return true;
 			};	
@@ -40884,7 +40884,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		// error, or there is no stun, the else branch advances time and draws the gauge.
 		if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime > 0
 				&& Draw_One_Army_Stun_Effect_Image(BlockNum, Floor, ScRt1)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		else {
@@ -40896,7 +40896,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 						m_pDGData.Check_Army_Beaten_Next_State(BlockNum, Floor);
 
 			if(Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt1)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}		
@@ -40938,7 +40938,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 		if( Check_Blt_Image_Size(HsRt1,ScRt1) == 0) {
 			if(IsFailed(MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Death,HsRt1,ScRt1))) {
-				m_pDGData.m_nGameState = 9000;								
+				m_pDGData.m_nGameState = Def.GAME_QUIT;								
 				OutputDebugString("Army 2 - 5  Death Error");
 				return true;
 			};	
@@ -40975,7 +40975,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 		if( Check_Blt_Image_Size(HsRt1,ScRt1) == 0) {
 			if(IsFailed(MyDrawBitmap(m_pCommonImage.HpGauge[0].Gauge_hpbg,HsRt1,ScRt1))) {
-				m_pDGData.m_nGameState = 9000;								
+				m_pDGData.m_nGameState = Def.GAME_QUIT;								
 				OutputDebugString("Draw Small Army 2-5 MaxHpGauge Error");
 				return true;
 			};	
@@ -40995,7 +40995,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 		if( Check_Blt_Image_Size(HsRt1,ScRt1) == 0) {
 			if(IsFailed(MyDrawBitmap(m_pCommonImage.HpGauge[0].Gauge_hp,HsRt1,ScRt1))) {
-				m_pDGData.m_nGameState = 9000;				
+				m_pDGData.m_nGameState = Def.GAME_QUIT;				
 				OutputDebugString("Draw Small Army 2-5 HpGauge Error");
 				return true;
 			};
@@ -41065,7 +41065,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 			if( Check_Blt_Image_Size(HsRt1,ScRt1) == 0) {
 				if(IsFailed(MyDrawBitmap(m_pArmy[m_pDGData.m_ArmyBulletInfo[BulletIndex].Tier-1][m_pDGData.m_ArmyBulletInfo[BulletIndex].ArmyNum-1][m_pDGData.m_ArmyBulletInfo[BulletIndex].UpgradeNum-1].Attack_Floor1_Weapon_Effect,HsRt1,ScRt1))) {
-					m_pDGData.m_nGameState = 9000;								
+					m_pDGData.m_nGameState = Def.GAME_QUIT;								
 					OutputDebugString("Draw Army 1 - 5 Weapon Effect Error");
 					return true;
 				};	
@@ -41524,7 +41524,7 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
       // and returns true, so no later layer is attempted.
       if( IsFailed( r ) ) 
       {
-        m_pDGData.m_nGameState = 9000;
+        m_pDGData.m_nGameState = Def.GAME_QUIT;
           OutputDebugString( "Draw Constellation Select Background Error" );
           return true;
       }
@@ -41553,7 +41553,7 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
         
                     if( IsFailed( r ) ) 
                     {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                       OutputDebugString( "Draw Constellation Select BackButton Error" );
                       return true;
                     }
@@ -41670,7 +41670,7 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
             // over from the close button or the background.
             if( IsFailed( r ) ) 
             {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Draw Constellation Select BackButton Error" );
                 return true;
             }
@@ -41776,7 +41776,7 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
             // the first slot's result, so this repeats that test.
             if( IsFailed( r ) ) 
             {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Draw Constellation Select BackButton Error" );
                 return true;
             }
@@ -41878,7 +41878,7 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
             // Tests the third slot's draw, or the earlier result if that slot was skipped.
             if( IsFailed( r ) ) 
             {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Draw Constellation Select BackButton Error" );
                 return true;
             }
@@ -41980,7 +41980,7 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
             // Tests the fourth slot's draw, or the last earlier result if that slot was skipped.
             if( IsFailed( r ) ) 
             {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Draw Constellation Select BackButton Error" );
                 return true;
             }
@@ -42120,7 +42120,7 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
                             
                             if( IsFailed( r ) ) 
                             {              
-                              m_pDGData.m_nGameState = 9000;
+                              m_pDGData.m_nGameState = Def.GAME_QUIT;
                               OutputDebugString( "User Skill Base UI Draw Error" );
                               return true;
                             }            
@@ -42141,7 +42141,7 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
                             
                             if( IsFailed( r ) ) 
                             {              
-                              m_pDGData.m_nGameState = 9000;
+                              m_pDGData.m_nGameState = Def.GAME_QUIT;
                               OutputDebugString( "m_pItemShopImage Base UI Draw Error" );
                               return true;
                             }         
@@ -42163,7 +42163,7 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
                             
                             if( IsFailed( r ) ) 
                             {              
-                              m_pDGData.m_nGameState = 9000;
+                              m_pDGData.m_nGameState = Def.GAME_QUIT;
                               OutputDebugString( "m_pItemShopImagel Base UI Draw Error" );
                               return true;
                             }            
@@ -42200,7 +42200,7 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
                             
                             if( IsFailed( r ) ) 
                             {              
-                              m_pDGData.m_nGameState = 9000;
+                              m_pDGData.m_nGameState = Def.GAME_QUIT;
                               OutputDebugString( "User Skill Base UI Draw Error" );
                               return true;
                             }            
@@ -42219,7 +42219,7 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
                             
                             if( IsFailed( r ) ) 
                             {              
-                              m_pDGData.m_nGameState = 9000;
+                              m_pDGData.m_nGameState = Def.GAME_QUIT;
                               OutputDebugString( "m_pItemShopImage Base UI Draw Error" );
                               return true;
                             }         
@@ -42238,7 +42238,7 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
                             
                             if( IsFailed( r ) ) 
                             {              
-                              m_pDGData.m_nGameState = 9000;
+                              m_pDGData.m_nGameState = Def.GAME_QUIT;
                               OutputDebugString( "m_pItemShopImagel Base UI Draw Error" );
                               return true;
                             }         
@@ -42294,7 +42294,7 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
             // view ran, it repeats the earlier result.
             if( IsFailed( r ) ) 
             {
-              m_pDGData.m_nGameState = 9000;
+              m_pDGData.m_nGameState = Def.GAME_QUIT;
               OutputDebugString( "Draw Constellation Select BackButton Error" );
               return true;
             }
@@ -42312,7 +42312,7 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
             
                 if( IsFailed( r ) ) 
                 {
-                  m_pDGData.m_nGameState = 9000;
+                  m_pDGData.m_nGameState = Def.GAME_QUIT;
                   OutputDebugString( "Draw Constellation Select BackButton Error" );
                   return true;
                 }
@@ -42333,7 +42333,7 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
                 
                     if( IsFailed( r ) ) 
                     {
-                      m_pDGData.m_nGameState = 9000;
+                      m_pDGData.m_nGameState = Def.GAME_QUIT;
                       OutputDebugString( "Draw Constellation Select BackButton Error" );
                       return true;
                     }
@@ -42366,7 +42366,7 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
                     
                     if( IsFailed( r ) ) 
                     {
-                      m_pDGData.m_nGameState = 9000;
+                      m_pDGData.m_nGameState = Def.GAME_QUIT;
                       OutputDebugString( "Draw Constellation Select BackButton Error" );
                       return true;
                     }
@@ -42401,7 +42401,7 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
                     // the method returns true before the music is touched.
                     if( Loading_Main_Menu_Image(BgNum) )
                     {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }        
                     // The current background music is closed before track 0x4 is loaded into
@@ -42421,7 +42421,7 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
                     // branch, the music is only closed here and no new track is started.
                     if(Loading_GameOver_Image())
                     {
-                      m_pDGData.m_nGameState = 9000;
+                      m_pDGData.m_nGameState = Def.GAME_QUIT;
                       return true;
                     }
                     m_pDGSound.Close_Sound( m_pDGSound.m_pBgmSound );
@@ -42430,12 +42430,12 @@ void FreeSurface_ItemShop_PopUp_Select_Image()
                 {
                     // m_nGameState already equals 500 at this point because of the Prev_GameStage
                     // assignment; it is set again just before the images are loaded.
-                    m_pDGData.m_nGameState = 500;
+                    m_pDGData.m_nGameState = Def.USE_TABLE_ARMY_SELECT;
                     // Loads images for the Constellation and StageNum kept in m_GamePlayInfo; a
                     // true return means failure and switches the state to 9000.
                     if(Loading_Use_Table_Army_Select_Image(m_pDGData.m_GamePlayInfo.Constellation, m_pDGData.m_GamePlayInfo.StageNum) )
                     {
-                      m_pDGData.m_nGameState = 9000;
+                      m_pDGData.m_nGameState = Def.GAME_QUIT;
                       return true;
                     }                                 
                 }                        
@@ -42486,7 +42486,7 @@ boolean Draw_Constellation_Select()
 	result = MyDrawBitmap(this.m_pConstellationImage.BackGround, ScRt);
 	if (IsFailed(result))
 	{
-		m_pDGData.m_nGameState = 9000;	// 게임 종료
+		m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 		
 		OutputDebugString("Draw Constellation Select Background Error");
 	}
@@ -42523,7 +42523,7 @@ boolean Draw_Constellation_Select()
 						this.m_pConstellationImage.BackButton, HsRt, ScRt);
 
 				if (IsFailed(result)) {
-					m_pDGData.m_nGameState = 9000; // 게임 종료
+					m_pDGData.m_nGameState = Def.GAME_QUIT; // 게임 종료
 
 					OutputDebugString("Draw Constellation Select BackButton Error");
 				} else {
@@ -42546,7 +42546,7 @@ boolean Draw_Constellation_Select()
 							
 							m_pDGData.m_StageSelectInfo.memset(0);						
 						
-							if (m_pDGData.m_nGameState == 7300)
+							if (m_pDGData.m_nGameState == Def.GMAE_CONSTELLATION_SELECT)
 							{
 								m_pDGData.Set_StageSelect_Constellation(1);
 								
@@ -42557,13 +42557,13 @@ boolean Draw_Constellation_Select()
 									
 									if (result) 
 									{
-										m_pDGData.m_nGameState = 9000;	// 게임 종료
+										m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 										
 										return true;
 									} 
 									else 
 									{
-										m_pDGData.m_nGameState = 7200;	// 게임 상태 7200 (스테이지 선택 상태)
+										m_pDGData.m_nGameState = Def.GAME_STAGE_SELECT;	// 게임 상태 7200 (스테이지 선택 상태)
 										
 										// The current BGM is closed before the next track is
 										// loaded into the same m_pBgmSound slot and played.
@@ -42573,7 +42573,7 @@ boolean Draw_Constellation_Select()
 									}
 								}
 							} 
-							else if (m_pDGData.m_nGameState == 7350)
+							else if (m_pDGData.m_nGameState == Def.MAIN_MENU_CONSTELLATION_SELECT)
 							{
 								// Returning to the main menu also frees the play images and resets
 								// infinity-mode data before loading menu background 1.
@@ -42581,7 +42581,7 @@ boolean Draw_Constellation_Select()
 								
 								m_nAniNum			= 0;
 								m_nShowSumTick		= 0;
-								m_pDGData.m_nGameState			= 200;
+								m_pDGData.m_nGameState			= Def.MAIN_MENU;
 								m_pDGData.m_nIsMenuPopUpRun	= 0;
 								m_pDGData.m_nIsInfinityMode	= 0;
 								
@@ -42593,7 +42593,7 @@ boolean Draw_Constellation_Select()
 								
 								if (result)
 								{
-									m_pDGData.m_nGameState = 9000;	// 게임 종료
+									m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 									
 									return true;
 								}
@@ -42635,13 +42635,13 @@ boolean Draw_Constellation_Select()
 								result = Loading_Stage_Select_Image(m_pDGData.m_StageSelectInfo.Constellation);
 								if (result)
 								{
-									m_pDGData.m_nGameState = 9000;	// 게임 종료
+									m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 									
 									return true;
 								} 
 								else 
 								{
-									m_pDGData.m_nGameState = 7200;	// 게임 상태 7200 (스테이지 선택 상태)
+									m_pDGData.m_nGameState = Def.GAME_STAGE_SELECT;	// 게임 상태 7200 (스테이지 선택 상태)
 									
 									m_pDGSound.Close_Sound(m_pDGSound.m_pBgmSound);
 									m_pDGSound.Loading_BGM_Sound(5);
@@ -42692,7 +42692,7 @@ boolean Draw_Constellation_Select()
 	// and 62.
 	if (m_pDGData.m_ConstellationSelectInfo.StartStageNum > 5) {
 		if (Draw_Constellation_Select_Stage_Simbol(1)) {
-			m_pDGData.m_nGameState = 9000; // 게임 종료
+			m_pDGData.m_nGameState = Def.GAME_QUIT; // 게임 종료
 			
 			return true;
 		}
@@ -42710,7 +42710,7 @@ boolean Draw_Constellation_Select()
 	{
 		// 클리어 했을 때 별
 		if (Draw_Constellation_Select_Stage_Star(Simbol, 5, StartIndex)) {
-			m_pDGData.m_nGameState = 9000;	// 게임 종료
+			m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 			
 			return true;
 		} 
@@ -42723,7 +42723,7 @@ boolean Draw_Constellation_Select()
 	
 	else 
 	{
-		m_pDGData.m_nGameState = 9000;	// 게임 종료
+		m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 		
 		return true;
 	}		
@@ -42763,7 +42763,7 @@ boolean Draw_Constellation_Select_BigDipper(int StartIndex)
 	{
 		if (Draw_Constellation_Select_Stage_Simbol(2)) 
 		{
-			m_pDGData.m_nGameState = 9000;	// 게임 종료
+			m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 			
 			return true;
 		}
@@ -42785,7 +42785,7 @@ boolean Draw_Constellation_Select_BigDipper(int StartIndex)
 	{
 		if (Draw_Constellation_Select_Stage_Star(Simbol, 7, StartIndex)) 
 		{
-			m_pDGData.m_nGameState = 9000;	// 게임 종료
+			m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 			
 			return true;
 		} 
@@ -42797,7 +42797,7 @@ boolean Draw_Constellation_Select_BigDipper(int StartIndex)
 
 	else 
 	{
-		m_pDGData.m_nGameState = 9000;	// 게임 종료
+		m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 		
 		return true;
 	}
@@ -42843,7 +42843,7 @@ boolean Draw_Constellation_Select_Aquarius (int StartIndex)
 	{
 		if (Draw_Constellation_Select_Stage_Simbol(3)) 
 		{
-			m_pDGData.m_nGameState = 9000;	// 게임 종료
+			m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 			
 			return true;
 		}
@@ -42862,7 +42862,7 @@ boolean Draw_Constellation_Select_Aquarius (int StartIndex)
 	{		
 		if (Draw_Constellation_Select_Stage_Star(Simbol, 10, StartIndex)) 
 		{
-			m_pDGData.m_nGameState = 9000;	// 게임 종료
+			m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 			
 			return true;
 		} 
@@ -42874,7 +42874,7 @@ boolean Draw_Constellation_Select_Aquarius (int StartIndex)
 
 	else 
 	{
-		m_pDGData.m_nGameState = 9000;	// 게임 종료
+		m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 		
 		return true;
 	}
@@ -42924,7 +42924,7 @@ boolean Draw_Constellation_Select_Capricorn(int StartIndex)
 	{
 		if (Draw_Constellation_Select_Stage_Simbol(4)) 
 		{
-			m_pDGData.m_nGameState = 9000;	// 게임 종료
+			m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 			
 			return true;
 		}
@@ -42943,7 +42943,7 @@ boolean Draw_Constellation_Select_Capricorn(int StartIndex)
 	{
 		if (Draw_Constellation_Select_Stage_Star(Simbol, 12, StartIndex)) 
 		{
-			m_pDGData.m_nGameState = 9000;	// 게임 종료
+			m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 			
 			return true;
 		} 
@@ -42954,7 +42954,7 @@ boolean Draw_Constellation_Select_Capricorn(int StartIndex)
 	} 
 	else 
 	{
-		m_pDGData.m_nGameState = 9000;	// 게임 종료
+		m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 		
 		return true;
 	}
@@ -43011,7 +43011,7 @@ boolean Draw_Constellation_Select_Pisces (int StartIndex)
 	{
 		if (Draw_Constellation_Select_Stage_Simbol(5)) 
 		{
-			m_pDGData.m_nGameState = 9000;	// 게임 종료
+			m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 			
 			return true;
 		}
@@ -43030,7 +43030,7 @@ boolean Draw_Constellation_Select_Pisces (int StartIndex)
 	{
 		if (Draw_Constellation_Select_Stage_Star(Simbol, 13, StartIndex)) 
 		{
-			m_pDGData.m_nGameState = 9000;	// 게임 종료
+			m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 			
 			return true;
 		} 
@@ -43041,7 +43041,7 @@ boolean Draw_Constellation_Select_Pisces (int StartIndex)
 	} 
 	else 
 	{
-		m_pDGData.m_nGameState = 9000;	// 게임 종료
+		m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 		
 		return true;
 	}
@@ -43097,7 +43097,7 @@ boolean Draw_Constellation_Select_Draco (int StartIndex)
 	{
 		if (Draw_Constellation_Select_Stage_Simbol(6)) 
 		{
-			m_pDGData.m_nGameState = 9000;	// 게임 종료
+			m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 			
 			return true;
 		}
@@ -43116,7 +43116,7 @@ boolean Draw_Constellation_Select_Draco (int StartIndex)
 	{
 		if (Draw_Constellation_Select_Stage_Star(Simbol, 15, StartIndex)) 
 		{
-			m_pDGData.m_nGameState = 9000;	// 게임 종료
+			m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 			
 			return true;
 		} 
@@ -43127,7 +43127,7 @@ boolean Draw_Constellation_Select_Draco (int StartIndex)
 	} 
 	else 
 	{
-		m_pDGData.m_nGameState = 9000;	// 게임 종료
+		m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 		
 		return true;
 	}
@@ -43151,7 +43151,7 @@ boolean Draw_Constellation_Select_Titan (int StartIndex)
 	if (m_pDGData.m_ConstellationSelectInfo.StartStageNum >= 62
 			&& Draw_Constellation_Select_Stage_Simbol(7))	
 	{
-		m_pDGData.m_nGameState = 9000;	// 게임 종료
+		m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 		
 		return true;
 	}
@@ -43183,7 +43183,7 @@ boolean Draw_Constellation_Select_Titan (int StartIndex)
 
 		if (IsFailed(result)) 
 		{
-			m_pDGData.m_nGameState = 9000;	// 게임 종료
+			m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 			
 			OutputDebugString("Draw Constellation Select BossStage Error");
 		} 
@@ -43336,7 +43336,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			result = MyDrawBitmap(this.m_pConstellationImage.NoRunStage, ScRt);
 		    
 			if (IsFailed(result)) {
-				m_pDGData.m_nGameState = 9000;	// 게임 종료
+				m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 				
 				OutputDebugString("Draw Constellation Select NoRunStage Error");
 			
@@ -43375,7 +43375,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		
 			if (IsFailed(result)) 
 			{
-				m_pDGData.m_nGameState = 9000;	// 게임 종료
+				m_pDGData.m_nGameState = Def.GAME_QUIT;	// 게임 종료
 				
 				OutputDebugString("Draw Constellation Select RunStage Error");
 				
@@ -43562,7 +43562,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		boolean drawResult = MyDrawBitmap(m_pConstellationImage.ConstellationSimbol[Constellation-1], HsRt, ScRt);
 		if( IsFailed(drawResult) )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Draw Constellation Select Simbol Error" );
 			return true;	
 		}
@@ -43571,7 +43571,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		// state 9000.
 		if( Draw_Constellation_Select_Stage_Simbol_Num(Constellation  ) == true )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		
@@ -43596,7 +43596,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		    drawResult = MyDrawBitmap(m_pStageSelect.Faces, ScRt);
 		    if(IsFailed(drawResult))
 		    {
-		      m_pDGData.m_nGameState = 9000;
+		      m_pDGData.m_nGameState = Def.GAME_QUIT;
 		      OutputDebugString("Draw Stage Select StageInfo Boss Faces Error");
 		      return true;
 		    }
@@ -43606,13 +43606,13 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		    // piece.
 		    for( int i = 2;i >= 0;--i ) {
 		      if(Draw_Stage_Select_Titan_Stage_Splinter(i) == true) {
-		        m_pDGData.m_nGameState = 9000;
+		        m_pDGData.m_nGameState = Def.GAME_QUIT;
 		        return true;
 		      }
 		    }
 		    for( int i = 3;i < 9;++i ) {
 		      if(Draw_Stage_Select_Titan_Stage_Splinter(i) == true) {
-		        m_pDGData.m_nGameState = 9000;
+		        m_pDGData.m_nGameState = Def.GAME_QUIT;
 		        return true;
 		      }
 		    }
@@ -43644,7 +43644,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		      drawResult = MyDrawBitmap(m_pStageSelect.Eye, HsRt, ScRt);
 		      if(IsFailed(drawResult))
 		      {
-		        m_pDGData.m_nGameState = 9000;
+		        m_pDGData.m_nGameState = Def.GAME_QUIT;
 		        OutputDebugString("Draw Stage Select StageInfo Boss Eye Error");
 		        return true;
 		      }
@@ -43713,7 +43713,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		    if(Check_Blt_Image_Size( HsRt, ScRt) == 0) {
 		      boolean drawResult = MyDrawBitmap(m_pStageSelect.Splinter[Sp_Index], HsRt, ScRt);
 		      if(IsFailed(drawResult)) {
-		        m_pDGData.m_nGameState = 9000;
+		        m_pDGData.m_nGameState = Def.GAME_QUIT;
 		        OutputDebugString("Draw Stage Select StageInfo Boss Splinter Error");
 		        return true;
 		      }
@@ -43741,7 +43741,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		    if( Check_Blt_Image_Size(HsRt, ScRt) == 0 ) {
 		      boolean drawResult = MyDrawBitmap(m_pStageSelect.Splinter[Sp_Index], HsRt, ScRt);
 		      if(IsFailed(drawResult)) {
-		        m_pDGData.m_nGameState = 9000;
+		        m_pDGData.m_nGameState = Def.GAME_QUIT;
 		        OutputDebugString("Draw Stage Select StageInfo Boss Splinter Error");
 		        return true;
 		      }
@@ -43786,11 +43786,11 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		m_pDGData.m_StageSelectInfo.Select_Button = 0;
 
 		// Set before loading, so a load failure below replaces it with 9000.
-		m_pDGData.m_nGameState = 500;
+		m_pDGData.m_nGameState = Def.USE_TABLE_ARMY_SELECT;
 
 		if( Loading_Use_Table_Army_Select_Image( m_pDGData.m_GamePlayInfo.Constellation, m_pDGData.m_GamePlayInfo.StageNum ) == true )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
@@ -43809,7 +43809,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			m_pDGData.m_nIsTutorial = 100;
 
 			if( Loading_Tutorial_Image(1, 0, 1) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -43927,7 +43927,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		    drawResult = MyDrawBitmap(m_pBombArmyImage[m_pDGData.m_MapBombArmyInof[BombIndex].Tier-1].Wick, HsRt, ScRt);
 		    if(IsFailed(drawResult))
 		    {
-		      m_pDGData.m_nGameState = 9000;
+		      m_pDGData.m_nGameState = Def.GAME_QUIT;
 		      OutputDebugString("Draw Bomb Army 1 Wick Error");
 		      return true;
 		    }
@@ -43957,7 +43957,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		    drawResult = MyDrawBitmap(m_pBombArmyImage[m_pDGData.m_MapBombArmyInof[BombIndex].Tier-1].StandBy, HsRt, ScRt);
 		    if(IsFailed(drawResult))
 		    {
-		      m_pDGData.m_nGameState = 9000;
+		      m_pDGData.m_nGameState = Def.GAME_QUIT;
 		      OutputDebugString("Draw Bomb Army 1 Error");
 		      return true;
 		    }
@@ -43992,7 +43992,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		    drawResult = MyDrawBitmap(m_pBombArmyImage[m_pDGData.m_MapBombArmyInof[BombIndex].Tier-1].TimeNum, HsRt, ScRt);
 		    if( IsFailed(drawResult) )
 		    {
-		      m_pDGData.m_nGameState = 9000;
+		      m_pDGData.m_nGameState = Def.GAME_QUIT;
 		      OutputDebugString("Draw Bomb Army 1 TimeNum Error");
 		      return true;
 		    }
@@ -44024,7 +44024,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		    for( int i = 0;i < m_pDGData.m_MapBombArmyInof[BombIndex].Attack_Rang * 2;i++ )
 		    {
 		      if( Loading_Bom_Army_Image(m_pDGData.m_MapBombArmyInof[BombIndex].Tier-1) ) {
-		    	  m_pDGData.m_nGameState = 9000;
+		    	  m_pDGData.m_nGameState = Def.GAME_QUIT;
 		        return true;
 		      }
 		    }
@@ -44079,7 +44079,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
             // On a draw failure, returns before AniTime advances, so the entry stays frozen on
             // this frame.
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Bomb Army 1 Explosion Move End Error");
 
                 return true;
@@ -44126,7 +44126,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
             boolean r = MyDrawBitmap(m_pBombArmyImage[(m_pDGData.m_MapBombArmyInof[BombIndex].Tier) - 1].Explosion_Effect, HsRt, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Bomb Army 1 Explosion Effect Error");
 
                 return true;
@@ -44170,7 +44170,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
             boolean r = MyDrawBitmap(m_pBombArmyImage[(m_pDGData.m_MapBombArmyInof[BombIndex].Tier) - 1].Explosion, HsRt, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Bomb Army 1 Move Error");
 
                 return true;
@@ -44238,7 +44238,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
             r = MyDrawBitmap(m_pBombArmyImage[(m_pDGData.m_MapBombArmyInof[BombIndex].Tier) - 1].Wick, HsRt, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Bomb Army 2 Wick Error");
                 return true;
             }
@@ -44256,7 +44256,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
             r = MyDrawBitmap(m_pBombArmyImage[(m_pDGData.m_MapBombArmyInof[BombIndex].Tier) - 1].StandBy, HsRt, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Bomb Army 2 Error");
                 return true;
             }
@@ -44295,7 +44295,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
             r = MyDrawBitmap(m_pBombArmyImage[(m_pDGData.m_MapBombArmyInof[BombIndex].Tier) - 1].TimeNum, HsRt, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Bomb Army 1 TimeNum Error");
                 return true;
             }
@@ -44327,7 +44327,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
                     // Loading_Bom_Army_Image returning true is treated as failure; the game state
                     // goes to 9000 and true is returned before the attack is checked.
                     if (Loading_Bom_Army_Image(m_pDGData.m_MapBombArmyInof[BombIndex].Tier - 1)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -44341,7 +44341,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
             // 0 or less skips the loop.
             for (i = 0; i < (m_pDGData.m_MapBombArmyInof[BombIndex].Attack_Rang * 2); i++)
                 if (Loading_Bom_Army_Image(m_pDGData.m_MapBombArmyInof[BombIndex].Tier - 1)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
         }
@@ -44377,7 +44377,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
             boolean r = MyDrawBitmap(m_pBombArmyImage[(m_pDGData.m_MapBombArmyInof[BombIndex].Tier) - 1].Explosion, HsRt, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Bomb Army 2 Explosion Error");
 
                 return true;
@@ -44410,7 +44410,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
             boolean r = MyDrawBitmap(m_pBombArmyImage[(m_pDGData.m_MapBombArmyInof[BombIndex].Tier) - 1].Explosion_Move, HsRt, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Bomb Army 2 Explosion Move Error");
 
                 // Unlike the other draw methods, a failure here sets result rather than returning
@@ -44494,17 +44494,17 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 
             if (m_pDGData.m_HealDefend_Item_Info[i].State == 1) {
                 if (Draw_Heal_Defend_Item_Create_Image(i)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
             } else if (m_pDGData.m_HealDefend_Item_Info[i].State == 2) {
                 if (Draw_Heal_Defend_Item_Ready_Image(i)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
             } else if (m_pDGData.m_HealDefend_Item_Info[i].State == 3) {
                 if (Draw_Heal_Defend_Item_Click_Image(i)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
             }
@@ -44542,7 +44542,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                 boolean r = MyDrawBitmap(m_pItemCardImage.Heal_Defend_Item, HsRt, ScRt);
                 if (IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Heal Defend Item Create Error");
 
                     return true;
@@ -44612,7 +44612,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
 				r = MyDrawBitmap(m_pItemCardImage.Heal_Defend_Item, HsRt, ScRt);
 				if(IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Heal Defend Item Ready Error");
 					return true;
 				}
@@ -44659,7 +44659,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
 				r = MyDrawBitmap(m_pItemCardImage.Army_Card_Click_Effect, HsRt, ScRt);
 				if(IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Heal Defend Item Click Effect 1 Error");
 					return true;
 				}
@@ -44689,7 +44689,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
 				r = MyDrawBitmap(m_pItemCardImage.Heal_Defend_Item_Click_Effect, HsRt, ScRt);
 				if(IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Heal Defend Item Click Effect 2 Error");
 					return true;
 				}
@@ -44714,7 +44714,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		String resName = String.format("army_card_%d_%d", m_pDGData.m_ArmyCardInfo.Tier, m_pDGData.m_ArmyCardInfo.ArmyNum);
 		int resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
 		if(resId == 0){
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		// The bitmap is loaded only while Army_Card is null, so an image that is already loaded is
@@ -44736,27 +44736,27 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 	{
 		if(m_pDGData.m_ArmyCardInfo.State == 1){
 			if(Draw_ArmyCard_Item_Create_Image()){
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}else if(m_pDGData.m_ArmyCardInfo.State == 2){
 			if(Draw_ArmyCard_Item_Ready_Image()){
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}else if(m_pDGData.m_ArmyCardInfo.State == 3){
 			if(Draw_ArmyCard_Item_Click_Image()){
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}else if(m_pDGData.m_ArmyCardInfo.State == 4 || m_pDGData.m_ArmyCardInfo.State == 5){
 			if(Draw_ArmyCard_Item_Click_Move_Image()){
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}else if(m_pDGData.m_ArmyCardInfo.State == 6){
 			if(Draw_ArmyCard_Item_Get_Effect_Image()){
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -44791,7 +44791,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
 				r = MyDrawBitmap(m_pItemCardImage.Army_Card, HsRt, ScRt);
 				if(IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw ArmyCard Item Create Error");
 					return true;
 				}
@@ -44845,7 +44845,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
 				r = MyDrawBitmap(m_pItemCardImage.Army_Card, HsRt, ScRt);
 				if(IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw ArmyCard Item Ready Error");
 					return true;
 				}
@@ -44888,7 +44888,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
 				r = MyDrawBitmap(m_pItemCardImage.Army_Card, HsRt, ScRt);
 				if(IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw ArmyCard Item Click 1 Error");
 					return true;
 				}
@@ -44914,7 +44914,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
 				r = MyDrawBitmap(m_pItemCardImage.Army_Card_Click, HsRt, ScRt);
 				if(IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw ArmyCard Item Click 2 Error");
 					return true;
 				}
@@ -44935,7 +44935,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
 				r = MyDrawBitmap(m_pItemCardImage.Army_Card_Move, HsRt, ScRt);
 				if(IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw ArmyCard Item Click 3 Error");
 					return true;
 				}
@@ -44963,7 +44963,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
 				r = MyDrawBitmap(m_pItemCardImage.Army_Card_Click_Effect, HsRt, ScRt);
 				if(IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw ArmyCard Item Click Effect Error");
 					return true;
 				}
@@ -45019,7 +45019,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
 				r = MyDrawBitmap(m_pItemCardImage.Army_Card_Move, HsRt, ScRt);
 				if(IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw ArmyCard Item Move Error");
 					return true;
 				}
@@ -45048,7 +45048,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 				if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
 					r = MyDrawBitmap(m_pItemCardImage.Army_Card_Move, HsRt, ScRt);
 					if(IsFailed(r)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw ArmyCard Item Move Error");
 						return true;
 					}
@@ -45064,7 +45064,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 				m_pDGData.m_ArmyCardInfo.AniTime = 0;
 				m_pDGData.m_ArmyCardInfo.State = 6;
 				if(Loading_Stage_Clear_Msg()){
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -45088,7 +45088,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		
 		r = MyDrawBitmap(m_pItemCardImage.Army_Card_Get_Effect, ScRt);
 		if(IsFailed(r)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw ArmyCard Item Get Effect Error");
 			return true;
 		}
@@ -45196,7 +45196,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		r = MyDrawBitmap(m_pConstellationImage.StageNum, HsRt, ScRt);
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw Constellation Select Stage Number Error");
 			return true;
 		}
@@ -45205,7 +45205,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		// this top-left corner.
 		if(Draw_Constellation_Select_Stage_Simbol_Num_Star(Constellation, ScRt.left, ScRt.top))
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
     	return false;
@@ -45253,7 +45253,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 				boolean r = MyDrawBitmap(m_pConstellationImage.StageNumStar, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Constellation Select Stage Number Star Error");
 					return true;
 				}
@@ -45437,7 +45437,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 
         			if(IsFailed(r))
         			{
-        				m_pDGData.m_nGameState = 9000;
+        				m_pDGData.m_nGameState = Def.GAME_QUIT;
         				OutputDebugString("Draw Blizzard IceBlade_1 Move Error");
         				return true;
         			}
@@ -45475,7 +45475,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
     			r = MyDrawBitmap(m_pGodSpell.Blizzard.IceBlade[1], HsRt, ScRt);
     			if(IsFailed(r))
     			{
-    				m_pDGData.m_nGameState = 9000;
+    				m_pDGData.m_nGameState = Def.GAME_QUIT;
     				OutputDebugString("Draw Blizzard IceBlade_2 Move Error");
     				return true;
     			}
@@ -45518,7 +45518,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
     				r = MyDrawBitmap(m_pGodSpell.Blizzard.Smog, HsRt, ScRt);
         			if(IsFailed(r))
         			{
-        				m_pDGData.m_nGameState = 9000;
+        				m_pDGData.m_nGameState = Def.GAME_QUIT;
         				OutputDebugString("Draw Blizzard IceBlade Smog Error");
         				return true;
         			}
@@ -45542,7 +45542,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
     			r = MyDrawBitmap(m_pGodSpell.Blizzard.IceBladeFragment[0], HsRt, ScRt);
     			if(IsFailed(r))
     			{
-    				m_pDGData.m_nGameState = 9000;
+    				m_pDGData.m_nGameState = Def.GAME_QUIT;
     				OutputDebugString("Draw Blizzard IceBlade Fragment_1 Error");
     				return true;
     			}
@@ -45595,7 +45595,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
     				r = MyDrawBitmap(m_pGodSpell.Blizzard.Smog, HsRt, ScRt);
         			if(IsFailed(r))
     				{
-    					m_pDGData.m_nGameState = 9000;
+    					m_pDGData.m_nGameState = Def.GAME_QUIT;
     					OutputDebugString("Draw Blizzard IceBlade Smog Error");
     					return true;
     				}
@@ -45617,7 +45617,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
     			r = MyDrawBitmap(m_pGodSpell.Blizzard.IceBladeFragment[1], HsRt, ScRt);
     			if(IsFailed(r))
     			{
-    				m_pDGData.m_nGameState = 9000;
+    				m_pDGData.m_nGameState = Def.GAME_QUIT;
     				OutputDebugString("Draw Blizzard IceBlade Fragment_2 Error");
     				return true;
     			}
@@ -45666,7 +45666,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
     			r = MyDrawBitmap(m_pGodSpell.Blizzard.Smog, HsRt, ScRt);
     			if(IsFailed(r))
     			{
-    				m_pDGData.m_nGameState = 9000;
+    				m_pDGData.m_nGameState = Def.GAME_QUIT;
     				OutputDebugString("Draw Blizzard IceBlade Smog Error");
     				return true;
     			}
@@ -45743,7 +45743,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
                 r = MyDrawBitmap(m_pGodSpell.Blizzard.IceFlower[m_pDGData.m_GodBlizzardSkillInfo.IceFlower.IsMiddle], HsRt, ScRt);
 
                 if(IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Blizzard IceFlower Error");
 
                     return true;
@@ -45798,7 +45798,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
                 r = MyDrawBitmap(m_pGodSpell.Blizzard.IceFlower[m_pDGData.m_GodBlizzardSkillInfo.IceFlower.IsMiddle], HsRt, ScRt);
 
                 if(IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Blizzard IceFlower Error");
 
                     return true;
@@ -45821,7 +45821,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
                 // Loading_Stage_Clear_Msg sets state 9000 and ends the frame early.
                 if((m_pDGData.m_GamePlayInfo.TotalMonNum <= 0) && (m_pDGData.m_ArmyCardInfo.Tier == 0)) { 
                     if(Loading_Stage_Clear_Msg() == true) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -45913,7 +45913,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
                 r = MyDrawBitmap(m_pGodSpell.FlameShower.Ashes, HsRt, ScRt);
 
                 if(IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Blizzard Flame Shower Ashes Error");
 
                     return true;
@@ -45978,7 +45978,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
                 r = MyDrawBitmap(m_pGodSpell.FlameShower.FlameMove, HsRt, ScRt);
 
                 if(IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Blizzard Flame Shower Move Error");
 
                     return true;
@@ -46039,7 +46039,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
                 r = MyDrawBitmap(m_pGodSpell.Blizzard.IceBlock[0], HsRt, ScRt);
 
                 if(IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Blizzard IceBlock Error");
 
                     return true;
@@ -46099,7 +46099,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
                 r = MyDrawBitmap(m_pGodSpell.Blizzard.IceBlock[0], HsRt, ScRt);
 
                 if(IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Blizzard IceBlock Error");
 
                     return true;
@@ -46138,7 +46138,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
                 r = MyDrawBitmap(m_pGodSpell.Blizzard.IceBlock[0], HsRt, ScRt);
 
                 if(IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Blizzard IceBlock Error");
 
                     return true;
@@ -46155,7 +46155,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 
                 if((m_pDGData.m_GamePlayInfo.TotalMonNum <= 0) && (m_pDGData.m_ArmyCardInfo.Tier == 0)) {
                     if(Loading_Stage_Clear_Msg() == true) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -46191,7 +46191,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
             if( r == true) {
                 // A true from the slot method, whether from a draw failure or a stage-clear load,
                 // sets state 9000 and stops the loop.
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
         }
@@ -46242,7 +46242,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
             r = MyDrawBitmap(m_pGodSpell.FlameShower.Explosion_Effect[m_pDGData.m_GodFlameShowerInfo.Flame[Index].Type-2], HsRt, ScRt);
 
             if(IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Flame Shower Explosion Effect Error");
 
                 return true;
@@ -46330,7 +46330,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 	            r=MyDrawBitmap(m_pGodSpell.FlameShower.BottomFire[m_pDGData.m_GodFlameShowerInfo.BottomFire[FireIndex].Type-2],HsRt,ScRt); 
 	            if(IsFailed(r))
 	            {
-	                m_pDGData.m_nGameState=9000;
+	                m_pDGData.m_nGameState=Def.GAME_QUIT;
 	                OutputDebugString("Draw Flame Shower Bottom Fire Error");
 	                return true;
 	            }
@@ -46380,7 +46380,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 	            r=MyDrawBitmap(m_pGodSpell.FlameShower.BottomFireEnd[m_pDGData.m_GodFlameShowerInfo.BottomFire[FireIndex].Type-2],HsRt,ScRt);
 	            if(IsFailed(r))
 	            {
-	                m_pDGData.m_nGameState=9000;
+	                m_pDGData.m_nGameState=Def.GAME_QUIT;
 	                OutputDebugString("Draw Flame Shower Bottom Fire End Error");
 	                return true;
 	            }
@@ -46414,7 +46414,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 	            r=MyDrawBitmap(m_pGodSpell.FlameShower.BottomFireEndSmoke,HsRt,ScRt);
 	            if(IsFailed(r))
 	            {
-	                m_pDGData.m_nGameState=9000;
+	                m_pDGData.m_nGameState=Def.GAME_QUIT;
 	                OutputDebugString("Draw Flame Shower Bottom Fire End Smoke Error");
 	                return true;
 	            }
@@ -46444,13 +46444,13 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 	boolean Draw_Prolog(){
 		// Only one stage runs per call; a state outside 300 to 302 draws no stage, but the skip
 		// button is still drawn.
-		if(m_pDGData.m_nGameState==300){
+		if(m_pDGData.m_nGameState==Def.PROLOG_1_1){
 			if(Draw_Prolog_1_1())
 				return true;
-		}else if(m_pDGData.m_nGameState==301){
+		}else if(m_pDGData.m_nGameState==Def.PROLOG_1_2){
 			if(Draw_Prolog_1_2())
 				return true;
-		}else if(m_pDGData.m_nGameState==302){
+		}else if(m_pDGData.m_nGameState==Def.PROLOG_2){
 			if(Draw_Prolog_2())
 				return true;
 		}
@@ -46484,7 +46484,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		r=MyDrawBitmap(m_pExpText.Text,HsRt,ScRt);
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			OutputDebugString("Prolog 1 - 1 - 1 Draw Error");
 			return true;
 		}
@@ -46497,7 +46497,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		r=MyDrawBitmap(m_pExpText.Button,ScRt);
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			OutputDebugString("Prolog 1 - 1 Next Button Draw Error");
 			return true;
 		}
@@ -46509,11 +46509,11 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			// current images.
 			if(m_pExpText.AniTime>=10000)
 			{
-				m_pDGData.m_nGameState=301;
+				m_pDGData.m_nGameState=Def.PROLOG_1_2;
 				m_pExpText.AniTime=0;
 				if(Loading_ExpText_Image(2))
 				{
-					m_pDGData.m_nGameState=9000;
+					m_pDGData.m_nGameState=Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -46544,7 +46544,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		r=MyDrawBitmap(m_pExpText.Text,HsRt,ScRt);
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			OutputDebugString("Prolog 1 - 1 - 2Draw Error");
 			return true;
 		}
@@ -46556,7 +46556,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		r=MyDrawBitmap(m_pExpText.Button,ScRt);
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			OutputDebugString("Prolog 1 - 1 Next Button Draw Error");
 			return true;
 		}
@@ -46568,14 +46568,14 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			{
 				// Entering the drum stage clears both drums' run flags and timers, so no flash is
 				// carried over.
-				m_pDGData.m_nGameState=302;
+				m_pDGData.m_nGameState=Def.PROLOG_2;
 				m_pDGData.m_PrologDrums.Left_Run=0;
 				m_pDGData.m_PrologDrums.Left_AniTime=0;
 				m_pDGData.m_PrologDrums.Right_Run=0;
 				m_pDGData.m_PrologDrums.Right_AniTime=0;
 				if(Loading_ExpText_Image(3))
 				{
-					m_pDGData.m_nGameState=9000;
+					m_pDGData.m_nGameState=Def.GAME_QUIT;
 					return true;
 				}
 				// A negative AniTime keeps the touch prompts in Draw_Prolog_2 hidden until the
@@ -46608,7 +46608,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 	    r=MyDrawBitmap(m_pExpText.God_Or_Drum,ScRt);
 	    if(IsFailed(r))
 	    {
-	        m_pDGData.m_nGameState=9000;
+	        m_pDGData.m_nGameState=Def.GAME_QUIT;
 	        OutputDebugString("Prolog 2 Drum Draw Error");
 	        return true;
 	    }
@@ -46619,7 +46619,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 	    r=MyDrawBitmap(m_pExpText.Text,ScRt);
 	    if(IsFailed(r))
 	    {
-	        m_pDGData.m_nGameState=9000;
+	        m_pDGData.m_nGameState=Def.GAME_QUIT;
 	        OutputDebugString("Prolog 2 Text Draw Error");
 	        return true;
 	    }
@@ -46643,7 +46643,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 	            r=MyDrawBitmap(m_pExpText.Ani_Image,HsRt,ScRt);
 	            if(IsFailed(r))
 	            {
-	                m_pDGData.m_nGameState=9000;
+	                m_pDGData.m_nGameState=Def.GAME_QUIT;
 	                OutputDebugString("Prolog 2 Drums Left Run Draw Error");
 	                return true;
 	            }
@@ -46673,7 +46673,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 	            r=MyDrawBitmap(m_pExpText.Ani_Image,HsRt,ScRt);
 	            if(IsFailed(r))
 	            {
-	                m_pDGData.m_nGameState=9000;
+	                m_pDGData.m_nGameState=Def.GAME_QUIT;
 	                OutputDebugString("Prolog 2 Drums Right Run Draw Error");
 	                return true;
 	            }
@@ -46700,7 +46700,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 	            r=MyDrawBitmap(m_pExpText.TouchText,ScRt);
 	            if(IsFailed(r))
 	            {
-	                m_pDGData.m_nGameState=9000;
+	                m_pDGData.m_nGameState=Def.GAME_QUIT;
 	                OutputDebugString("Prolog 2 Drums Touch Text Draw Error");
 	                return true;
 	            }
@@ -46715,7 +46715,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 	            r=MyDrawBitmap(m_pExpText.TouchText,ScRt);
 	            if(IsFailed(r))
 	            {
-	                m_pDGData.m_nGameState=9000;
+	                m_pDGData.m_nGameState=Def.GAME_QUIT;
 	                OutputDebugString("Prolog 2 Drums Touch Text Draw Error");
 	                return true;
 	            }
@@ -46754,7 +46754,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 	    r=MyDrawBitmap(m_pExpText.God_Or_Drum,ScRt);
 	    if(IsFailed(r))
 	    {
-	        m_pDGData.m_nGameState=9000;
+	        m_pDGData.m_nGameState=Def.GAME_QUIT;
 	        OutputDebugString("Prolog 3 Old God Draw Error");
 	        return true;
 	    }
@@ -46769,7 +46769,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 	        r=MyDrawBitmap(m_pExpText.Ani_Image,ScRt);
 	        if(IsFailed(r))
 	        {
-	            m_pDGData.m_nGameState=9000;
+	            m_pDGData.m_nGameState=Def.GAME_QUIT;
 	            OutputDebugString("Prolog 3 Old God Mouth Draw Error");
 	            return true;
 	        }
@@ -46825,7 +46825,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 				r=MyDrawBitmap(m_pExpText.Text_Box,HsRt,ScRt);
 				if(IsFailed(r))
 	            {
-	                m_pDGData.m_nGameState=9000;
+	                m_pDGData.m_nGameState=Def.GAME_QUIT;
 	                OutputDebugString("Prolog 3 Text Box Draw Error");
 	                return true;
 	            }
@@ -46846,7 +46846,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		if(IsFailed(r))
 		{
 
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			OutputDebugString("Prolog 3 - 1 - 1 2 3 Draw Error");
 			return true;
 		}
@@ -46859,12 +46859,12 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 	        if(m_pExpText.AniTime>=10000)
 	        {
 
-	            m_pDGData.m_nGameState=304;
+	            m_pDGData.m_nGameState=Def.PROLOG_3_2;
 	            m_pExpText.AniTime=0;
 	            m_nShowSumTick=0;
 	            if(Loading_ExpText_Image(5))
 	            {
-	                m_pDGData.m_nGameState=9000;
+	                m_pDGData.m_nGameState=Def.GAME_QUIT;
 	                return true;
 	            }
 	        }
@@ -46900,7 +46900,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		r = MyDrawBitmap( m_pExpText.God_Or_Drum, ScRt );
 		if( IsFailed( r ) )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Prolog 3 Old God Draw Error" );
 			return true;
 		}
@@ -46916,7 +46916,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			r = MyDrawBitmap( m_pExpText.Ani_Image, ScRt );
 			if( IsFailed( r ) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Prolog 3 Old God Mouth Draw Error" );
 				return true;
 			}
@@ -46992,7 +46992,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 				r = MyDrawBitmap( m_pExpText.Text_Box, HsRt, ScRt );
 				if( IsFailed( r ) )
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString( "Prolog 3 - 2 Text Box Draw Error" );
 					return true;
 				}
@@ -47011,7 +47011,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		r = MyDrawBitmap( m_pExpText.Text, HsRt, ScRt );
 		if( IsFailed( r ) )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Prolog 3 - 2 - 1 2 3 Draw Error" );
 			return true;
 		}
@@ -47029,7 +47029,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 				m_pDGSound.Close_Sound( m_pDGSound.m_pBgmSound );
 				if( Loading_Loading_BackGround( 0 ) )
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -47042,7 +47042,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 				m_nShowSumTick = 0;
 				if( Tutorial_Start() )
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 				if( m_pDGData.m_nIsLoading > 0 )
@@ -47073,7 +47073,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		r = MyDrawBitmap( m_pPopUpWindow[PopIndex].mBg, ScRt );
 			if( IsFailed( r ) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw PopUp Option BackGround Error" );
 				return true;
 			}
@@ -47084,7 +47084,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		r = MyDrawBitmap( m_pPopUpWindow[PopIndex].mTitle, ScRt );
 			if( IsFailed( r ) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw PopUp Option BackGround Error" );
 				return true;
 			}
@@ -47095,7 +47095,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		r = MyDrawBitmap( m_pPopUpWindow[PopIndex].mText, ScRt );
 		if( IsFailed( r ) )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Draw PopUp Option BackGround Error" );
 			return true;
 		}
@@ -47124,7 +47124,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		r = MyDrawBitmap( m_pPopUpWindow[PopIndex].mBtnAry[2], HsRt, ScRt );
 			if( IsFailed( r ) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw PopUp Option - Volume Button Error" );
 				return true;
 			}
@@ -47146,7 +47146,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		r = MyDrawBitmap( m_pPopUpWindow[PopIndex].mBtnAry[2], HsRt, ScRt );
 			if( IsFailed( r ) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw PopUp Option - Vibration Button Error" );
 				return true;
 			}
@@ -47167,7 +47167,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		r = MyDrawBitmap( m_pPopUpWindow[PopIndex].mBtnAry[1], HsRt, ScRt );
 			if( IsFailed( r ) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw_PopUp_GampPlay_Menu_Option_Image Error" );
 				return true;
 			}
@@ -47186,7 +47186,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		r = MyDrawBitmap( m_pPopUpWindow[PopIndex].mBtnAry[1], HsRt, ScRt );
 			if( IsFailed( r ) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw_PopUp_GampPlay_Menu_Option_Image Error" );
 				return true;
 			}
@@ -47208,7 +47208,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		r = MyDrawBitmap( m_pPopUpWindow[PopIndex].mBtnAry[0], HsRt, ScRt );
 		if( IsFailed( r ) )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Draw_PopUp_GampPlay_Menu_Option_Image Error" );
 			return true;
 		}
@@ -47339,7 +47339,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 					boolean r = MyDrawBitmap( m_pStageSelect.StageInfo_Num, HsRt, ScRt );
 					if( IsFailed( r ) )
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString( "Draw Stage Select StageInfo Stage Number Error" );
 						return true;
 					}
@@ -47387,7 +47387,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		m_pMonDamageNumImage.Special_Small_Damage = Loading_Image_And_Change_Bmp_Image( R.drawable.mon_small_special_damage_num );
 		if( m_pMonDamageNumImage.Special_Small_Damage == null )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Monster  Special Small Damage Number Error" );
 			return true;
 		}
@@ -47395,7 +47395,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		m_pMonDamageNumImage.Special_Big_Damage = Loading_Image_And_Change_Bmp_Image( R.drawable.mon_big_special_damage_num );
 		if( m_pMonDamageNumImage.Special_Big_Damage == null )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Monster Special Big Damage Number Error" );
 			return true;
 		}
@@ -47403,7 +47403,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		m_pMonDamageNumImage.Normal_Small_Damage = Loading_Image_And_Change_Bmp_Image( R.drawable.mon_small_damage_num );
 		if( m_pMonDamageNumImage.Normal_Small_Damage == null )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Monster Normal Small Damage Number Error" );
 			return true;
 		}
@@ -47411,7 +47411,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		m_pMonDamageNumImage.Normal_Big_Damage = Loading_Image_And_Change_Bmp_Image( R.drawable.mon_big_damage_num );
 		if( m_pMonDamageNumImage.Normal_Big_Damage == null )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Monster Normal Big Damage Number Error" );
 			return true;
 		}
@@ -47498,7 +47498,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 							
 							if( IsFailed( r ) )
 							{
-								m_pDGData.m_nGameState = 9000;
+								m_pDGData.m_nGameState = Def.GAME_QUIT;
 								OutputDebugString( "Draw Monster Damage Number Error" );
 								return true;
 							}
@@ -47627,7 +47627,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		{
 		    // 9000 is the same value every failure branch in this method writes. The shared game
 		    // data therefore shows that a load failed, but not which image failed.
-		    m_pDGData.m_nGameState = 9000;
+		    m_pDGData.m_nGameState = Def.GAME_QUIT;
 		    OutputDebugString("Army Table Left Error");
 		}
 		else
@@ -47636,7 +47636,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			m_pArmyTableImage.Table_Right = Loading_Image_And_Change_Bmp_Image(R.drawable.table_right);
 			if(m_pArmyTableImage.Table_Right == null)
 			{
-			    m_pDGData.m_nGameState = 9000;
+			    m_pDGData.m_nGameState = Def.GAME_QUIT;
 			    OutputDebugString("Army Table Right Error");
 			}
 			else
@@ -47647,7 +47647,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 				// so a missing drawable here stops the sequence just as the plain version would.
 				if(m_pArmyTableImage.Table_Right_ver_1 == null)
 				{
-				    m_pDGData.m_nGameState = 9000;
+				    m_pDGData.m_nGameState = Def.GAME_QUIT;
 				    OutputDebugString("Army Table Right Error");
 				}
 				else{
@@ -47655,7 +47655,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 					m_pArmyTableImage.Table_Top = Loading_Image_And_Change_Bmp_Image(R.drawable.table_top);
 					if(m_pArmyTableImage.Table_Top == null)
 					{
-					    m_pDGData.m_nGameState = 9000;
+					    m_pDGData.m_nGameState = Def.GAME_QUIT;
 					    OutputDebugString("Army Table Top Error");
 					}
 					else
@@ -47664,7 +47664,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 						m_pArmyTableImage.Table_Bottom = Loading_Image_And_Change_Bmp_Image(R.drawable.table_bottom);
 						if(m_pArmyTableImage.Table_Bottom == null)
 						{
-						    m_pDGData.m_nGameState = 9000;
+						    m_pDGData.m_nGameState = Def.GAME_QUIT;
 						    OutputDebugString("Army Table Bottom Error");
 						}
 						else
@@ -47673,7 +47673,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 							m_pArmyTableImage.Table_Cell = Loading_Image_And_Change_Bmp_Image(R.drawable.table_cell);
 							if(m_pArmyTableImage.Table_Cell == null)
 							{
-							    m_pDGData.m_nGameState = 9000;
+							    m_pDGData.m_nGameState = Def.GAME_QUIT;
 							    OutputDebugString("Army Table Cell Error");
 							}
 							else
@@ -47684,7 +47684,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 								// hunter cell is loaded from the table_cannoneer_cell drawable.
 								if(m_pArmyTableImage.Table_Scorpion_Cell == null)
 								{
-								    m_pDGData.m_nGameState = 9000;
+								    m_pDGData.m_nGameState = Def.GAME_QUIT;
 								    OutputDebugString("Army Table Scorpion Cell Error");
 								}
 								else
@@ -47693,7 +47693,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 									m_pArmyTableImage.Table_Hunter_Cell = Loading_Image_And_Change_Bmp_Image(R.drawable.table_cannoneer_cell);
 									if(m_pArmyTableImage.Table_Hunter_Cell == null)
 									{
-									    m_pDGData.m_nGameState = 9000;
+									    m_pDGData.m_nGameState = Def.GAME_QUIT;
 									    OutputDebugString("Army Table Hunter Cell Error");
 									}
 									else
@@ -47702,7 +47702,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 										m_pArmyTableImage.Table_Turtle_Cell = Loading_Image_And_Change_Bmp_Image(R.drawable.table_turtle_cell);
 										if(m_pArmyTableImage.Table_Turtle_Cell == null)
 										{
-										    m_pDGData.m_nGameState = 9000;
+										    m_pDGData.m_nGameState = Def.GAME_QUIT;
 										    OutputDebugString("Army Table Turtle Cell Error");
 										}
 										else
@@ -47711,7 +47711,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 											m_pArmyTableImage.Arrow_Start = Loading_Image_And_Change_Bmp_Image(R.drawable.table_arrow_start);
 											if(m_pArmyTableImage.Arrow_Start == null)
 											{
-											    m_pDGData.m_nGameState = 9000;
+											    m_pDGData.m_nGameState = Def.GAME_QUIT;
 											    OutputDebugString("Army Table Arrow Start Error");
 											}
 											else
@@ -47720,7 +47720,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 												m_pArmyTableImage.Arrow_End = Loading_Image_And_Change_Bmp_Image(R.drawable.table_arrow_end);
 												if(m_pArmyTableImage.Arrow_End == null)
 												{
-												    m_pDGData.m_nGameState = 9000;
+												    m_pDGData.m_nGameState = Def.GAME_QUIT;
 												    OutputDebugString("Army Table Arrow End Error");
 												}
 												else
@@ -47729,7 +47729,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 													m_pArmyTableImage.Button = Loading_Image_And_Change_Bmp_Image(R.drawable.table_button);
 													if(m_pArmyTableImage.Button == null)
 													{
-													    m_pDGData.m_nGameState = 9000;
+													    m_pDGData.m_nGameState = Def.GAME_QUIT;
 													    OutputDebugString("Army Table Button Error");
 													}
 													else
@@ -47740,7 +47740,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 														m_pArmyTableImage.Army_Info_Left = Loading_Image_And_Change_Bmp_Image(R.drawable.armyinfo_table_left);
 														if(m_pArmyTableImage.Army_Info_Left == null)
 														{
-														    m_pDGData.m_nGameState = 9000;
+														    m_pDGData.m_nGameState = Def.GAME_QUIT;
 														    OutputDebugString("Army Info Table Left Error");
 														}
 														else
@@ -47749,7 +47749,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 															m_pArmyTableImage.Army_Info_Right = Loading_Image_And_Change_Bmp_Image(R.drawable.armyinfo_table_right);
 															if(m_pArmyTableImage.Army_Info_Right == null)
 															{
-															    m_pDGData.m_nGameState = 9000;
+															    m_pDGData.m_nGameState = Def.GAME_QUIT;
 															    OutputDebugString("Army Info Table Right Error");
 															}
 															else
@@ -47758,7 +47758,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																m_pArmyTableImage.Army_Info_Top = Loading_Image_And_Change_Bmp_Image(R.drawable.armyinfo_table_top);
 																if(m_pArmyTableImage.Army_Info_Top == null)
 																{
-																    m_pDGData.m_nGameState = 9000;
+																    m_pDGData.m_nGameState = Def.GAME_QUIT;
 																    OutputDebugString("Army Info Table Top Error");
 																}
 																else
@@ -47767,7 +47767,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																	m_pArmyTableImage.Army_Info_Bottom = Loading_Image_And_Change_Bmp_Image(R.drawable.armyinfo_table_bottom);
 																	if(m_pArmyTableImage.Army_Info_Bottom == null)
 																	{
-																	    m_pDGData.m_nGameState = 9000;
+																	    m_pDGData.m_nGameState = Def.GAME_QUIT;
 																	    OutputDebugString("Army Info Table Bottom Error");
 																	}
 																	else
@@ -47776,7 +47776,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																			m_pArmyTableImage.Army_Info_Type = Loading_Image_And_Change_Bmp_Image(R.drawable.army_type);
 																			if(m_pArmyTableImage.Army_Info_Type == null)
 																			{
-																			    m_pDGData.m_nGameState = 9000;
+																			    m_pDGData.m_nGameState = Def.GAME_QUIT;
 																			    OutputDebugString("Army Info Table Army Type Error");
 																			}
 																			else
@@ -47785,7 +47785,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																				m_pArmyTableImage.Army_Info_Ability = Loading_Image_And_Change_Bmp_Image(R.drawable.army_special_ability);
 																				if(m_pArmyTableImage.Army_Info_Ability == null)
 																				{
-																				    m_pDGData.m_nGameState = 9000;
+																				    m_pDGData.m_nGameState = Def.GAME_QUIT;
 																				    OutputDebugString("Army Info Table Army Ability Error");
 																				}
 																				else
@@ -47794,7 +47794,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																					m_pArmyTableImage.Army_Info_Num = Loading_Image_And_Change_Bmp_Image(R.drawable.stage_result_num);
 																					if(m_pArmyTableImage.Army_Info_Num == null)
 																					{
-																					    m_pDGData.m_nGameState = 9000;
+																					    m_pDGData.m_nGameState = Def.GAME_QUIT;
 																					    OutputDebugString("Army Info Table Army Hp, AttackPower Number Error");
 																					}
 																					else
@@ -47803,7 +47803,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																						m_pArmyTableImage.BlueArrow= Loading_Image_And_Change_Bmp_Image(R.drawable.tutorial_arrow_2);
 																						if(m_pArmyTableImage.BlueArrow == null)
 																						{
-																						    m_pDGData.m_nGameState = 9000;
+																						    m_pDGData.m_nGameState = Def.GAME_QUIT;
 																						    OutputDebugString("Army Table Arrow End Error");
 																						}
 																						else
@@ -47815,7 +47815,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																							m_pArmyTableImage.mTableRightButton = Loading_Image_And_Change_Bmp_Image(R.drawable.table_right_button);
 																							if(m_pArmyTableImage.mTableRightButton == null)
 																							{
-																							    m_pDGData.m_nGameState = 9000;
+																							    m_pDGData.m_nGameState = Def.GAME_QUIT;
 																							    OutputDebugString("Army Table Right Error");
 																							}
 																							else
@@ -47826,7 +47826,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																								m_pArmyTableImage.Table_Guard_Win_Infinity = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_bg_3);
 																								if(m_pArmyTableImage.Table_Guard_Win_Infinity == null)
 																								{
-																								    m_pDGData.m_nGameState = 9000;
+																								    m_pDGData.m_nGameState = Def.GAME_QUIT;
 																								    OutputDebugString("Army Table guardian_popup_bg infinity Error");
 																								}
 																								else
@@ -47834,7 +47834,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																									m_pArmyTableImage.Table_Guard_Win_Infinity_close = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_btn_3_1);
 																									if(m_pArmyTableImage.Table_Guard_Win_Infinity_close == null)
 																									{
-																										m_pDGData.m_nGameState = 9000;
+																										m_pDGData.m_nGameState = Def.GAME_QUIT;
 																									   	OutputDebugString("Army Table guardian_popup_bg infinity button Error");
 																									}
 																									else
@@ -47842,7 +47842,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																										m_pArmyTableImage.Table_Guard_Win_Infinity_title = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_title_10);
 																										if(m_pArmyTableImage.Table_Guard_Win_Infinity_title == null)
 																										{
-																											m_pDGData.m_nGameState = 9000;
+																											m_pDGData.m_nGameState = Def.GAME_QUIT;
 																										   	OutputDebugString("Army Table guardian_popup_bg infinity title Error");
 																										}
 																										else
@@ -47850,7 +47850,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																											m_pArmyTableImage.Table_Guard_Win_Infinity_msg = Loading_Image_And_Change_Bmp_Image(R.drawable.popup_txt_4);
 																											if(m_pArmyTableImage.Table_Guard_Win_Infinity_msg == null)
 																											{
-																												m_pDGData.m_nGameState = 9000;
+																												m_pDGData.m_nGameState = Def.GAME_QUIT;
 																											   	OutputDebugString("Army Table guardian_popup_bg infinity msg Error");
 																											}
 																											else
@@ -47862,7 +47862,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																												m_pArmyTableImage.Table_Guard_Win = Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_popup_bg);
 																												if(m_pArmyTableImage.Table_Guard_Win == null)
 																												{
-																													m_pDGData.m_nGameState = 9000;
+																													m_pDGData.m_nGameState = Def.GAME_QUIT;
 																													OutputDebugString("Army Table guardian_popup_bg Error");
 																												}
 																												else
@@ -47870,7 +47870,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																													m_pArmyTableImage.Table_Guard_Win_Title = Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_popup_title);
 																													if(m_pArmyTableImage.Table_Guard_Win_Title == null)
 																													{
-																														m_pDGData.m_nGameState = 9000;
+																														m_pDGData.m_nGameState = Def.GAME_QUIT;
 																													    OutputDebugString("Army Table guardian_popup_title Error");
 																													}
 																													else
@@ -47878,7 +47878,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																														m_pArmyTableImage.Table_Guard_Win_Close = Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_popup_btn_close);
 																														if(m_pArmyTableImage.Table_Guard_Win_Close == null)
 																														{
-																															m_pDGData.m_nGameState = 9000;
+																															m_pDGData.m_nGameState = Def.GAME_QUIT;
 																														    OutputDebugString("Army Table guardian_popup_btn_close Error");
 																														}
 																														else
@@ -47886,7 +47886,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																															m_pArmyTableImage.Table_Guard_Win_Check = Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_popup_check);
 																															if(m_pArmyTableImage.Table_Guard_Win_Check == null)
 																															{
-																																m_pDGData.m_nGameState = 9000;
+																																m_pDGData.m_nGameState = Def.GAME_QUIT;
 																															    OutputDebugString("Army Table guardian_popup_check Error");
 																															}
 																															else
@@ -47894,7 +47894,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																																m_pArmyTableImage.Table_Guard_Win_Donot = Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_popup_donotopen);
 																																if(m_pArmyTableImage.Table_Guard_Win_Donot == null)
 																																{
-																																	m_pDGData.m_nGameState = 9000;
+																																	m_pDGData.m_nGameState = Def.GAME_QUIT;
 																																    OutputDebugString("Army Table guardian_popup_donotopen Error");
 																																}
 																																else
@@ -47907,7 +47907,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																																	m_pArmyTableImage.Table_Guardian_image[0] = Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_popup_image_pioneer);
 																																	if(m_pArmyTableImage.Table_Guardian_image[0] == null)
 																																	{
-																																		m_pDGData.m_nGameState = 9000;
+																																		m_pDGData.m_nGameState = Def.GAME_QUIT;
 																																	    OutputDebugString("Army Table guardian_popup_donotopen Error");
 																																	}
 																																	else
@@ -47915,7 +47915,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																																		m_pArmyTableImage.Table_Guardian_image[1] = Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_popup_image_spade);
 																																		if(m_pArmyTableImage.Table_Guardian_image[1] == null)
 																																		{
-																																			m_pDGData.m_nGameState = 9000;
+																																			m_pDGData.m_nGameState = Def.GAME_QUIT;
 																																		    OutputDebugString("Army Table guardian_popup_image_Spade.png Error");
 																																		}
 																																		else
@@ -47923,7 +47923,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																																			m_pArmyTableImage.Table_Guardian_image[2] = Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_popup_image_stony);
 																																			if(m_pArmyTableImage.Table_Guardian_image[2] == null)
 																																			{
-																																				m_pDGData.m_nGameState = 9000;
+																																				m_pDGData.m_nGameState = Def.GAME_QUIT;
 																																			    OutputDebugString("Army Table guardian_popup_image_Spade.png Error");
 																																			}
 																																			else
@@ -47931,7 +47931,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																																				m_pArmyTableImage.Table_Guardian_name[0] = Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_popup_name_pioneer);
 																																				if(m_pArmyTableImage.Table_Guardian_name[0] == null)
 																																				{
-																																					m_pDGData.m_nGameState = 9000;
+																																					m_pDGData.m_nGameState = Def.GAME_QUIT;
 																																				    OutputDebugString("Army Table guardian_popup_name_pioneer.png Error");
 																																				}
 																																				else
@@ -47939,7 +47939,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																																					m_pArmyTableImage.Table_Guardian_name[1] = Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_popup_name_spade);
 																																					if(m_pArmyTableImage.Table_Guardian_name[1] == null)
 																																					{
-																																						m_pDGData.m_nGameState = 9000;
+																																						m_pDGData.m_nGameState = Def.GAME_QUIT;
 																																					    OutputDebugString("Army Table guardian_popup_name_spade.png Error");
 																																					}
 																																					else
@@ -47947,7 +47947,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																																						m_pArmyTableImage.Table_Guardian_name[2] = Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_popup_name_stony);
 																																						if(m_pArmyTableImage.Table_Guardian_name[2] == null)
 																																						{
-																																							m_pDGData.m_nGameState = 9000;
+																																							m_pDGData.m_nGameState = Def.GAME_QUIT;
 																																						    OutputDebugString("Army Table guardian_popup_name_Spade.png Error");
 																																						}
 																																						else
@@ -47956,7 +47956,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																																							m_pArmyTableImage.Table_Guardian_msg[0] = Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_popup_msg_pioneer);
 																																							if(m_pArmyTableImage.Table_Guardian_msg[0] == null)
 																																							{
-																																								m_pDGData.m_nGameState = 9000;
+																																								m_pDGData.m_nGameState = Def.GAME_QUIT;
 																																							    OutputDebugString("Army Table guardian_popup_msg_pioneer.png Error");
 																																							}
 																																							else
@@ -47964,7 +47964,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																																								m_pArmyTableImage.Table_Guardian_msg[1] = Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_popup_msg_spade);
 																																								if(m_pArmyTableImage.Table_Guardian_msg[1] == null)
 																																								{
-																																									m_pDGData.m_nGameState = 9000;
+																																									m_pDGData.m_nGameState = Def.GAME_QUIT;
 																																								    OutputDebugString("Army Table guardian_popup_msg_spade.png Error");
 																																								}
 																																								else
@@ -47972,7 +47972,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																																									m_pArmyTableImage.Table_Guardian_msg[2] = Loading_Image_And_Change_Bmp_Image(R.drawable.guardian_popup_msg_stony);
 																																									if(m_pArmyTableImage.Table_Guardian_msg[2] == null)
 																																									{
-																																										m_pDGData.m_nGameState = 9000;
+																																										m_pDGData.m_nGameState = Def.GAME_QUIT;
 																																									    OutputDebugString("Army Table guardian_popup_msg_stony.png Error");
 																																									}
 																																									else
@@ -48001,7 +48001,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																																											// bitmaps.
 																																											if( nResult == 0 )
 																																											{
-																																												m_pDGData.m_nGameState = 9000;
+																																												m_pDGData.m_nGameState = Def.GAME_QUIT;
 																																												return bFalse;
 																																											}
 																																											// Resolved ids go through the same
@@ -48011,7 +48011,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																																											m_pArmyTableImage.mTableRightButtonSymbolAry[i] = Loading_Image_And_Change_Bmp_Image(nResult);
 																																											if(m_pArmyTableImage.mTableRightButtonSymbolAry[i] == null)
 																																											{
-																																												m_pDGData.m_nGameState = 9000;
+																																												m_pDGData.m_nGameState = Def.GAME_QUIT;
 																																												OutputDebugString("Army Table Right Error");
 																																												// Leaving with return here, instead of falling
 																																												// through, keeps the KeyLock load from running after
@@ -48030,7 +48030,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																																										m_pArmyTableImage.KeyLock = Loading_Image_And_Change_Bmp_Image(R.drawable.itemshop_keylock);
 																																										if(m_pArmyTableImage.KeyLock == null)
 																																										{
-																																											m_pDGData.m_nGameState = 9000;
+																																											m_pDGData.m_nGameState = Def.GAME_QUIT;
 																																										    OutputDebugString("Army Table Arrow End Error");
 																																										}
 																																										else
@@ -48116,7 +48116,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			r = MyDrawBitmap(m_pArmyTableImage.Table_Guard_Win_Infinity, ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Army Table_Guard_Win_Infinity Error"); return true;
 			}
 
@@ -48125,7 +48125,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			r = MyDrawBitmap(m_pArmyTableImage.Table_Guard_Win_Infinity_title, ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Army Table_Guard_Win_Infinity_title Error"); return true;
 			}
 
@@ -48134,7 +48134,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			r = MyDrawBitmap(m_pArmyTableImage.Table_Guard_Win_Infinity_msg, ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Army Table_Guard_Win_Infinity_msg Error"); return true;
 			}
 
@@ -48156,7 +48156,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			ScRt.top = 581;
 			ScRt.bottom = ScRt.top + HsRt.getHeight();
 			r = MyDrawBitmap(m_pArmyTableImage.Table_Guard_Win_Infinity_close, HsRt, ScRt);
-			if (IsFailed(r)) {  m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table_Guard_Win_Infinity_close Error"); return true; }
+			if (IsFailed(r)) {  m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table_Guard_Win_Infinity_close Error"); return true; }
 		}
 		else
 		{
@@ -48168,7 +48168,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 				r = MyDrawBitmap(m_pArmyTableImage.Table_Guard_Win, ScRt);
 				if (IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Army Table_Guard_Win Error"); return true;
 				}
 
@@ -48178,7 +48178,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 				r = MyDrawBitmap(m_pArmyTableImage.Table_Guard_Win_Title, ScRt);
 				if (IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Army Table_Guard_Win_Title Error"); return true;
 				}
 
@@ -48195,7 +48195,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 				ScRt.left = 320;		ScRt.right = ScRt.left + 53;
 				ScRt.top = 569;		ScRt.bottom = ScRt.top + 53;
 				r = MyDrawBitmap(m_pArmyTableImage.Table_Guard_Win_Close, HsRt, ScRt);
-				if (IsFailed(r)) {  m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table_Guard_Win_Close Error"); return true; }
+				if (IsFailed(r)) {  m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table_Guard_Win_Close Error"); return true; }
 
 				// Each guardian has its own check flag. A true flag picks the second 34x37 cell
 				// (left 34) of the checkbox sheet. If nGuardianNo is outside 0..2, no case matches
@@ -48235,12 +48235,12 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 				ScRt.left = 110;	ScRt.right = ScRt.left + 34;
 				ScRt.top = 585;		ScRt.bottom = ScRt.top + 37;
 				r = MyDrawBitmap(m_pArmyTableImage.Table_Guard_Win_Check, HsRt, ScRt);
-				if (IsFailed(r)) {  m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table_Guard_Win_Check Error"); return true; }
+				if (IsFailed(r)) {  m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table_Guard_Win_Check Error"); return true; }
 				
 				ScRt.left = 109;	ScRt.right = ScRt.left + 35;
 				ScRt.top = 329;	ScRt.bottom = ScRt.top + 256;
 				r = MyDrawBitmap(m_pArmyTableImage.Table_Guard_Win_Donot, ScRt);
-				if (IsFailed(r)) {  m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table_Guard_Win_Donot Error"); return true; }
+				if (IsFailed(r)) {  m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table_Guard_Win_Donot Error"); return true; }
 
 				// 호위신 이미지들
 				ScRt.left = 154;		ScRt.right = ScRt.left + 166;
@@ -48248,18 +48248,18 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 				// nGuardianNo indexes the image, name and message arrays directly, so it must be a
 				// valid index for all three.
 				r = MyDrawBitmap(m_pArmyTableImage.Table_Guardian_image[nGuardianNo], ScRt);
-				if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Table_Guardian_image Error"); return true; }
+				if (IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Table_Guardian_image Error"); return true; }
 
 				ScRt.left = 117;	ScRt.right = ScRt.left + 32;
 				ScRt.top = 155;		ScRt.bottom = ScRt.top + 135;
 				r = MyDrawBitmap(m_pArmyTableImage.Table_Guardian_name[nGuardianNo], ScRt);
-				if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Table_Guardian_image Error"); return true; }
+				if (IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Table_Guardian_image Error"); return true; }
 
 
 				ScRt.left = 154;	ScRt.right = ScRt.left + 169;
 				ScRt.top = 306;		ScRt.bottom = ScRt.top + 318;
 				r = MyDrawBitmap(m_pArmyTableImage.Table_Guardian_msg[nGuardianNo], ScRt);
-				if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Table_Guardian_msg Error"); return true; }
+				if (IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Table_Guardian_msg Error"); return true; }
 			}
 		}
 
@@ -48313,7 +48313,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		// draw and still returns false.
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 			r = MyDrawBitmap(m_pTier.Army[Tier - 1], HsRt, ScRt);
-			if (IsFailed(r)) {  m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Bottom UI Selected Army Move Error"); return true; }
+			if (IsFailed(r)) {  m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Bottom UI Selected Army Move Error"); return true; }
 		}
 
 		return false;
@@ -48340,7 +48340,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		ScRt.top = 655;		ScRt.bottom = ScRt.top + 145;
 
 		r = MyDrawBitmap(m_pArmyTableImage.Button, HsRt, ScRt);
-		if (IsFailed(r)) {  m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table OK Button Error"); return true; }
+		if (IsFailed(r)) {  m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table OK Button Error"); return true; }
 
 		m_nShowSumTick += m_pDGData.m_nTimeTerm;
 		if (m_nShowSumTick >= 2000) m_nShowSumTick = 2000;
@@ -48354,7 +48354,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			if (m_pDGData.m_UIbottomUserArmyInfo.Table_Button_ShowTime >= 500)
 			{
 				m_nShowSumTick = 0; m_nAniNum = 0;
-				m_pDGData.m_nGameState = 600;
+				m_pDGData.m_nGameState = Def.SHOW_GAME_PLAY_DATA_LOADING;
 			}
 		}
 
@@ -48401,7 +48401,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 				ScRt.top = ArrowStart_Y;	ScRt.bottom = ScRt.top + 20;
 
 				r = MyDrawBitmap(m_pArmyTableImage.Arrow_Start, HsRt, ScRt);
-				if (IsFailed(r)) {  m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Arrow Start Error"); return true; }
+				if (IsFailed(r)) {  m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table Arrow Start Error"); return true; }
 
 				// 화살표 중간 부분
 				HsRt.left = 0;	HsRt.right = HsRt.left + 7;
@@ -48418,7 +48418,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 					ScRt.right = ScRt.left + 7;
 
 					r = MyDrawBitmap(m_pArmyTableImage.Arrow_Start, HsRt, ScRt);
-					if (IsFailed(r)) {  m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Arrow Line Error"); return true; }
+					if (IsFailed(r)) {  m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table Arrow Line Error"); return true; }
 				}
 
 				// The 72x74 arrow head spans x 52..124, so it meets the last line segment. It
@@ -48431,7 +48431,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 				ScRt.left = 52;			ScRt.right = ScRt.left + 72;
 
 				r = MyDrawBitmap(m_pArmyTableImage.Arrow_End, HsRt, ScRt);
-				if (IsFailed(r)) {  m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Arrow End Error"); return true; }
+				if (IsFailed(r)) {  m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table Arrow End Error"); return true; }
 			}
 
 			m_pDGData.m_UIbottomUserArmyInfo.Table_Arrow_Time += m_pDGData.m_nTimeTerm;
@@ -48450,7 +48450,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		ScRt.top = 690;			ScRt.bottom = ScRt.top + 81;
 
 		r = MyDrawBitmap(m_pArmyTableImage.BlueArrow, HsRt, ScRt);
-		if (IsFailed(r)) {  m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table BlueArrow Error"); return true; }
+		if (IsFailed(r)) {  m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table BlueArrow Error"); return true; }
 
 		return false;
 	}
@@ -48484,7 +48484,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 			r = MyDrawBitmap(MonsterImage[MonsterNum].StandBy, HsRt, ScRt);
-			if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Map Monster 1-3 StandBy Draw Error"); return true; }
+			if (IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Map Monster 1-3 StandBy Draw Error"); return true; }
 		}
 
 		// The animation timer advances even when the draw was skipped. It wraps at 320 (four
@@ -48519,7 +48519,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 			r = MyDrawBitmap(MonsterImage[MonsterNum].Moving, HsRt, ScRt);
-			if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Map Monster 1-3 Moving Draw Error"); return true; }
+			if (IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Map Monster 1-3 Moving Draw Error"); return true; }
 		}
 
 		m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime += m_pDGData.m_nTimeTerm;
@@ -48588,7 +48588,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
         if(Check_Blt_Image_Size(HsRt, ScRt) == 0)
         {
             r = MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt, ScRt);
-            if(IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Map Monster 1-2 Attack Draw Error"); return true; }
+            if(IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Map Monster 1-2 Attack Draw Error"); return true; }
         }
 
         // The weapon strip is drawn only in the second half of the clip, and weapon frame 0 is
@@ -48613,7 +48613,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
             if(Check_Blt_Image_Size(HsRt, ScRt) == 0)
             {
                 r = MyDrawBitmap(MonsterImage[MonsterNum].Attack_Weapon, HsRt, ScRt);
-                if(IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Map Monster 1-3 Attack Weapon Draw Error"); return true; }
+                if(IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Map Monster 1-3 Attack Weapon Draw Error"); return true; }
             }
         }
 
@@ -48655,7 +48655,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
                         // true. A true result from the load aborts the frame.
                         if(Loading_AteaTower_Image(0))
                         {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
@@ -48778,7 +48778,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
         if(Check_Blt_Image_Size(HsRt, ScRt) == 0)
         {
             r = MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt);
-            if(IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Map Monster 1-3 Death Draw Error"); return true; }
+            if(IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Map Monster 1-3 Death Draw Error"); return true; }
         }
 
         m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime += m_pDGData.m_nTimeTerm;
@@ -48799,7 +48799,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
                 {
                     if(Loading_Stage_Clear_Msg())
                     {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -48854,7 +48854,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
         if(Check_Blt_Image_Size(HsRt, ScRt) == 0)
         {
             r = MyDrawBitmap(MonsterImage[MonsterNum].Beaten, HsRt, ScRt);
-            if(IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Map Monster Beaten Draw Error"); return true; }
+            if(IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Map Monster Beaten Draw Error"); return true; }
         }
 
         // Death takes priority over the delay and timer checks. AniTime and Attack_IsDamage are
@@ -48944,7 +48944,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
         if(Check_Blt_Image_Size(HsRt, ScRt) == 0)
         {
             r = MyDrawBitmap(MonsterImage[MonsterNum].Moving, HsRt, ScRt);
-            if(IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Map Monster 4-1 Moving Draw Error"); return true; }
+            if(IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Map Monster 4-1 Moving Draw Error"); return true; }
         }
 
         m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime += m_pDGData.m_nTimeTerm;
@@ -48990,7 +48990,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
         if(Check_Blt_Image_Size(HsRt, ScRt) == 0)
         {
             r = MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt);
-            if(IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Map Monster 4-1 Death Draw Error"); return true; }
+            if(IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Map Monster 4-1 Death Draw Error"); return true; }
         }
 
         m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime += m_pDGData.m_nTimeTerm;
@@ -49008,7 +49008,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
                 {
                     if(Loading_Stage_Clear_Msg())
                     {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -49104,7 +49104,7 @@ boolean    Draw_Monster_D_1_InMap_Attack_Image(int  MapMonIndex , int  MonsterTy
                 {
                         // A failed blit returns at once, so AniTime is not advanced and no hit is
                         // handled for this call.
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Map Monster 4-1 Attack Draw Error");
                         return true;
                 }
@@ -49231,7 +49231,7 @@ boolean    Draw_Monster_D_1_InMap_Attack_Image(int  MapMonIndex , int  MonsterTy
                         {
                                 if( Loading_AteaTower_Image(0) )
                                 {
-                                        m_pDGData.m_nGameState = 9000;
+                                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                                         return true;
                                 }
                         }
@@ -49379,7 +49379,7 @@ boolean    Draw_Monster_D_1_InMap_Beaten_Image(int  MapMonIndex , int  MonsterTy
 
                 if( IsFailed( r))
                 {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Map Monster 4-1 Beaten Draw Error");
                         return true;
                 }
@@ -49443,7 +49443,7 @@ boolean    Draw_Monster_E_1_InMap_StandBy_Image(int  MapMonIndex , int  MonsterT
                 {
                         // A failed blit returns true at once, so AniTime is not advanced for this
                         // call.
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Map Monster 5-1 StandBy Draw Error");
                         return true;
                 }
@@ -49493,7 +49493,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
                 if( IsFailed( r))
                 {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Map Monster 5-1 Moving Draw Error");
                         return true;
                 }
@@ -49561,7 +49561,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 			r = MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt, ScRt);
 			if (IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 5-1 Attack Draw Error");
 				return true;
 			}
@@ -49654,7 +49654,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 			r = MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt);
 			if (IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 5-1 Death Draw Error");
 				return true;
 			}
@@ -49673,7 +49673,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					// A true result sets state 9000 and returns before the monster is removed from
 					// the map array.
 					if (Loading_Stage_Clear_Msg()) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -49729,7 +49729,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 				r = MyDrawBitmap(MonsterImage[MonsterNum].Beaten, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Monster 5 - 1 Beaten  Draw Error");
 					return true;
 				}
@@ -49828,7 +49828,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				r = MyDrawBitmap(MonsterImage[MonsterNum].Attack_Weapon, HsRt,
 						ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Monster 5-1 Attack Weapon Error");
 					return true;
 				}
@@ -49863,7 +49863,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 				r = MyDrawBitmap(m_MonsterWeaponEffect.Middle_Fire, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Monster 5-1 Attack Weapon Middle Fire Error");
 					return true;
 				}
@@ -50041,7 +50041,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 			r = MyDrawBitmap(MonsterImage[MonsterNum].StandBy, HsRt, ScRt);
 			if (IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 7-1 StandBy Draw Error");
 				return true;
 			}
@@ -50097,7 +50097,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			boolean r = MyDrawBitmap( MonsterImage[MonsterNum].Moving, HsRt, ScRt );
 			if(IsFailed(r)) {
 
-				m_pDGData.m_nGameState = 9000;//오류 메세지 
+				m_pDGData.m_nGameState = Def.GAME_QUIT;//오류 메세지 
 				OutputDebugString("Map Monster 7-1 Moving Draw Error");
 				return true;
 			}
@@ -50146,7 +50146,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if (Check_Blt_Image_Size(HsRt, ScRt) ==0) {
 			boolean r = MyDrawBitmap( MonsterImage[MonsterNum].Attack, HsRt, ScRt );
 			if (IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;//오류 메세지 
+				m_pDGData.m_nGameState = Def.GAME_QUIT;//오류 메세지 
 				OutputDebugString("Map Monster 7-1 Attack Draw Error");
 				return true;
 			}
@@ -50196,7 +50196,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					// a failed load ends the frame with state 9000.
 					if (m_pDGData.Decrease_Atea_Tower_Hp(m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackPower)) {
 						if (Loading_AteaTower_Image(0)) {
-							m_pDGData.m_nGameState = 9000;//오류 메세지 
+							m_pDGData.m_nGameState = Def.GAME_QUIT;//오류 메세지 
 							return true;
 						}
 					}
@@ -50321,7 +50321,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 			if(IsFailed(r)) {
 
-				m_pDGData.m_nGameState = 9000;//오류 메세지 
+				m_pDGData.m_nGameState = Def.GAME_QUIT;//오류 메세지 
 				OutputDebugString("Map Monster 7-1 Death Draw Error");
 				return true;
 			}
@@ -50344,7 +50344,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if (m_pDGData.m_GamePlayInfo.TotalMonNum<=0) {
 				if (m_pDGData.m_ArmyCardInfo.Tier==0) {	
 					if (Loading_Stage_Clear_Msg()) {
-						m_pDGData.m_nGameState = 9000;//오류 메세지
+						m_pDGData.m_nGameState = Def.GAME_QUIT;//오류 메세지
 						return true;
 					}
 				}
@@ -50399,7 +50399,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 				boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Beaten, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;// 오류 메세지
+					m_pDGData.m_nGameState = Def.GAME_QUIT;// 오류 메세지
 					OutputDebugString("Map Monster 7 - 1 Beaten  Draw Error");
 					return true;
 				}
@@ -50492,7 +50492,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if (Check_Blt_Image_Size(HsRt, ScRt) ==0) {
 			boolean r = MyDrawBitmap( MonsterImage[MonsterNum].Change, HsRt, ScRt );
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;//오류 메세지 
+				m_pDGData.m_nGameState = Def.GAME_QUIT;//오류 메세지 
 				OutputDebugString("Map Monster 7-1 Change Draw Error");
 				return true;
 			}
@@ -50518,7 +50518,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			// frame with state 9000.
 			if (Loading_One_Monster_Type_Image(10400, 0))
 			{
-				m_pDGData.m_nGameState = 9000;//오류 메세지 
+				m_pDGData.m_nGameState = Def.GAME_QUIT;//오류 메세지 
 				return true;
 			}
 		}
@@ -50560,7 +50560,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			boolean r = MyDrawBitmap(MonsterImage[MonsterNum].StandBy, HsRt, ScRt);
 		
 			if (IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;// 오류 메세지
+				m_pDGData.m_nGameState = Def.GAME_QUIT;// 오류 메세지
 				OutputDebugString("Map Change Monster 7-1 StandBy Draw Error");
 				return true;
 			}
@@ -50622,7 +50622,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean rtn = MyDrawBitmap(MonsterImage[MonsterNum].Moving, HsRt, ScRt);
 			if(IsFailed(rtn))// Moving
 			{
-				m_pDGData.m_nGameState		= 9000;
+				m_pDGData.m_nGameState		= Def.GAME_QUIT;
 				OutputDebugString("Map Change Monster 7-1 Moving Draw Error");
 				return true;
 			}
@@ -50668,7 +50668,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean rtn = MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt, ScRt);
 			if(IsFailed(rtn))// Attack
 			{
-				m_pDGData.m_nGameState		= 9000;
+				m_pDGData.m_nGameState		= Def.GAME_QUIT;
 				OutputDebugString("Map Change Monster 7-1 Attack Draw Error");
 				return true;
 			}
@@ -50705,7 +50705,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				// AniTime.
 				if(m_pDGData.Decrease_Atea_Tower_Hp( m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackPower ) == true && Loading_AteaTower_Image(0)==true)
 				{
-					m_pDGData.m_nGameState		= 9000;
+					m_pDGData.m_nGameState		= Def.GAME_QUIT;
 					return true;
 				}	
 			}
@@ -50808,7 +50808,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean rtn = MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt);
 			if(IsFailed(rtn))// Death
 			{
-				m_pDGData.m_nGameState		= 9000;
+				m_pDGData.m_nGameState		= Def.GAME_QUIT;
 				OutputDebugString("Map Change Monster 7-1 Death Draw Error");
 				return true;
 			}
@@ -50829,7 +50829,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				{
 					if(Loading_Stage_Clear_Msg() == true)
 					{
-						m_pDGData.m_nGameState		= 9000;
+						m_pDGData.m_nGameState		= Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -50881,7 +50881,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 boolean rtn = MyDrawBitmap(MonsterImage[MonsterNum].Beaten, HsRt, ScRt);
 				if(IsFailed(rtn))// Beaten
 				{
-					m_pDGData.m_nGameState		= 9000;
+					m_pDGData.m_nGameState		= Def.GAME_QUIT;
 					OutputDebugString("Map Change Monster 7 - 1 Beaten  Draw Error");
 					return true;
 				}
@@ -50954,7 +50954,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean rtn = MyDrawBitmap(MonsterImage[MonsterNum].StandBy, HsRt, ScRt);
 			if(IsFailed(rtn))// StandBy
 			{
-				m_pDGData.m_nGameState		= 9000;
+				m_pDGData.m_nGameState		= Def.GAME_QUIT;
 				OutputDebugString("Map Monster 6-1 StandBy Draw Error");
 				return true;
 			}
@@ -50990,7 +50990,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean rtn = MyDrawBitmap(MonsterImage[MonsterNum].Moving, HsRt, ScRt);
 			if(IsFailed(rtn))// Moving
 			{
-				m_pDGData.m_nGameState		= 9000;
+				m_pDGData.m_nGameState		= Def.GAME_QUIT;
 				OutputDebugString("Map Monster 6-1 Moving Draw Error");
 				return true;
 			}
@@ -51069,7 +51069,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 boolean drawFailed = MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt, ScRt);
                 if( IsFailed(drawFailed) )
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Map Monster 6-1 Attack Draw Error");
                     return ret;
                 }
@@ -51170,7 +51170,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean drawFailed = MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt);
             if( IsFailed(drawFailed) )
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 6-1 Death Draw Error");
                 return ret;
             }
@@ -51203,7 +51203,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 {
                     if( Loading_Stage_Clear_Msg() )
                     {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return ret;
                     }
                 }
@@ -51269,7 +51269,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                                 r = MyDrawBitmap(MonsterImage[0].Attack_Weapon, HsRt, ScRt);
                                 if( IsFailed(r) )
                                 {
-                                    m_pDGData.m_nGameState = 9000;
+                                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                                     OutputDebugString("Map Monster 6-1 Attack Weapon Draw Error");
                                     return true;
                                 }
@@ -51311,7 +51311,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                                 r = MyDrawBitmap(MonsterImage[0].Attack_Weapon, HsRt, ScRt);
                                 if( IsFailed(r) )
                                 {
-                                    m_pDGData.m_nGameState = 9000;
+                                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                                     OutputDebugString("Map Monster 6-1 Attack Weapon Draw Error");
                                     return true;
                                 }
@@ -51503,7 +51503,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         m_pKaiserImage.Attack_Chip = Loading_Image_And_Change_Bmp_Image(R.drawable.npc_j_1_attack_chip);
         if( m_pKaiserImage.Attack_Chip == null)
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Middle Boss Kaiser Attack Chip Error");
             return ret;
         }
@@ -51511,7 +51511,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         m_pKaiserImage.Death_Effect = Loading_Image_And_Change_Bmp_Image(R.drawable.npc_j_1_death_effect);
         if( m_pKaiserImage.Death_Effect == null)
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Middle Boss Kaiser Death Effect Error");
             return ret;
         }
@@ -51519,7 +51519,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         m_pKaiserImage.FrogChange_Effect = Loading_Image_And_Change_Bmp_Image(R.drawable.npc_j_1_frog_change_effect);
         if( m_pKaiserImage.FrogChange_Effect == null)
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Middle Boss Kaiser Frog Change Effect Error");
             return ret;
         }
@@ -51527,7 +51527,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         m_pKaiserImage.Frog_Jump = Loading_Image_And_Change_Bmp_Image(R.drawable.npc_j_1_frog_jump);
         if( m_pKaiserImage.Frog_Jump == null)
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Middle Boss Kaiser Frog Jump Error");
             return ret;
         }
@@ -51535,7 +51535,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         m_pKaiserImage.Frog_StandBy = Loading_Image_And_Change_Bmp_Image(R.drawable.npc_j_1_frog_standby);
         if( m_pKaiserImage.Frog_StandBy == null)
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Middle Boss Kaiser Frog StandBy Error");
             return ret;
         }
@@ -51549,13 +51549,13 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             int resId = res.getIdentifier(resName, "drawable", mContext.getPackageName());
             if(resId == 0)
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return ret;
             }
             m_pKaiserImage.LiquidDrop[i] = Loading_Image_And_Change_Bmp_Image(resId);
             if( m_pKaiserImage.LiquidDrop[i] == null)
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Middle Boss Kaiser Liquid Drop Error");
                 return ret;
             }
@@ -51564,7 +51564,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         m_pKaiserImage.LiquidDropAttack = Loading_Image_And_Change_Bmp_Image(R.drawable.npc_j_1_liquid_drop_attack);
         if( m_pKaiserImage.LiquidDropAttack == null)
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Middle Boss Kaiser Liquid Drop Attack Error");
             return ret;
         }
@@ -51607,7 +51607,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean drawFailed = MyDrawBitmap(MonsterImage[MonsterNum].StandBy, HsRt, ScRt);
             if( IsFailed(drawFailed) )
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 10-1 StandBy Draw Error");
                 return ret;
             }
@@ -51629,7 +51629,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // failure.
         if( Draw_Boss_Monster_Hp_GaugeBar_Image(MapMonIndex, ScRt.left+160, ScRt.bottom-80) )
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return ret;
         }
 
@@ -51670,7 +51670,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean drawFailed = MyDrawBitmap(MonsterImage[MonsterNum].Moving, HsRt, ScRt);
             if( IsFailed(drawFailed) )
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 10-1 Moving Draw Error");
                 return true;
             }
@@ -51748,7 +51748,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             // damage or timer update for this frame.
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState=9000;
+                m_pDGData.m_nGameState=Def.GAME_QUIT;
                 OutputDebugString("Map Monster 10-1 Attack Draw Error");
                 return true;
             }
@@ -51787,7 +51787,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     r=Loading_AteaTower_Image(0);
                     if(r)
                     {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -51920,7 +51920,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             r=MyDrawBitmap(MonsterImage[MonsterNum].Death,HsRt,ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 10-1 Death Draw Error");
                 return true;
             }
@@ -51946,7 +51946,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 r=MyDrawBitmap(m_pKaiserImage.Death_Effect,HsRt,ScRt);
                 if(IsFailed(r))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Map Monster 10-1 Death Effect Draw Error");
                     return true;
                 }
@@ -51973,7 +51973,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     // A true result from the stage-clear load counts as a failure and returns
                     // before the removal and the music change.
                     if (Loading_Stage_Clear_Msg()) {
-                        m_pDGData.m_nGameState=9000;
+                        m_pDGData.m_nGameState=Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -52048,7 +52048,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             r= MyDrawBitmap(MonsterImage[MonsterNum].Beaten,HsRt,ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster Beaten Draw Error");
                 return true;
             }
@@ -52096,7 +52096,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // is drawn even on the frame the monster was set to state 5; a true result counts as a
         // failure.
         if(Draw_Boss_Monster_Hp_GaugeBar_Image(MapMonIndex,ScRt.left+160,ScRt.bottom-80)) {
-            m_pDGData.m_nGameState=9000;
+            m_pDGData.m_nGameState=Def.GAME_QUIT;
             return true;
         }
         return false;
@@ -52139,7 +52139,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             r=MyDrawBitmap(MonsterImage[MonsterNum].StandBy,HsRt,ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 2-3 StandBy Draw Error");
                 return true;
             }
@@ -52191,7 +52191,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             r=MyDrawBitmap(MonsterImage[MonsterNum].Moving,HsRt,ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 2-3 Moving Draw Error");
                 return true;
             }
@@ -52265,7 +52265,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             //如果顯示失敗
             if (IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 2-3 Attack Draw Error");
                 return true;
             }
@@ -52359,7 +52359,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
             if (IsFailed(r))                //如果顯示失敗
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 2-3 Death Draw Error");
                 return true;
             }
@@ -52385,7 +52385,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     // monster entry is not removed from the array.
                     if (Loading_Stage_Clear_Msg())
                     {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -52439,7 +52439,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Beaten, HsRt, ScRt);        //顯示怪物動畫
 
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 2 - 3 Beaten  Draw Error");
                 return true;
             }
@@ -52532,7 +52532,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Attack_Weapon, HsRt, ScRt);        //顯示怪物動畫
 
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Monster 2-3 Attack Weapon Error");
                 return true;
             }
@@ -52571,7 +52571,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean r = MyDrawBitmap(m_MonsterCommon.Boss_Lifegauge_Bg, HsRt, ScRt);
 
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Boss Monster Lifegauge Background Error");
                 return true;
             }
@@ -52604,7 +52604,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean r = MyDrawBitmap(m_MonsterCommon.Boss_Lifegauge_Life, HsRt, ScRt);
 
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Boss Monster Lifegauge Life Error");
                 return true;
             }
@@ -52663,7 +52663,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Moving, HsRt, ScRt);
 
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 4-2 Moving Draw Error");
                 return true;
             }
@@ -52758,7 +52758,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			r = MyDrawBitmap( MonsterImage[MonsterNum].Moving, HsRt, ScRt );
 			if ( IsFailed(r) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 4-2 Attack Draw Error") ;
 				return true;
 			}
@@ -52867,7 +52867,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					{
 						if ( Loading_AteaTower_Image(0) )
 						{
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
@@ -52988,7 +52988,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			r = MyDrawBitmap( MonsterImage[MonsterNum].Death, HsRt, ScRt );
 			if ( IsFailed( r ) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 4-2 Death Draw Error") ;
 				return true;
 			}
@@ -53014,7 +53014,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				{
 					if( Loading_Stage_Clear_Msg() )
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -53094,7 +53094,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			r = MyDrawBitmap( MonsterImage[MonsterNum].Moving, HsRt, ScRt );
 			if ( IsFailed(r) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 4-2 Beaten Draw Error") ;
 				return true;
 			}
@@ -53155,7 +53155,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			r = MyDrawBitmap( MonsterImage[MonsterNum].StandBy, HsRt, ScRt );
 			if ( IsFailed( r ) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 3-2 StandBy Draw Error") ;
 				return true;
 			}
@@ -53207,7 +53207,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			r = MyDrawBitmap( MonsterImage[MonsterNum].Moving, HsRt, ScRt );
 			if ( IsFailed( r ) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 3-2 Moving Draw Error") ;
 				return true;
 			}
@@ -53285,7 +53285,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 			if (IsFailed(MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt,
 					ScRt))) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 3-2 Attack Draw Error");
 				return bRet;
 			}
@@ -53384,7 +53384,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 			if (IsFailed(MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt,
 					ScRt))) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 3-2 Death Draw Error");
 				return bRet;
 			}
@@ -53405,7 +53405,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if (m_pDGData.m_GamePlayInfo.TotalMonNum <= 0) {
 				if (0 == m_pDGData.m_ArmyCardInfo.Tier) {
 					if (Loading_Stage_Clear_Msg()) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return bRet;
 					}
 				} else {
@@ -53470,7 +53470,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 			if (IsFailed(MyDrawBitmap(MonsterImage[MonsterNum].Beaten, HsRt,
 					ScRt))) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 3 - 2 Beaten  Draw Error");
 				return true;
 			}
@@ -53583,7 +53583,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 			if (IsFailed(MyDrawBitmap(MonsterImage[MonsterNum].Attack_Weapon,
 					HsRt, ScRt))) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Monster 3-2 Attack Weapon Error");
 				return true;
 			}
@@ -53636,7 +53636,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 			if (IsFailed(MyDrawBitmap(MonsterImage[MonsterNum].StandBy, HsRt,
 					ScRt))) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 8-2 StandBy Draw Error");
 				return true;
 			}
@@ -53686,7 +53686,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 			if (IsFailed(MyDrawBitmap(MonsterImage[MonsterNum].Moving, HsRt,
 					ScRt))) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 8-2 Moving Draw Error");
 				return true;
 			}
@@ -53741,7 +53741,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 			if (IsFailed(MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt,
 					ScRt))) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 8-2 Attack Draw Error");
 				return true;
 			}
@@ -53835,7 +53835,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
 			if (IsFailed(MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt,
 					ScRt))) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 8-2 Death Draw Error");
 				return bRet;
 			}
@@ -53852,7 +53852,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if (m_pDGData.m_GamePlayInfo.TotalMonNum <= 0) 	{
 				if (0 == m_pDGData.m_ArmyCardInfo.Tier) {
 					if (Loading_Stage_Clear_Msg()) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return bRet;
 					}
 				} else {
@@ -53926,7 +53926,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 /* 몬스터 */
                 bResult = MyDrawBitmap(pMonImg[MonNum].Beaten, HsRt, ScRt);
                 if (IsFailed(bResult)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Map Monster Beaten Draw Error");
                     return true;
                 }
@@ -54074,7 +54074,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     ScRt);
             if (IsFailed(bResult))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 5-2 StandBy Draw Error");
                 return true;
             }
@@ -54123,7 +54123,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     ScRt);
             if (IsFailed(bResult))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 5-2 Moving Draw Error");
                 return true;
             }
@@ -54180,7 +54180,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     ScRt);
             if (IsFailed(bResult))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 5-2 Attack Draw Error");
                 return true;
             }
@@ -54279,7 +54279,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     ScRt);
             if (IsFailed(bResult))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 5-2 Death Draw Error");
                 return true;
             }
@@ -54296,7 +54296,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 // last monster gone: show the stage clear message, or create the army card
                 if (m_pDGData.m_ArmyCardInfo.Tier == 0) {
                     if (Loading_Stage_Clear_Msg()) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 } else {
@@ -54352,7 +54352,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         ScRt);
                 if (IsFailed(bResult))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Map Monster 5 - 2 Beaten  Draw Error");
                     return true;
                 }
@@ -54446,7 +54446,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
                 r = MyDrawBitmap(MonsterImage[MonsterNum].Attack_Weapon,HsRt,ScRt);
                 if(IsFailed(r)){
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString( "Monster 5-2 Attack Weapon Error");
                     return(true);
                 }
@@ -54475,7 +54475,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
                     r = MyDrawBitmap(m_MonsterWeaponEffect.SnowBombImpact,HsRt,ScRt);
                     if(IsFailed(r)){
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString( "Monster 5-2 Attack Weapon Snow Bomb Impact Error");
                         return(true);
                     }
@@ -54495,7 +54495,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
                     r = MyDrawBitmap(m_MonsterWeaponEffect.Ice_Awl,HsRt,ScRt);
                     if(IsFailed(r)){
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString( "Monster 5-2 Attack Weapon Ice Awl Error");
                         return(true);
                     }
@@ -54600,7 +54600,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
             r = MyDrawBitmap(m_pCommonImage.Stun_Effect,HsRt,ScRt);
             if(IsFailed(r)){
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Draw Army Stun Effect Error");
                 return(true);
             }
@@ -54640,7 +54640,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
             r = MyDrawBitmap(MonsterImage[MonsterNum].StandBy,HsRt,ScRt);
             if(IsFailed(r)){
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Map Monster 7-2 StandBy Draw Error");
                 return(true);
             }
@@ -54675,7 +54675,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
             r = MyDrawBitmap(MonsterImage[MonsterNum].StandBy,HsRt,ScRt);
             if(IsFailed(r)){
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Change Monster 7-2 StandBy Draw Error");
                 return(true);
             }
@@ -54710,7 +54710,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
             r = MyDrawBitmap(MonsterImage[MonsterNum].Moving,HsRt,ScRt);
             if(IsFailed(r)){
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Map Monster 7-2 Moving Draw Error");
                 return(true);
             }
@@ -54745,7 +54745,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
             r = MyDrawBitmap(MonsterImage[MonsterNum].Moving,HsRt,ScRt);
             if(IsFailed(r)){
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Map Change Monster 7-2 Moving Draw Error");
                 return(true);
             }
@@ -54825,7 +54825,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             if (IsFailed(drawOk)) {
                 // A failed blit sets state 9000 and returns before AniTime advances, so that frame
                 // applies neither damage nor timing.
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 7-2 Attack Draw Error");
                 return true;
             }
@@ -54880,7 +54880,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         if (Loading_AteaTower_Image(0) == true) {
                             // Returning true here also skips step 7, so AniTime is not advanced on
                             // the frame the game state changes.
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
@@ -55014,7 +55014,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             if (IsFailed(drawOk)) {
                 // As in the smaller version, a failed blit returns before any damage or timing for
                 // this frame.
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Change Monster 7-2 Attack Draw Error");
                 return true;
             }
@@ -55055,7 +55055,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     if (Loading_AteaTower_Image(0) == true) {
                         // Returning true skips step 7, so the cycle does not advance on this
                         // frame.
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -55186,7 +55186,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
             boolean drawOk = MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt);
             if (IsFailed(drawOk)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 7-2 Death Draw Error");
                 return true;
             }
@@ -55209,7 +55209,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 if (m_pDGData.m_ArmyCardInfo.Tier == 0) {//게임이 끝났다..
                     //게임 종료 이미지 로딩
                     if (Loading_Stage_Clear_Msg() == true) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         // Returning here skips Monster_Del_InMap_ReOrdering_Array for this monster
                         // on the frame the state changes.
                         return true;
@@ -55259,7 +55259,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
             boolean drawOk = MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt);
             if (IsFailed(drawOk)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Change Monster 7-2 Death Draw Error");
                 return true;
             }
@@ -55280,7 +55280,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
                     //게임 종료 이미지 로딩
                     if (Loading_Stage_Clear_Msg() == true) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         // Returning true skips the deletion below for this frame.
                         return true;
                     }
@@ -55352,7 +55352,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 // Returning here skips the state update, so AniTime and state stay as they were.
                 if(IsFailed( MyDrawBitmap(MonsterImage[MonsterNum].Beaten, HsRt, ScRt) ))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Map Monster 7 - 2 Beaten  Draw Error");
                     return true;
                 }
@@ -55455,7 +55455,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             {
                 if(IsFailed( MyDrawBitmap(MonsterImage[MonsterNum].Beaten, HsRt, ScRt) ))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Map Change Monster 7 - 2 Beaten  Draw Error");
                     return true;
                 }
@@ -55538,7 +55538,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         {
             if(IsFailed( MyDrawBitmap(MonsterImage[MonsterNum].Change, HsRt, ScRt) ))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 7-2 Change Draw Error");
                 return result;
             }
@@ -55564,7 +55564,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             // already stored before this load runs.
             if(Loading_One_Monster_Type_Image(10400,1))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return result;
             }
         }
@@ -55597,7 +55597,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         {
             if(IsFailed( MyDrawBitmap(MonsterImage[MonsterNum].StandBy, HsRt, ScRt) ))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 3-3 StandBy Draw Error");
                 return true;
             }
@@ -55641,7 +55641,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         {
             if(IsFailed( MyDrawBitmap(MonsterImage[MonsterNum].Moving, HsRt, ScRt) ))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 3-3 Moving Draw Error");
                 return true;
             }
@@ -55691,7 +55691,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         {
             if(IsFailed( MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt, ScRt) ))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 3-3 Attack Draw Error");
                 return result;
             }
@@ -55775,7 +55775,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         {
             if(IsFailed( MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt) ))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 3-3 Death Draw Error");
                 return result;
             }
@@ -55799,7 +55799,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     // On a load failure the method returns before
                     // Monster_Del_InMap_ReOrdering_Array, so the monster stays in the array.
                     if( Loading_Stage_Clear_Msg() ){
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return result;
                     }
                 }
@@ -55890,7 +55890,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 if (IsFailed(r)) {
                     // A failed draw puts the game into state 9000 and returns true so the caller
                     // can stop this frame.
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
 
                     OutputDebugString("Map Monster 3 - 3 Beaten  Draw Error");
                     return true;
@@ -56094,7 +56094,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             // 이미지 출력 에러체킹
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
                 OutputDebugString("Map Monster 4-3 Moving Draw Error");
                 return true;
@@ -56172,7 +56172,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             // 이미지 출력 에러체킹
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
 
                 OutputDebugString("Map Monster 4-3 Attack Draw Error");
                 return true;
@@ -56284,7 +56284,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         // When Decrease_Atea_Tower_Hp returns true, the tower image is reloaded. A
                         // failed reload sets state 9000 and returns true.
                         if(Loading_AteaTower_Image(0))  {
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
@@ -56434,7 +56434,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean r=MyDrawBitmap( MonsterImage[MonsterNum].Death , HsRt , ScRt );
             if( IsFailed(r) )
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 4-3 Death Draw Error" );
                 return true;
             }
@@ -56458,7 +56458,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				{
 					if( Loading_Stage_Clear_Msg() )
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -56530,7 +56530,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean r=MyDrawBitmap( MonsterImage[MonsterNum].Moving , HsRt , ScRt );
             if( IsFailed(r) )
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 4-3 Beaten Draw Error" );
                 return true;
             }
@@ -56589,7 +56589,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean r=MyDrawBitmap( MonsterImage[MonsterNum].StandBy , HsRt , ScRt );
             if( IsFailed(r) )
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 2-4 StandBy Draw Error" );
                 return true;
             }
@@ -56632,7 +56632,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean r=MyDrawBitmap( MonsterImage[MonsterNum].Moving , HsRt , ScRt );
             if( IsFailed(r) )
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 2-4 Moving Draw Error" );
                 return true;
             }
@@ -56684,7 +56684,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean r=MyDrawBitmap( MonsterImage[MonsterNum].Attack , HsRt , ScRt );
             if( IsFailed(r) )
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 2-4 Attack Draw Error" );
                 return true;
             }
@@ -56776,7 +56776,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean r=MyDrawBitmap( MonsterImage[MonsterNum].Death , HsRt , ScRt );
             if( IsFailed(r) )
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 2-4 Death Draw Error" );
                 return true;
             }
@@ -56795,7 +56795,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				{
 					if( Loading_Stage_Clear_Msg() )
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -56845,7 +56845,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 boolean r=MyDrawBitmap( MonsterImage[MonsterNum].Beaten , HsRt , ScRt );
                 if( IsFailed(r) )
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Map Monster 2 - 4 Beaten  Draw Error" );
                     return true;
                 }
@@ -56946,7 +56946,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean r=MyDrawBitmap( MonsterImage[MonsterNum].Attack_Weapon , HsRt , ScRt );
             if( IsFailed(r) )
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Monster 2-4 Attack Weapon Error" );
                 return true;
             }
@@ -56972,7 +56972,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // Boss_Appear is never loaded.
         if( m_pPlayMsg.Warning==null )
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Message Warning Loading Error" );
             return true;
         }
@@ -56980,7 +56980,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         m_pPlayMsg.Boss_Appear = Loading_Image_And_Change_Bmp_Image( R.drawable.msg_boss_appear );
         if( m_pPlayMsg.Boss_Appear==null )
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Message Boss Appear  Loading Error" );
             return true;
         }
@@ -57036,7 +57036,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             Err=MyDrawBitmap(m_pPlayMsg.Warning,HsRt,ScRt);
 
             if(IsFailed(Err)) {
-                m_pDGData.m_nGameState=9000;
+                m_pDGData.m_nGameState=Def.GAME_QUIT;
                 OutputDebugString("Draw Warning Message Error");
                 return true;
             }
@@ -57067,7 +57067,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             Err=MyDrawBitmap(m_pPlayMsg.Boss_Appear,HsRt,ScRt);
 
             if(IsFailed(Err)) {
-                m_pDGData.m_nGameState=9000;
+                m_pDGData.m_nGameState=Def.GAME_QUIT;
                 OutputDebugString("Draw Boss Appear Message Error");
                 return true;
             }
@@ -57121,7 +57121,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             Err=MyDrawBitmap(MonsterImage[MonsterNum].StandBy,HsRt,ScRt);
 
             if(IsFailed(Err)) {
-                m_pDGData.m_nGameState=9000;
+                m_pDGData.m_nGameState=Def.GAME_QUIT;
                 OutputDebugString("Map Monster 8-3 StandBy Draw Error");
                 return true;
             }
@@ -57167,7 +57167,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             Err=MyDrawBitmap(MonsterImage[MonsterNum].Moving,HsRt,ScRt);
 
             if(IsFailed(Err)) {
-                m_pDGData.m_nGameState=9000;
+                m_pDGData.m_nGameState=Def.GAME_QUIT;
                 OutputDebugString("Map Monster 8-3 Moving Draw Error");
                 return true;
             }
@@ -57216,7 +57216,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             Err=MyDrawBitmap(MonsterImage[MonsterNum].Attack,HsRt,ScRt);
 
             if(IsFailed(Err)) {
-                m_pDGData.m_nGameState=9000;
+                m_pDGData.m_nGameState=Def.GAME_QUIT;
                 OutputDebugString("Map Monster 8-3 Attack Draw Error");
                 return true;
             }
@@ -57306,7 +57306,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             Err=MyDrawBitmap(MonsterImage[MonsterNum].Death,HsRt,ScRt);
 
             if(IsFailed(Err)) {
-                m_pDGData.m_nGameState=9000;
+                m_pDGData.m_nGameState=Def.GAME_QUIT;
                 OutputDebugString("Map Monster 8-3 Death Draw Error");
                 return true;
             }
@@ -57325,7 +57325,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     if(Loading_Stage_Clear_Msg()){
                         // If loading the stage-clear message fails, the method returns before
                         // Monster_Del_InMap_ReOrdering_Array, so this monster stays in the array.
-                        m_pDGData.m_nGameState=9000;
+                        m_pDGData.m_nGameState=Def.GAME_QUIT;
                         return true;
                     }
                 }else{
@@ -57375,7 +57375,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 Err=MyDrawBitmap(MonsterImage[MonsterNum].Beaten,HsRt,ScRt);
 
                 if(IsFailed(Err)) {
-                    m_pDGData.m_nGameState=9000;
+                    m_pDGData.m_nGameState=Def.GAME_QUIT;
                     OutputDebugString("Map Monster Beaten Draw Error");
                     return true;
                 }
@@ -57458,7 +57458,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             Err=MyDrawBitmap(MonsterImage[MonsterNum].Attack_Weapon,HsRt,ScRt);
 
             if(IsFailed(Err)) {
-                m_pDGData.m_nGameState=9000;
+                m_pDGData.m_nGameState=Def.GAME_QUIT;
                 OutputDebugString("Monster 8-3 Attack Weapon Error");
                 return true;
             }
@@ -57541,7 +57541,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             if( IsFailed(r) ) {
                 // State 9000 together with the true return tells the caller to stop; the timer is
                 // not advanced on this path.
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 10-1 Liquid Droop Attack Draw Error");
                 return true;
             }
@@ -57647,7 +57647,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             // Power 1 to 3 maps to strips 0 to 2.
             r = MyDrawBitmap ( m_pKaiserImage.LiquidDrop[(m_pDGData.m_MonBulletInfo[BulletIndex].Attack_Power-1)], HsRt, ScRt);
             if( IsFailed(r) ){
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Monster 10-3 Attack Weapon Error");
                 return true;
             }
@@ -57693,7 +57693,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if( Check_Blt_Image_Size( HsRt, ScRt ) == 0 ) {
             r = MyDrawBitmap( m_pKaiserImage.Frog_StandBy, HsRt, ScRt);
             if( IsFailed(r) ) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Army Frog StandBy Error");
                 return true;
             }
@@ -57744,7 +57744,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if( Check_Blt_Image_Size( HsRt, ScRt ) == 0 ) {
             r = MyDrawBitmap( m_pKaiserImage.Frog_Jump, HsRt, ScRt);
             if( IsFailed(r) ) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Army Frog Jump Error");
                 return true;
             }
@@ -57795,7 +57795,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if( Check_Blt_Image_Size( HsRt, ScRt ) == 0 ) {
             r = MyDrawBitmap ( MonsterImage[MonsterNum].StandBy, HsRt, ScRt);
             if( IsFailed(r) ) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 5-3 StandBy Draw Error");
                 return true;
             }
@@ -57841,7 +57841,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if( Check_Blt_Image_Size( HsRt, ScRt ) == 0 ) {
             r = MyDrawBitmap ( MonsterImage[MonsterNum].Moving, HsRt, ScRt);
             if( IsFailed(r) ) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 5-3 Moving Draw Error");
                 return true;
             }
@@ -57888,7 +57888,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if( Check_Blt_Image_Size( HsRt, ScRt ) == 0 ) {
             r = MyDrawBitmap ( MonsterImage[MonsterNum].Attack, HsRt, ScRt);
             if( IsFailed(r) ) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 5-3 Attack Draw Error");
                 return true;
             }
@@ -57923,7 +57923,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             if( Check_Blt_Image_Size( HsRt, ScRt )== 0 ) {
                 r = MyDrawBitmap ( m_MonsterWeaponEffect.Laser_Gather, HsRt, ScRt);
                 if( IsFailed(r) ) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Map Monster 5-3 Attack Laser Gather 1 Draw Error");
                     return true;
                 }
@@ -57937,7 +57937,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             if( Check_Blt_Image_Size( HsRt, ScRt )== 0 ){
                 r = MyDrawBitmap ( m_MonsterWeaponEffect.Laser_Gather, HsRt, ScRt);
                 if( IsFailed(r) ) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Map Monster 5-3 Attack Laser Gather 2 Draw Error");
                     return true;
                 }
@@ -57962,7 +57962,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     (m_pDGData.m_MapMonsterInfo[MapMonIndex].nY + 52+28),
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum)) {
                     // Draw_Monster_Laser_Image returning true is treated as a draw failure.
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -57974,7 +57974,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     (m_pDGData.m_MapMonsterInfo[MapMonIndex].nX - 7+6+70+28),
                     (m_pDGData.m_MapMonsterInfo[MapMonIndex].nY + 52+28),
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -58052,7 +58052,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if( Check_Blt_Image_Size( HsRt, ScRt ) == 0 ) {
             r = MyDrawBitmap ( MonsterImage[MonsterNum].Death, HsRt, ScRt);
             if( IsFailed(r) ) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 5-3 Death Draw Error");
                 return true;
             }
@@ -58070,7 +58070,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 // monster instead.
                 if(	m_pDGData.m_ArmyCardInfo.Tier == 0 ){
                     if( Loading_Stage_Clear_Msg() ) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 } else {
@@ -58149,7 +58149,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             {
                 // On failure the method returns before the state update, so this monster's timers
                 // are left as they were.
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 5 - 3 Beaten  Draw Error");
                 return true;
             }
@@ -58231,7 +58231,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         r = MyDrawBitmap(m_pArmyTableImage.Army_Info_Left, ScRt);
         if(IsFailed(r))
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Army Info Table Left Error");
             return true;
         }
@@ -58243,7 +58243,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         r = MyDrawBitmap(m_pArmyTableImage.Army_Info_Right, ScRt);
         if(IsFailed(r))
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Army Info Table Right Error");
             return true;
         }
@@ -58256,7 +58256,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         r = MyDrawBitmap(m_pArmyTableImage.Army_Info_Top, ScRt);
         if(IsFailed(r))
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Army Info Table Top Error");
             return true;
         }
@@ -58268,7 +58268,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         r = MyDrawBitmap(m_pArmyTableImage.Army_Info_Bottom, ScRt);
         if(IsFailed(r))
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Army Info Table Bottom Error");
             return true;
         }
@@ -58286,7 +58286,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         r = MyDrawBitmap(m_pArmyTableImage.Army_Info_Type, HsRt, ScRt);
         if(IsFailed(r))
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Army Info Table Army Type Error");
             return true;
         }
@@ -58335,7 +58335,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         r = MyDrawBitmap(m_pArmyTableImage.Army_Info_Ability, HsRt, ScRt);
         if(IsFailed(r))
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Army Info Table Army Ability Error");
             return true;
         }
@@ -58346,7 +58346,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         {
             // The thumbnail method advances the selected army's animation timer on every call. It
             // has already set the failure state, and the true result is passed upward.
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
 
@@ -58355,7 +58355,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         {
             // Same pattern for the HP and attack number drawing: a failure stops the panel and is
             // passed upward.
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
 
@@ -58629,7 +58629,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         {
             // Returning here also skips the timer advance below, so the animation does not move on
             // a failed draw.
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Selected Army Animation Army Info Table Draw Error");
             return true;
         }
@@ -58708,7 +58708,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     if( IsFailed( r ) )
                     {
                         //出現錯誤畫面
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString( "Draw Army Info Table Max Attack Num Error" );
                         return true;
                     }
@@ -58746,7 +58746,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     if( IsFailed( r ) )
                     {
                         //出現錯誤畫面
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString( "Draw Army Info Table Max Hp Num Error" );
                         return true;
                     }
@@ -58884,7 +58884,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                             if( r && Loading_AteaTower_Image( 0 ) )
                             {
                                 //出現錯誤畫面
-                                m_pDGData.m_nGameState = 9000;
+                                m_pDGData.m_nGameState = Def.GAME_QUIT;
                                 return;
                             }
                         }
@@ -59008,7 +59008,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 if( IsFailed( r ) )
                 {
                     //出現錯誤畫面
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString( "Map Monster 5-3 Attack Laser(Type 2) Draw Error" );
                     return true;
                 }
@@ -59033,7 +59033,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     if( IsFailed( r ) )
                     {
                         //出現錯誤畫面
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString( "Map Monster 5-3 Attack Laser(Type 3) Draw Error" );
                         return true;
                     }
@@ -59057,7 +59057,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 if( IsFailed( r ) )
                 {
                     //出現錯誤畫面
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString( "Map Monster 5-3 Attack Laser(Type 4) Draw Error" );
                     return true;
                 }
@@ -59085,7 +59085,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 if( IsFailed( r ) )
                 {
                     //出現錯誤畫面
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString( "Map Monster 5-3 Attack Laser(Type 1) Draw Error" );
                     return true;
                 }
@@ -59111,7 +59111,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             if( IsFailed( r ) )
             {
                 //出現錯誤畫面
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Map Monster 5-3 Attack Laser End Draw Error" );
                 return true;
             }
@@ -59160,7 +59160,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             if( IsFailed( r ) )
             {
                 //出現錯誤畫面
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Map Monster 7-3 StandBy Draw Error" );
                 return true;
             }
@@ -59218,7 +59218,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             if( IsFailed( r ) )
             {
                 //出現錯誤畫面
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Map Monster 7-3 Moving Draw Error" );
                 return true;
             }
@@ -59286,7 +59286,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			{							                             //Monster Image Type 0 - Attack Image
 				boolean r =MyDrawBitmap(MonsterImage[MonsterNum].Attack,HsRt,ScRt) ;
 				if(IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Monster 7-3 Attack Draw Error");
 					return true;
 				}
@@ -59396,7 +59396,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			{							                             //Monster Image Type 0 - Death Image
 				boolean r =MyDrawBitmap(MonsterImage[MonsterNum].Death,HsRt,ScRt) ;
 				if(IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Monster 7-3 Death Draw Error");
 					return true;
 				}
@@ -59419,7 +59419,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					if(m_pDGData.m_ArmyCardInfo.Tier == 0)	 //Stage Clear를 해야 하는지 안해야 하는지 를 알려주는 변수
 					{ 
 						if(Loading_Stage_Clear_Msg()) { 
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
@@ -59473,7 +59473,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			{							                              //Monster Image Type 0 - Beaten Image
 				boolean r =MyDrawBitmap(MonsterImage[MonsterNum].Beaten,HsRt,ScRt) ;
 				if(IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Monster 7 - 3 Beaten  Draw Error");
 					return true;
 				}
@@ -59569,7 +59569,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		{							                             //Monster Image Type 0 - Change Image
 			boolean r =MyDrawBitmap(MonsterImage[MonsterNum].Change,HsRt,ScRt) ;
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 7-2 Change Draw Error");
 				return true;
 			}
@@ -59594,7 +59594,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].Type = 10403;									//Monster Type +3
 
 			if(Loading_One_Monster_Type_Image(10400,2) == true) { //Game State를 변경한다
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -59635,7 +59635,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		{							                             //Monster Image Type 0 - StandBy Image
 			boolean r =MyDrawBitmap(MonsterImage[MonsterNum].StandBy,HsRt,ScRt) ;
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Change Monster 7-3 StandBy Draw Error");
 				return true;
 			}
@@ -59679,7 +59679,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		{							                             //Monster Image Type 0 - Moving Image
 			boolean r =MyDrawBitmap(MonsterImage[MonsterNum].Moving,HsRt,ScRt) ;
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Change Monster 7-3 Moving Draw Error");
 				return true;
 			}
@@ -59748,7 +59748,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Change Monster 7-3 Attack Draw Error");
 					return true;
 				}
@@ -59795,7 +59795,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 						// load failure aborts the frame with true.
 						if(Loading_AteaTower_Image(0))	//아테아 타워 이미지 불러오기
 						{
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
@@ -59932,7 +59932,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Change Monster 7-3 Death Draw Error");
 					return true;
 				}
@@ -59953,7 +59953,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 						//스테이지 클리어에 필요한 이미지 로딩
 						if(Loading_Stage_Clear_Msg())
 						{
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
@@ -60009,7 +60009,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Beaten, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Change Monster 7 - 3 Beaten  Draw Error");
 				return true;
 			}
@@ -60112,7 +60112,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Attack_Weapon, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Monster 7-3 Attack Weapon Error");
 				return true;
 			}
@@ -60144,7 +60144,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		// Images load in a fixed order, and the first null stops the sequence and returns true.
 		if (m_pTetisImage.Ripple_Effect == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Last Boss Tetis Move Effect Error");
 			return true;
 		}
@@ -60153,7 +60153,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pTetisImage.Weapon_Del = Loading_Image_And_Change_Bmp_Image(R.drawable.npc_k_1_attack_weapon_del);
 		if (m_pTetisImage.Weapon_Del == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Last Boss Tetis Weaopn Delete Effect Error");
 			return true;
 		}
@@ -60162,7 +60162,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pTetisImage.Column_Of_Water = Loading_Image_And_Change_Bmp_Image(R.drawable.npc_k_1_column_of_water);
 		if (m_pTetisImage.Column_Of_Water == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Last Boss Tetis Column Of Water Error");
 			return true;
 		}
@@ -60171,7 +60171,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pTetisImage.Column_Of_Water_Bottom = Loading_Image_And_Change_Bmp_Image(R.drawable.npc_k_1_column_of_water_bottom);
 		if (m_pTetisImage.Column_Of_Water_Bottom == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Last Boss Tetis Column Of Water Create Error");
 			return true;
 		}
@@ -60180,7 +60180,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pTetisImage.Column_Of_Water_Top = Loading_Image_And_Change_Bmp_Image(R.drawable.npc_k_1_column_of_water_top);
 		if (m_pTetisImage.Column_Of_Water_Top == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Last Boss Tetis Column Of Water Delete Error");
 			return true;
 		}
@@ -60189,7 +60189,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pTetisImage.Column_Of_Water_Attack = Loading_Image_And_Change_Bmp_Image(R.drawable.npc_k_1_column_of_water_attack);
 		if (m_pTetisImage.Column_Of_Water_Attack == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Last Boss Tetis Column Of Water Attack Error");
 			return true;
 		}
@@ -60198,7 +60198,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pTetisImage.Army_Beaten_Effect = Loading_Image_And_Change_Bmp_Image(R.drawable.npc_k_1_attack_army_beaten_effect);
 		if (m_pTetisImage.Army_Beaten_Effect == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Last Boss Tetis Column Of Water Attack Error");
 			return true;
 		}
@@ -60274,7 +60274,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			boolean r = MyDrawBitmap(MonsterImage[MonsterNum].StandBy, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 11-1 StandBy Draw Error");
 				return true;
 			}
@@ -60293,7 +60293,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if(Draw_Monster_K_1_InMap_Ripple_Effect_Image(MapMonIndex))
 		{
 			// A failure while drawing the ripple aborts before the HP bar.
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		
@@ -60302,7 +60302,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		{
 			// The bar is anchored to the monster's screen rectangle, 210 pixels right of its left
 			// edge and 30 above its bottom, e.g. nX 100 puts it at x 310.
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 				
@@ -60360,7 +60360,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // timer below still advances, so the animation keeps time.
         if( Check_Blt_Image_Size(HsRt, ScRt) == 0){
             if( IsFailed( MyDrawBitmap(m_pTetisImage.Ripple_Effect, HsRt, ScRt) ) ){
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Map Monster 11-1 Ripple_Effect Draw Error" );
                 return true;
             }
@@ -60411,7 +60411,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
         if( Check_Blt_Image_Size(HsRt, ScRt) == 0){
             if( IsFailed( MyDrawBitmap(m_pTetisImage.Ripple_Effect, HsRt, ScRt) ) ){
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Map Monster 11-1 Weapon Ripple_Effect Draw Error" );
                 return true;
             }
@@ -60464,7 +60464,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
         if( Check_Blt_Image_Size(HsRt, ScRt) == 0){
             if( IsFailed( MyDrawBitmap(MonsterImage[MonsterNum].StandBy, HsRt, ScRt) ) ){
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Map Monster 11-1 Move Draw Error" );
                 // On failure the method returns true without advancing AniTime or drawing the
                 // ripple.
@@ -60480,7 +60480,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // The ripple method has already set state 9000 on failure, and this line sets it again.
         // result stays true, and only the success path clears it.
         if( Draw_Monster_K_1_InMap_Ripple_Effect_Image( MapMonIndex ) ){
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
         }else{
             result = false;
         }
@@ -60536,7 +60536,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
         if( Check_Blt_Image_Size(HsRt, ScRt) == 0){
             if( IsFailed( MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt, ScRt) ) ){
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString( "Map Monster 11-1 Attack Draw Error" );
                 return result;
             }
@@ -60590,7 +60590,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // The ripple is drawn even on the tick the state changes. If it fails, the method returns
         // true.
         if( Draw_Monster_K_1_InMap_Ripple_Effect_Image( MapMonIndex ) ){
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return result;
         }
         return false;
@@ -60657,7 +60657,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
             if( Check_Blt_Image_Size(HsRt, ScRt) == 0){
                 if( IsFailed( MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt) ) ){
-                    m_pDGData.m_nGameState = 9000; //에러 발생
+                    m_pDGData.m_nGameState = Def.GAME_QUIT; //에러 발생
                     OutputDebugString( "Map Monster 11-1 Death Draw Error" );
                     return true;
                 }
@@ -60683,7 +60683,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
                         if( Loading_Stage_Clear_Msg()){
                             result = true;
-                            m_pDGData.m_nGameState = 9000;
+                            m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return result;
                         }
                     }else{
@@ -60767,7 +60767,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
         if( Check_Blt_Image_Size(HsRt, ScRt) == 0){
             if( IsFailed( MyDrawBitmap(MonsterImage[MonsterNum].Beaten, HsRt, ScRt) ) ){
-                m_pDGData.m_nGameState = 9000; //에러 발생
+                m_pDGData.m_nGameState = Def.GAME_QUIT; //에러 발생
                 OutputDebugString( "Map Monster Beaten Draw Error" );
                 return true;
             }
@@ -60815,7 +60815,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // shakes with the monster. It is drawn even on the tick the monster's state changes to 5.
         if( Draw_Boss_Monster_Hp_GaugeBar_Image(MapMonIndex, ScRt.left + 230, ScRt.bottom - 30) ){
             //몬스터 HP 게이지 출력, 좌표는 몬스터 이미지 좌표를 기준으로 계산한다.
-            m_pDGData.m_nGameState = 9000; //에러 발생
+            m_pDGData.m_nGameState = Def.GAME_QUIT; //에러 발생
             return true;
         }
 
@@ -60870,7 +60870,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
             if( Check_Blt_Image_Size(HsRt, ScRt) == 0){
                 if( IsFailed( MyDrawBitmap(MonsterImage[MonsterNum].Attack_Weapon, HsRt, ScRt) ) ){
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString( "Monster 11-1 Attack Weapon Error" );
                     return true;
                 }
@@ -60918,7 +60918,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 // Removal frames come from m_pTetisImage.Weapon_Del, so this phase never reads
                 // MonsterImage.
                 if( IsFailed( MyDrawBitmap(m_pTetisImage.Weapon_Del, HsRt, ScRt) ) ){
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString( "Monster 11-1 Attack Weapon Delete1 Error" );
                     return true;
                 }
@@ -60981,7 +60981,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		{
 			if( IsFailed( MyDrawBitmap( m_pTetisImage.Column_Of_Water_Attack, HsRt, ScRt )) == true )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 				OutputDebugString( "Map Monster 11-1 Column Of Water Attack Draw Error" );
 				return Result;
@@ -61026,7 +61026,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		// values.
 		if( Draw_Monster_K_1_InMap_Ripple_Effect_Image( MapMonIndex ) == true )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 		}
 		else
 		{
@@ -61051,7 +61051,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				{
 					if( Draw_One_Column_Of_Water_Image( i ) == true )
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -61102,7 +61102,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			{
 				if( IsFailed( MyDrawBitmap( m_pTetisImage.Column_Of_Water, HsRt, ScRt )) == true )
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					
 					OutputDebugString( "Map Monster 11-1 Column Of Water Effect Draw Error" );
 					return Result;
@@ -61126,7 +61126,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				{
 					if( IsFailed( MyDrawBitmap( m_pTetisImage.Column_Of_Water_Top, HsRt, ScRt ) ) )
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						
 						OutputDebugString( "Map Monster 11-1 Column Of Water End Effect Draw Error" );
 						return Result;
@@ -61149,7 +61149,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		{
 			if( IsFailed( MyDrawBitmap( m_pTetisImage.Column_Of_Water_Bottom, HsRt, ScRt ) ) == true )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				
 				OutputDebugString( "Map Monster 11-1 Column Of Water Start Effect Draw Error" );
 				return Result;
@@ -61221,7 +61221,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pTitanImage.Attack_Normal = Loading_Image_And_Change_Bmp_Image( R.drawable.npc_k_3_attack_normal );
 		if( null == m_pTitanImage.Attack_Normal )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Last Boss Def.TITAN Normal Attack Error" );
 			return Result;
 		}
@@ -61230,7 +61230,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pTitanImage.Attack_Wave = Loading_Image_And_Change_Bmp_Image( R.drawable.npc_k_3_attack_wave );
 		if( null == m_pTitanImage.Attack_Wave )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Last Boss Def.TITAN Wave Attack Error" );
 			return Result;
 		}
@@ -61239,7 +61239,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pTitanImage.Attack_Wave_Effect = Loading_Image_And_Change_Bmp_Image( R.drawable.npc_k_3_attack_wave_effect );
 		if( null == m_pTitanImage.Attack_Wave_Effect )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Last Boss Def.TITAN Wave Attack Effect Error" );
 			return Result;
 		}
@@ -61248,7 +61248,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pTitanImage.Beaten_Effect = Loading_Image_And_Change_Bmp_Image( R.drawable.npc_k_3_beaten_effect );
 		if( null == m_pTitanImage.Beaten_Effect )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Last Boss Def.TITAN Beaten Effect Error" );
 			return Result;
 		}
@@ -61257,7 +61257,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pTitanImage.Whirlpool_Befor = Loading_Image_And_Change_Bmp_Image( R.drawable.npc_k_3_attack_whirlpool_befor );
 		if( null == m_pTitanImage.Whirlpool_Befor )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Last Boss Def.TITAN Whirlpool 1 Error" );
 			return Result;
 		}
@@ -61266,7 +61266,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pTitanImage.Whirlpool_Now = Loading_Image_And_Change_Bmp_Image( R.drawable.npc_k_3_attack_whirlpool_now );
 		if( null == m_pTitanImage.Whirlpool_Now )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Last Boss Def.TITAN Whirlpool 2 Error" );
 			return Result;
 		}
@@ -61275,7 +61275,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pTitanImage.Whirlpool_After = Loading_Image_And_Change_Bmp_Image( R.drawable.npc_k_3_attack_whirlpool_after );
 		if( null == m_pTitanImage.Whirlpool_After )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Last Boss Def.TITAN Whirlpool 3 Error" );
 			return Result;
 		}
@@ -61284,7 +61284,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pTitanImage.Whirlpool_Bottom_Effect = Loading_Image_And_Change_Bmp_Image( R.drawable.npc_k_3_attack_whirlpool_effect );
 		if( null == m_pTitanImage.Whirlpool_Bottom_Effect )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Last Boss Def.TITAN Whirlpool 4 Error" );
 			return Result;
 		}
@@ -61293,7 +61293,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pTitanImage.Army_Beaten_Effect = Loading_Image_And_Change_Bmp_Image( R.drawable.npc_k_3_attack_army_beaten_effect );
 		if( null == m_pTitanImage.Army_Beaten_Effect )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString( "Last Boss Def.TITAN Whirlpool 4 Error" );
 			return Result;
 		}
@@ -61311,14 +61311,14 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			ResID = res.getIdentifier( resName, "drawable", mContext.getPackageName() );
 			if( ResID == 0 )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return Result;
 			}
 			
 			m_pTitanImage.DeathAry[i] = Loading_Image_And_Change_Bmp_Image( ResID );
 			if( null == m_pTitanImage.DeathAry[i] )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return Result;
 			}
 		}
@@ -61354,7 +61354,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		{
 			if( IsFailed( MyDrawBitmap( MonsterImage[MonsterNum].StandBy, HsRt, ScRt ) ) == true )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Map Monster 11-3 StandBy Draw Error" );
 				return true;
 			}
@@ -61369,7 +61369,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		// Monster Hp Gauge Bar
 		if( Draw_Boss_Monster_Hp_GaugeBar_Image( MapMonIndex, ScRt.left + 290, ScRt.bottom-90 ) == true )
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 		}
 		else
 		{
@@ -61406,7 +61406,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		{
 			if( IsFailed( MyDrawBitmap( MonsterImage[MonsterNum].Moving, HsRt, ScRt ) ) == true )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Map Monster 11-3 Move Draw Error" );
 				return true;
 			}
@@ -61475,7 +61475,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if (Check_Blt_Image_Size(HsRt,ScRt) == 0) {
 				r = MyDrawBitmap(MonsterImage[MonsterNum].Attack,HsRt,ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Monster 11-3 Attack(1) Draw Error");
 					return true;
 				}
@@ -61504,7 +61504,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				// chosen by MonsterNum.
 				r = MyDrawBitmap(m_pTitanImage.Attack_Normal,HsRt,ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Monster 11-3 Attack(2) Draw Error");
 					return true;
 				}
@@ -61541,7 +61541,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 						m_pDGData.Set_Atea_Beaten_Effect();
 						if (m_pDGData.Decrease_Atea_Tower_Hp(m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackPower)) {
 							if (Loading_AteaTower_Image(0)) {
-								m_pDGData.m_nGameState = 9000;
+								m_pDGData.m_nGameState = Def.GAME_QUIT;
 								return true;
 							}
 						}
@@ -61652,7 +61652,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
 					r = MyDrawBitmap(m_pTitanImage.DeathAry[0],HsRt,ScRt);
 					if (IsFailed(r)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -61675,7 +61675,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
 					r = MyDrawBitmap(m_pTitanImage.DeathAry[1],HsRt,ScRt);
 					if (IsFailed(r)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -61698,7 +61698,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
 					r = MyDrawBitmap(m_pTitanImage.DeathAry[2],HsRt,ScRt);
 					if (IsFailed(r)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -61721,7 +61721,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
 					r = MyDrawBitmap(m_pTitanImage.DeathAry[3],HsRt,ScRt);
 					if (IsFailed(r)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -61744,7 +61744,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
 					r = MyDrawBitmap(m_pTitanImage.DeathAry[4],HsRt,ScRt);
 					if (IsFailed(r)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -61767,7 +61767,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
 					r = MyDrawBitmap(m_pTitanImage.DeathAry[5],HsRt,ScRt);
 					if (IsFailed(r)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -61783,7 +61783,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
 						r = MyDrawBitmap(m_pTitanImage.DeathAry[6],HsRt,ScRt);
 						if (IsFailed(r)) {
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
@@ -61805,7 +61805,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
 					r = MyDrawBitmap(m_pTitanImage.DeathAry[5],HsRt,ScRt);
 					if (IsFailed(r)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -61820,7 +61820,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
 					r = MyDrawBitmap(m_pTitanImage.DeathAry[6],HsRt,ScRt);
 					if (IsFailed(r)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -61845,7 +61845,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
 					r = MyDrawBitmap(m_pTitanImage.DeathAry[5],HsRt,ScRt);
 					if (IsFailed(r)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -61868,7 +61868,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
 					r = MyDrawBitmap(m_pTitanImage.DeathAry[7],HsRt,ScRt);
 					if (IsFailed(r)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -61890,7 +61890,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 					// Only in state 1100: the BGM is stopped, infinity mode is unlocked and saved
 					// once, results are saved, and the state moves to 7400.
-					if (m_pDGData.m_nGameState == 1100) {
+					if (m_pDGData.m_nGameState == Def.GAME_PLAYING) {
 						// Stop BGM
 						m_pDGSound.Close_Sound(m_pDGSound.m_pBgmSound);
 
@@ -61902,13 +61902,13 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 						m_pDGData.Set_Stage_Result_Info();
 						m_pDGData.Save_GamePlay_And_StageRun_Info();
 						
-						m_pDGData.m_nGameState = 7400;
+						m_pDGData.m_nGameState = Def.SHOW_GAME_ENDING_1;
 						// Set Zero!
 						m_pEndingImage.ShowTime = 0;
 						
 						// Load game ending image
 						if (Loading_Game_Ending_Image(1)) {
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							return true;
 						}
 					}
@@ -61931,7 +61931,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					if (m_pDGData.m_GamePlayInfo.TotalMonNum <= 0) {
 						if (m_pDGData.m_ArmyCardInfo.Tier == 0) {
 							if (Loading_Stage_Clear_Msg()) {
-								m_pDGData.m_nGameState = 9000;
+								m_pDGData.m_nGameState = Def.GAME_QUIT;
 								return true;
 							}
 						} else {
@@ -62021,7 +62021,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 // drawing this frame.
                 if(IsFailed(r))
                 {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Map Monster Beaten Draw Error");
 		            return true;
                 }
@@ -62057,7 +62057,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				r = MyDrawBitmap(m_pTitanImage.Beaten_Effect, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Monster Beaten Effect Draw Error");
 					return true;
                 }
@@ -62121,7 +62121,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 	        // even on the frame where the monster was just set to state 5.
 	        if(Draw_Boss_Monster_Hp_GaugeBar_Image(MapMonIndex,ScRt.left+230,ScRt.bottom-70))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
         }
@@ -62166,7 +62166,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				r = MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Monster 11-3 Wave Attack(1) Draw Error");
 					return true;
                 }
@@ -62198,7 +62198,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				r = MyDrawBitmap(m_pTitanImage.Attack_Wave, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Monster 11-3 Wave Attack(2) Draw Error");
 					return true;
                 }
@@ -62276,7 +62276,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean r = MyDrawBitmap(m_pTitanImage.Attack_Wave_Effect, HsRt, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Monster 11-1 Wave Attack Error");
                 return true;
             }
@@ -62333,7 +62333,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				r = MyDrawBitmap(m_pTitanImage.Whirlpool_Befor, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Monster 11-3 Whirlpool Attack(1) Draw Error");
 					return true;
                 }
@@ -62363,7 +62363,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				r = MyDrawBitmap(m_pTitanImage.Whirlpool_Now, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Monster 11-3 Whirlpool Attack(2) Draw Error");
 					return true;
                 }
@@ -62392,7 +62392,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				r = MyDrawBitmap(m_pTitanImage.Whirlpool_After, HsRt, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Map Monster 11-3 Whirlpool Attack(3) Draw Error");
 					return true;
                 }
@@ -62526,7 +62526,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			m_pEndingImage.BasicObject = TempImage;
 			if(m_pEndingImage.BasicObject == null)
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Gmae Ending Boss Image 1 Error");
 				return true;
 			}
@@ -62541,7 +62541,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			m_pEndingImage.BasicObject = TempImage;
 			if (m_pEndingImage.BasicObject == null)
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Gmae Ending Boss Image 2 Error");
 				return true;
 			}
@@ -62554,14 +62554,14 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				String strTemp = String.format("game_ending_aniobject_1_%d", i+1);
 				resId = res.getIdentifier(strTemp, "drawable", mContext.getPackageName());
 				if(resId == 0) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 				TempImage = Loading_Image_And_Change_Bmp_Image(resId);
 				m_pEndingImage.AniObject[i] = TempImage;
 				if (m_pEndingImage.AniObject[i] == null)
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Gmae Ending Animation Error");
 					return true;
 				}
@@ -62574,7 +62574,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			m_pEndingImage.BasicObject = TempImage;
 			if(m_pEndingImage.BasicObject == null)
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Gmae Ending Boss Image 1 Error");
 				return true;
 			}
@@ -62587,7 +62587,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			m_pEndingImage.BasicObject = TempImage;
 			if(m_pEndingImage.BasicObject == null)
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Gmae Ending Eye Background Image Error");
 				return true;
 			}
@@ -62597,7 +62597,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			m_pEndingImage.AniObject[0] = TempImage;
 			if (m_pEndingImage.AniObject[0] == null)
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Gmae Ending Meteor Animation Error");
 				return true;
 			}
@@ -62605,7 +62605,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			m_pEndingImage.AniObject[1] = TempImage;
 			if (m_pEndingImage.AniObject[1] == null)
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Gmae Ending Eye Image Error");
 				return true;
 			}
@@ -62619,14 +62619,14 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			String strTemp = String.format("game_ending_text_%d", Type-4);
 			int resId = res.getIdentifier(strTemp, "drawable", mContext.getPackageName());
 			if(resId == 0) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 			TempImage = Loading_Image_And_Change_Bmp_Image(resId);
 			m_pEndingImage.Text = TempImage;
 			if (m_pEndingImage.Text == null)
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Gmae Ending Text Image Error");
 				return true;
 			}
@@ -62639,7 +62639,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			m_pEndingImage.BasicObject = TempImage;
 			if(m_pEndingImage.BasicObject == null)
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Gmae Ending Eye Background Image Error");
 				return true;
 			}
@@ -62647,14 +62647,14 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			String strTemp = String.format("game_ending_text_%d", Type-4);
 			int resId = res.getIdentifier(strTemp, "drawable", mContext.getPackageName());
 			if(resId == 0) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 			TempImage = Loading_Image_And_Change_Bmp_Image(resId);
 			m_pEndingImage.Text = TempImage;
 			if (m_pEndingImage.Text == null)
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Gmae Ending Text Image Error");
 				return true;
 			}
@@ -62667,15 +62667,15 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 	 */
 	boolean Draw_Show_Game_Ending_Image()
 	{
-		if (m_pDGData.m_nGameState == 7400) 
+		if (m_pDGData.m_nGameState == Def.SHOW_GAME_ENDING_1) 
 		{
 			if(Draw_Show_Game_Ending_1_Image()) return true;
 		}
-		else if (m_pDGData.m_nGameState == 7401)  
+		else if (m_pDGData.m_nGameState == Def.SHOW_GAME_ENDING_2)  
 		{
 			if( Draw_Show_Game_Ending_2_Image()) return true;
 		}
-		else if (m_pDGData.m_nGameState == 7402)
+		else if (m_pDGData.m_nGameState == Def.SHOW_GAME_ENDING_3)
 		{
 			if(Draw_Show_Game_Ending_3_Image()) return true;
 		}
@@ -62710,7 +62710,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			r = MyDrawBitmap(m_pEndingImage.BasicObject, ScRt);
 			if (IsFailed(r)) 
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Show Game Ending Image Boss(1) Draw Error");
 				return true;
 			}
@@ -62722,7 +62722,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				m_pEndingImage.ShowTime = 2000;
 				if (Loading_Game_Ending_Image(2))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -62737,7 +62737,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			r = MyDrawBitmap(m_pEndingImage.BasicObject, ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Show Game Ending Image Boss(1) Draw Error");
 				return true;
 			}
@@ -62754,7 +62754,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					r = MyDrawBitmap(m_pEndingImage.AniObject[i], ScRt);
 					if (IsFailed(r))
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Show Game Ending Image AniObject Draw Error");
 						return true;
 					}
@@ -62769,7 +62769,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				m_pEndingImage.ShowTime = 30000;
 				if (Loading_Game_Ending_Image(3))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -62797,7 +62797,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Show Game Ending Image Drums Draw Error");
 				return true;
 			}
@@ -62807,11 +62807,11 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			// loads the basic image and the two strips that Draw_Show_Game_Ending_2_Image expects.
 			if (m_pEndingImage.ShowTime >= 31500) 
 			{
-				m_pDGData.m_nGameState = 7401;
+				m_pDGData.m_nGameState = Def.SHOW_GAME_ENDING_2;
 				m_pEndingImage.ShowTime = 0;
 				if (Loading_Game_Ending_Image(4))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -62843,7 +62843,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			ScRt);
 		if (IsFailed(r))
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Show Game Ending Image Drums Draw Error");
 			return true;
 		}
@@ -62905,7 +62905,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Show Game Ending Image Eye Draw Error");
 				return true;
 			}
@@ -62916,7 +62916,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				m_pEndingImage.ShowTime = 2000;
 				if (Loading_Game_Ending_Image(5))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -62939,7 +62939,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Show Game Ending Image Eye Draw Error");
 				return true;
 			}
@@ -62954,7 +62954,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			{
 				if (Loading_Game_Ending_Image(5))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Show Game Ending Image Text Draw Error");
 					return true;
 				}
@@ -62969,15 +62969,15 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				// loads the stage 3 images.
 				if(AniNum < 10) {
 					if (Loading_Game_Ending_Image(AniNum + 5)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
 				else if(AniNum >= 10) {
-					m_pDGData.m_nGameState = 7402;
+					m_pDGData.m_nGameState = Def.SHOW_GAME_ENDING_3;
 					m_pEndingImage.ShowTime= 0;
 					if(Loading_Game_Ending_Image(15)) {
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 				}
@@ -63035,7 +63035,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			ScRt);
 		if (IsFailed(r))
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Show Game Ending Image (End Message Text) Draw Error");
 			return true;
 		}
@@ -63050,7 +63050,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Show Game Ending Image Text(Infinity Mode Info.) Draw Error");
 				return true;
 			}
@@ -63077,7 +63077,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			m_pDGData.Init_PopUp_Window_Info(0);
 			m_nShowSumTick = 0;
 			m_nAniNum = 0;
-			m_pDGData.m_nGameState = 200;
+			m_pDGData.m_nGameState = Def.MAIN_MENU;
 			m_pDGData.m_nIsMenuPopUpRun   = 0;
 			m_pDGData.m_nSelectedMainMenu = 0;
 			m_pDGData.m_nIsInfinityMode   = 0;
@@ -63088,7 +63088,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			// If the menu images fail to load, the sound switch and ad call below are skipped.
 			if(Loading_Main_Menu_Image(BgNum) )
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 			// The old background music is closed before track 4 is loaded into the same
@@ -63138,7 +63138,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 1-4 StandBy Draw Error");
 				return true;
 			}
@@ -63185,7 +63185,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 1-4 Moving Draw Error");
 				return true;
 			}
@@ -63253,7 +63253,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt, ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 1-4 Attack Draw Error");
 				return    true;
 		    }
@@ -63296,7 +63296,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			    if( m_pDGData.Decrease_Atea_Tower_Hp(m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackPower) == true 
 			        && Loading_AteaTower_Image(0) == true 
 			    ){
-				    m_pDGData.m_nGameState = 9000;
+				    m_pDGData.m_nGameState = Def.GAME_QUIT;
 				    	return    true; 
 				}
 			}
@@ -63410,7 +63410,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 1-4 Death Draw Error");
 				return    true;
 		    }
@@ -63430,7 +63430,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		    if( m_pDGData.m_GamePlayInfo.TotalMonNum <= 0 ){   // 스테이지 클리어...
 		        if( m_pDGData.m_ArmyCardInfo.Tier == 0 ){
 			        if( Loading_Stage_Clear_Msg() == true ){
-			            m_pDGData.m_nGameState = 9000;
+			            m_pDGData.m_nGameState = Def.GAME_QUIT;
 			            return true;
 				    }
 			    }
@@ -63495,7 +63495,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Beaten, HsRt, ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster Beaten Draw Error");
 				return    true;
 		    }
@@ -63582,7 +63582,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			boolean r = MyDrawBitmap(MonsterImage[MonsterNum].StandBy, HsRt, ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 1-5 StandBy Draw Error");
 				return    true;
 		    }
@@ -63631,7 +63631,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			boolean r = MyDrawBitmap(MonsterImage[MonsterNum].Moving, HsRt, ScRt);
 			if (IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 1-5 Moving Draw Error");
 				return    true;
 		    }
@@ -63693,7 +63693,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             // The blit runs only when Check_Blt_Image_Size returns 0. Any other result skips the
             // draw, but damage and timing below still run.
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0 && IsFailed(MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt, ScRt))) {
-                this.m_pDGData.m_nGameState = 9000;
+                this.m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 1-5 Attack Draw Error");
                 return true;
             }
@@ -63718,7 +63718,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     // Decrease_Atea_Tower_Hp returns true. A true result from the loader aborts
                     // the frame.
                     if (this.m_pDGData.Decrease_Atea_Tower_Hp(this.m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackPower) && Loading_AteaTower_Image(0)) {
-                        this.m_pDGData.m_nGameState = 9000;
+                        this.m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 } else if (this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor >= 0 && this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor < 3 && this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum >= 0 && this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum < 34 && this.m_pDGData.m_BlockInfo[this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].Tier > 0 && this.m_pDGData.m_BlockInfo[this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].NowHp > 0) {
@@ -63810,7 +63810,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             ScRt.bottom = this.m_pDGData.m_MapMonsterInfo[MapMonIndex].nY - this.m_pDGData.m_nShowMapTop;
             ScRt.top = ScRt.bottom - 103;
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0 && IsFailed(MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt))) {
-                this.m_pDGData.m_nGameState = 9000;
+                this.m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 1-5 Death Draw Error");
                 return true;
             }
@@ -63826,7 +63826,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         // If loading fails, the method returns before
                         // Monster_Del_InMap_ReOrdering_Array, so the entry stays in the array.
                         if (Loading_Stage_Clear_Msg()) {
-                            this.m_pDGData.m_nGameState = 9000;
+                            this.m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     } else {
@@ -63875,7 +63875,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             }
             ScRt.top = ScRt.bottom - 97;
             if (Check_Blt_Image_Size(HsRt, ScRt) == 0 && IsFailed(MyDrawBitmap(MonsterImage[MonsterNum].Beaten, HsRt, ScRt))) {
-                this.m_pDGData.m_nGameState = 9000;
+                this.m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster Beaten Draw Error");
                 return true;
             }
@@ -63938,7 +63938,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if (!IsFailed(r)) {
             return false;
         }
-        this.m_pDGData.m_nGameState = 9000;
+        this.m_pDGData.m_nGameState = Def.GAME_QUIT;
         OutputDebugString("Draw Tier 4 Army 1 Ghost Error");
         return true;
     }
@@ -63961,7 +63961,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if (!IsFailed(r)) {
             return false;
         }
-        this.m_pDGData.m_nGameState = 9000;
+        this.m_pDGData.m_nGameState = Def.GAME_QUIT;
         OutputDebugString("Draw Tier 4 Army 2 Ghost Error");
         return true;
     }
@@ -63984,7 +63984,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if (!IsFailed(r)) {
             return false;
         }
-        this.m_pDGData.m_nGameState = 9000;
+        this.m_pDGData.m_nGameState = Def.GAME_QUIT;
         OutputDebugString("Draw Tier 4 Army 3 Ghost Error");
         return true;
     }
@@ -64007,7 +64007,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if (!IsFailed(r)) {
             return false;
         }
-        this.m_pDGData.m_nGameState = 9000;
+        this.m_pDGData.m_nGameState = Def.GAME_QUIT;
         OutputDebugString("Draw Tier 4 Army 5 Ghost Error");
         return true;
     }
@@ -64068,7 +64068,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].StandBy, HsRt, ScRt);
 
                 if (IsFailed(nRet)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Tier 4 Army 1 StandBy Image Error");
                     return true;
                 }
@@ -64093,7 +64093,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             nRet = MyDrawBitmap(m_pCommonImage.Small_Army_Create_Effect, HsRt, ScRt);
 
             if (IsFailed(nRet)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Small Army Create Effect Error");
                 return true;
             }
@@ -64149,7 +64149,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].StandBy, HsRt, ScRt);
 
                 if (IsFailed(nRet)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Tier 4 Army 2 StandBy Image Error");
                     return true;
                 }
@@ -64170,7 +64170,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             nRet = MyDrawBitmap(m_pCommonImage.Small_Army_Create_Effect, HsRt, ScRt);
 
             if (IsFailed(nRet)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Small Army Create Effect Error");
                 return true;
             }
@@ -64225,7 +64225,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].StandBy, HsRt, ScRt);
 
                 if (IsFailed(nRet)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Tier 4 Army 3 StandBy Image Error");
                     return true;
                 }
@@ -64246,7 +64246,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             nRet = MyDrawBitmap(m_pCommonImage.Small_Army_Create_Effect, HsRt, ScRt);
 
             if (IsFailed(nRet)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Small Army Create Effect Error");
                 return true;
             }
@@ -64298,7 +64298,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].StandBy, HsRt, ScRt);
 
                 if (IsFailed(nRet)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Tier 4 Army 5 StandBy Image Error");
                     return true;
                 }
@@ -64319,7 +64319,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             nRet = MyDrawBitmap(m_pCommonImage.Small_Army_Create_Effect, HsRt, ScRt);
 
             if (IsFailed(nRet)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Small Army Create Effect Error");
                 return true;
             }
@@ -64411,7 +64411,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].StandBy, HsRt, ScRt);
 
             if (IsFailed(nRet)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Army 4 - 1 StandBy Error");
                 return true;
             }
@@ -64428,7 +64428,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // ScRt is computed even when the blit was skipped, so the gauge is positioned relative to
         // where the unit would be.
         if (Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
 
@@ -64437,7 +64437,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if (0 < m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime) {
 
             if (Draw_One_Army_Stun_Effect_Image(BlockNum, Floor, ScRt)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
         }
@@ -64531,7 +64531,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 						if ( IsFailed(r) ) {
 
 							//Error
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							OutputDebugString("Draw Small Army Foor 2 Or 3 Attack Error");
 							// Returning here skips the timer advance, so the unit stays on the
 							// same frame.
@@ -64543,7 +64543,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				  if ( Draw_One_Army_Hp_GaugeBar_Image(BlockNum ,Floor ,ScRt) ) {
 
 					//Error
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				  }
 
@@ -64592,7 +64592,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					    if ( IsFailed(r) ) {
 
 						    //Error
-						    m_pDGData.m_nGameState = 9000;
+						    m_pDGData.m_nGameState = Def.GAME_QUIT;
 						    OutputDebugString("Draw Small Army Foor 1 Attack Error");
 						    return true;
 					    }
@@ -64602,7 +64602,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				  if ( Draw_One_Army_Hp_GaugeBar_Image(BlockNum ,Floor ,ScRt) ) {
 
 					//Error
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				  }
 
@@ -64736,7 +64736,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					if ( IsFailed(r) ) {
 
 						//Error
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw Small Army Foor 2 Or 3 Attack Error");
 						return true;
 					}
@@ -64746,7 +64746,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				  if ( Draw_One_Army_Hp_GaugeBar_Image(BlockNum ,Floor ,ScRt) ) {
 
 					//Error
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				  }
 
@@ -64857,7 +64857,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				if ( IsFailed(r) ) {
 
 					//Error
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Army 4 - 1 Beaten Error");
 				    return true;
 				}
@@ -64871,7 +64871,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if ( Draw_One_Army_Stun_Effect_Image(BlockNum ,Floor ,ScRt) ) {
 
 				//Error
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 			} else {
 
@@ -64890,7 +64890,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				if ( Draw_One_Army_Hp_GaugeBar_Image(BlockNum ,Floor ,ScRt) ) {
 
 					//Error
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 				} else return false;
 			}
@@ -64910,7 +64910,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if ( Draw_One_Army_Hp_GaugeBar_Image(BlockNum ,Floor ,ScRt) ) {
 
 				//Error
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 
 			} else return false;
 		}
@@ -65000,7 +65000,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Death, HsRt, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Army 4 - 1  Death Error");
                 return true;
             }
@@ -65053,7 +65053,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             r = MyDrawBitmap(m_pCommonImage.HpGauge[0].Gauge_hpbg, HsRt, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Small Army 2-1 MaxHpGauge Error");
                 return true;
             }
@@ -65085,7 +65085,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             r = MyDrawBitmap(m_pCommonImage.HpGauge[0].Gauge_hp, HsRt, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Small Army 1-1 HpGauge Error");
                 return true;
             }
@@ -65139,7 +65139,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 r = MyDrawBitmap(m_pArmy[m_pDGData.m_ArmyBulletInfo[BulletIndex].Tier-1][m_pDGData.m_ArmyBulletInfo[BulletIndex].ArmyNum-401][m_pDGData.m_ArmyBulletInfo[BulletIndex].UpgradeNum-1].Attack_Floor2_Weapon, HsRt, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Army 4 - 1 Attack Floor2 Weapon Error");
                 return true;
             }
@@ -65211,7 +65211,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].StandBy, HsRt, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Army 4 - 2 StandBy Error");
                 return true;
             }
@@ -65225,14 +65225,14 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // Mon_StunTime is positive.
         if(Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt))
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
         else if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime > 0)
         {
             if(Draw_One_Army_Stun_Effect_Image(BlockNum, Floor, ScRt))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
         }
@@ -65301,7 +65301,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Attack_Floor1, HsRt, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Small Army(4-2) Foor 1 Attack Error");
                 return true;
             }
@@ -65314,7 +65314,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         ScRt.right-=30;
         if(Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt))
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
 
@@ -65415,7 +65415,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
              r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Beaten, HsRt, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Army 4 - 2 Beaten Error");
                 return true;
             }
@@ -65426,7 +65426,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime > 0
                 && Draw_One_Army_Stun_Effect_Image(BlockNum, Floor, ScRt))
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
 
@@ -65438,7 +65438,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
         if(Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt))
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
 
@@ -65506,7 +65506,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Death, HsRt, ScRt);
             if(IsFailed(r))
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Army 4 - 2  Death Error");
                 return true;
             }
@@ -65561,7 +65561,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				OutputDebugString("Draw Small Army 4-2-1 MaxHpGauge Error");
 				return true;
 			}
@@ -65583,7 +65583,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				OutputDebugString("Draw Small Army 4-2 HpGauge Error");
 				return true;
 			}
@@ -65705,7 +65705,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 							[m_pDGData.m_ArmyBulletInfo[BulletIndex].UpgradeNum-1].Attack_Floor1_Weapon_Effect,HsRt,ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState=9000;
+					m_pDGData.m_nGameState=Def.GAME_QUIT;
 					OutputDebugString("Army 4 - 2 Attack Weapon Effect Error");
 					return true;
 				}
@@ -65804,7 +65804,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].StandBy,HsRt,ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				OutputDebugString("Army 4 - 3 StandBy Error");
 				return true;
 			}
@@ -65826,7 +65826,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		// size and offset.
 		if(Draw_One_Army_Hp_GaugeBar_Image(BlockNum,Floor,ScRt)==true)
 		{
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			return true;
 		}
 
@@ -65849,7 +65849,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		{
 			if(Draw_One_Army_Stun_Effect_Image(BlockNum,Floor,ScRt)==true)
 			{
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -65957,7 +65957,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				OutputDebugString("Army 4 - 3 Beaten Error");
 				return true;
 			}
@@ -65969,7 +65969,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime>0
 				&& Draw_One_Army_Stun_Effect_Image(BlockNum,Floor,ScRt)==true)
 		{
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			return true;
 		}
 		else
@@ -65985,7 +65985,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 			if(Draw_One_Army_Hp_GaugeBar_Image(BlockNum,Floor,ScRt)==true)
 			{
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				return true;
 			}
 
@@ -66086,7 +66086,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				OutputDebugString("Army 4 - 3 Defense Error");
 				return true;
 			}
@@ -66117,7 +66117,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		
 		if(Draw_One_Army_Hp_GaugeBar_Image(BlockNum,Floor,ScRt)==true)
 		{
-			m_pDGData.m_nGameState=9000;
+			m_pDGData.m_nGameState=Def.GAME_QUIT;
 			return true;
 		}
 
@@ -66204,7 +66204,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState=9000;
+				m_pDGData.m_nGameState=Def.GAME_QUIT;
 				OutputDebugString("Army 4 - 3  Death Error");
 				return true;
 			}
@@ -66265,7 +66265,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 			if(IsFailed(rTF))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Small Army 4-3-1 MaxHpGauge Error");
 				return true;
 			}
@@ -66289,7 +66289,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 			if(IsFailed(rTF))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Small Army 4-3 HpGauge Error");
 				return true;
 			}
@@ -66365,7 +66365,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 			if(IsFailed(rTF))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Army 4 - 5 StandBy Error");
 				return true;
 			}
@@ -66382,13 +66382,13 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		// they are anchored to its screen rect.
 		if(Draw_One_Army_Hp_GaugeBar_Image(BlockNum,FloorNum,ScRt))
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
 		if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[FloorNum].Mon_StunTime > 0) {
 			if (Draw_One_Army_Stun_Effect_Image(BlockNum, FloorNum, ScRt)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -66456,7 +66456,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 	  
 				if(IsFailed(rTF))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Small Army(4-5) Foor 1 Attack Error");
 					return true;
 				}
@@ -66469,7 +66469,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 	  
 			if(Draw_One_Army_Hp_GaugeBar_Image(BlockNum,FloorNum,ScRt))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 	  
@@ -66576,7 +66576,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 			if(IsFailed(rTF))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Army 4 - 5 Beaten Error");
 				return true;
 			}
@@ -66586,7 +66586,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		// draw succeeds, the else branch still advances time and draws the gauge.
 		if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[FloorNum].Mon_StunTime > 0
 				&& Draw_One_Army_Stun_Effect_Image(BlockNum, FloorNum, ScRt)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		} else {
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[FloorNum].AniTime += m_pDGData.m_nTimeTerm;
@@ -66600,7 +66600,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 			if(Draw_One_Army_Hp_GaugeBar_Image(BlockNum,FloorNum,ScRt))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -66662,7 +66662,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 			if(IsFailed(rTF))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Army 4 - 5  Death Error");
 				return true;
 			}
@@ -66689,7 +66689,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pStageResult.PopUpBg = Loading_Image_And_Change_Bmp_Image(R.drawable.infinity_result_bg);
 		if(m_pStageResult.PopUpBg == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Infinity Result PopUp Background Error");
 			return true;
 		}
@@ -66697,7 +66697,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pStageResult.Button = Loading_Image_And_Change_Bmp_Image(R.drawable.infinity_result_button);
 		if(m_pStageResult.Button == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Infinity Result Button Error");
 			return true;
 		}
@@ -66706,7 +66706,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pStageResult.Grade = Loading_Image_And_Change_Bmp_Image(R.drawable.constellation_background);
 		if(m_pStageResult.Grade == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Infinity Result Background Error");
 			return true;
 		}
@@ -66714,7 +66714,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pStageResult.Number = Loading_Image_And_Change_Bmp_Image(R.drawable.infinity_result_number);
 		if(m_pStageResult.Number == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Infinity Result Number Error");
 			return true;
 		}
@@ -66754,7 +66754,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         r = MyDrawBitmap(this.m_pStageResult.Grade, ScRt);
         if (IsFailed(r))
         {
-            this.m_pDGData.m_nGameState = 9000;
+            this.m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Stage Result Background Error");
             return true;
         }
@@ -66766,7 +66766,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         r = MyDrawBitmap(m_pStageResult.PopUpBg, ScRt);
         if (IsFailed(r))
         {
-            this.m_pDGData.m_nGameState = 9000;
+            this.m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Stage Result PopUp Background Error");
             return true;
         }
@@ -66775,13 +66775,13 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // again here before returning.
         if (Draw_Infinity_Result_Score_Image(1)) //이전 최고 기록 출력
         {
-            this.m_pDGData.m_nGameState = 9000;
+            this.m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
 
         if (Draw_Infinity_Result_Score_Image(2)) //이번 기록 출력
         {
-            this.m_pDGData.m_nGameState = 9000;
+            this.m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
 
@@ -66808,7 +66808,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         r = MyDrawBitmap(m_pStageResult.Button, HsRt, ScRt);
         if (IsFailed(r))
         {
-            this.m_pDGData.m_nGameState = 9000;
+            this.m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Stage Result PopUp Button(Go To Menu) Error");
             return true;
         }
@@ -66833,7 +66833,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         r = MyDrawBitmap(m_pStageResult.Button, HsRt, ScRt);
         if (IsFailed(r))
         {
-            this.m_pDGData.m_nGameState = 9000;
+            this.m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Draw Stage Result PopUp Button(Retry) Error");
             return true;
         }
@@ -66881,7 +66881,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     this.m_pDGData.Init_PopUp_Window_Info(0);
                     this.m_nShowSumTick = 0;
                     m_nAniNum = 0;
-                    this.m_pDGData.m_nGameState = 200;
+                    this.m_pDGData.m_nGameState = Def.MAIN_MENU;
                     this.m_pDGData.m_nIsMenuPopUpRun = 0;
                     this.m_pDGData.m_nSelectedMainMenu = 0;
 
@@ -66892,7 +66892,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     int BgNum = 1;
                     if (Loading_Main_Menu_Image(BgNum))
                     {
-                        this.m_pDGData.m_nGameState = 9000;
+                        this.m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
 
@@ -66930,12 +66930,12 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     // above, and the next result screen prints it as the previous best.
                     this.m_pDGData.m_InfinityPlayInfo.OldHighScore = this.m_pDGData.mRankData.getHighScoreOfInfiniteMode();
 
-                    this.m_pDGData.m_nGameState = 500;
+                    this.m_pDGData.m_nGameState = Def.USE_TABLE_ARMY_SELECT;
 
                     if (Loading_Use_Table_Army_Select_Image(this.m_pDGData.m_GamePlayInfo.Constellation,
                             this.m_pDGData.m_GamePlayInfo.StageNum))
                     {
-                        this.m_pDGData.m_nGameState = 9000;
+                        this.m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -67020,7 +67020,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     r = MyDrawBitmap(m_pStageResult.Number, HsRt, ScRt);
 
                     if (IsFailed(r)) {
-                        this.m_pDGData.m_nGameState = 9000;
+                        this.m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Draw Infinity Result Info Score Num Error");
                         return true;
                     }
@@ -67071,7 +67071,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 r = MyDrawBitmap(m_pArmy[this.m_pDGData.m_ArmyBulletInfo[BulletIndex].Tier-1][this.m_pDGData.m_ArmyBulletInfo[BulletIndex].ArmyNum-1][this.m_pDGData.m_ArmyBulletInfo[BulletIndex].UpgradeNum-1].Attack_Floor1_Weapon, HsRt, ScRt);
                 if (IsFailed(r))
                 {
-                    this.m_pDGData.m_nGameState = 9000;
+                    this.m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Army 4 - 5 Weapon Error");
                     return true;
                 }
@@ -67136,7 +67136,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     r = MyDrawBitmap(m_pArmy[this.m_pDGData.m_ArmyBulletInfo[BulletIndex].Tier-1][this.m_pDGData.m_ArmyBulletInfo[BulletIndex].ArmyNum-1][this.m_pDGData.m_ArmyBulletInfo[BulletIndex].UpgradeNum-1].Attack_Floor1_Weapon_Effect, HsRt, ScRt);
                     if (IsFailed(r))
                     {
-                        this.m_pDGData.m_nGameState = 9000;
+                        this.m_pDGData.m_nGameState = Def.GAME_QUIT;
                         OutputDebugString("Draw Army 4 - 5 Weapon Effect Error");
                         return true;
                     }
@@ -67327,7 +67327,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					if(Check_Blt_Image_Size(HsRt,ScRt) == 0) {
 						r = MyDrawBitmap(m_pArmy[m_pDGData.m_ArmyBulletInfo[BulletIndex].Tier-1][m_pDGData.m_ArmyBulletInfo[BulletIndex].ArmyNum-1][m_pDGData.m_ArmyBulletInfo[BulletIndex].UpgradeNum-1].Attack_Floor2_Weapon,HsRt,ScRt);
 						if(IsFailed(r)) {
-							m_pDGData.m_nGameState = 9000;
+							m_pDGData.m_nGameState = Def.GAME_QUIT;
 							OutputDebugString("Draw Army 4 - 5 Weapon Effect(2) Error");
 							return true;
 						}
@@ -67457,7 +67457,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if(Check_Blt_Image_Size(HsRt,ScRt) == 0) {
 				r = MyDrawBitmap(m_pCommonImage.HpGauge[0].Gauge_hpbg,HsRt,ScRt);
 				if(IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Small Army 4-5 MaxHpGauge Error");
 					return true;
 				}
@@ -67478,7 +67478,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if(Check_Blt_Image_Size(HsRt,ScRt) == 0) {
 				r = MyDrawBitmap(m_pCommonImage.HpGauge[0].Gauge_hp,HsRt,ScRt);
 				if(IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Small Army 4-5 HpGauge Error");
 					return true;
 				}
@@ -67534,7 +67534,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if(Check_Blt_Image_Size(HsRt,ScRt) == 0) {
 			r = MyDrawBitmap(m_pBombArmyImage[m_pDGData.m_MapBombArmyInof[BombIndex].Tier-1].StandBy,HsRt,ScRt);
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Bomb Army 4 Error");
 				return true;
 			}
@@ -67573,7 +67573,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if(Check_Blt_Image_Size(HsRt,ScRt) == 0) {
 			r = MyDrawBitmap(m_pBombArmyImage[m_pDGData.m_MapBombArmyInof[BombIndex].Tier-1].TimeNum,HsRt,ScRt);
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Bomb Army 4 TimeNum Error");
 				return true;
 			}
@@ -67613,7 +67613,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				m_pDGData.m_MapBombArmyInof[i].Fy = 7;
 				/* 画像登録 */
 				if(Loading_Bom_Army_Image(m_pDGData.m_MapBombArmyInof[BombIndex].Tier - 1)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 				break;
@@ -67628,7 +67628,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				if(Loading_Bom_Army_Image(m_pDGData.m_MapBombArmyInof[BombIndex].Tier - 1)) {
 					// Loads the tier's image Attack_Rang*2 times, and any failure aborts with the
 					// error state. The monster-attack call above has already run by this point.
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
 				}
 			}
@@ -67670,7 +67670,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if(Check_Blt_Image_Size(HsRt,ScRt) == 0) {
 			r = MyDrawBitmap(m_pBombArmyImage[m_pDGData.m_MapBombArmyInof[BombIndex].Tier - 1].Explosion,HsRt,ScRt);
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Bomb Army 4 Explosion Error");
 				return true;
 			}
@@ -67719,7 +67719,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if(Check_Blt_Image_Size(HsRt,ScRt) == 0) {
 			r = MyDrawBitmap(m_pBombArmyImage[m_pDGData.m_MapBombArmyInof[BombIndex].Tier - 1].Explosion_Move,HsRt,ScRt);
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Bomb Army 4 Explosion Move Error");
 				return true;
 			}
@@ -67772,7 +67772,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if(Check_Blt_Image_Size(HsRt,ScRt) == 0) {
 			r = MyDrawBitmap(m_pBombArmyImage[m_pDGData.m_MapBombArmyInof[BombIndex].Tier - 1].Explosion_Effect,HsRt,ScRt);
 			if(IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Bomb Army 4 Explosion Effect Error");
 				return true;
 			}
@@ -67832,7 +67832,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		{
 		    r = MyDrawBitmap(m_pBombArmyImage[m_pDGData.m_MapBombArmyInof[BombIndex].Tier -1].StandBy, HsRt, ScRt );
 		    if( IsFailed( r ) ) {
-		         m_pDGData.m_nGameState = 9000;
+		         m_pDGData.m_nGameState = Def.GAME_QUIT;
 		         OutputDebugString( "Draw Bomb Army 3 Error" );
 		         return( true );
 		    } 
@@ -67862,7 +67862,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		{
 		     r = MyDrawBitmap( m_pBombArmyImage[m_pDGData.m_MapBombArmyInof[BombIndex].Tier-1].TimeNum,HsRt, ScRt);
 		    if( IsFailed( r ) ) {
-		         m_pDGData.m_nGameState = 9000;
+		         m_pDGData.m_nGameState = Def.GAME_QUIT;
 		         OutputDebugString( "Draw Bomb Army 3 TimeNum Error" );
 		         return( true );
 		    } 
@@ -67932,7 +67932,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if(Check_Blt_Image_Size(HsRt,ScRt)==0){
 			r = MyDrawBitmap( m_pBombArmyImage[m_pDGData.m_MapBombArmyInof[BombIndex].Tier-1].Explosion, HsRt, ScRt);
 			if( IsFailed( r ) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw Bomb Army 3 Explosion Error" );
 				return( true );
 			    } 
@@ -67971,7 +67971,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			r = MyDrawBitmap( m_pBombArmyImage[m_pDGData.m_MapBombArmyInof[ BombIndex].Tier-1].Explosion_Move, HsRt, ScRt);
 			if( IsFailed( r ) ) 
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Draw Bomb Army 3 Explosion Move Error" );
 				return( true );
 			} 
@@ -68010,7 +68010,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			r = MyDrawBitmap( m_pBombArmyImage[ m_pDGData.m_MapBombArmyInof[BombIndex].Tier-1].Explosion_Effect, HsRt, ScRt);
 		    if( IsFailed( r ) ) 
 			{
-		         m_pDGData.m_nGameState = 9000;
+		         m_pDGData.m_nGameState = Def.GAME_QUIT;
 				 OutputDebugString( "Draw Bomb Army 3 Explosion Effect Error" );
 		         return( true );
 		    } 
@@ -68075,7 +68075,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		{
 			boolean r = MyDrawBitmap( m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].StandBy, HsRt, ScRt);
 			if( IsFailed( r )) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Army 3 - 3 StandBy Error" );
 				return( true );
 			} 
@@ -68088,7 +68088,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		// The gauge is drawn after the sprite so it lies on top, and it is placed from the same
 		// ScRt. If the gauge fails, the attack delay is not counted down this frame.
 		if( Draw_One_Army_Hp_GaugeBar_Image( BlockNum, Floor, ScRt )) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			Result = true;
 		}
 		else {
@@ -68102,7 +68102,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 			if( m_pDGData.m_BlockInfo[ BlockNum ].MapArmy[ Floor ].Mon_StunTime > 0 ) {
 				if( Draw_One_Army_Stun_Effect_Image( BlockNum, Floor, ScRt ) ) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					Result = true;
 				}
 			}
@@ -68174,7 +68174,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			boolean r = MyDrawBitmap( m_pArmy[m_pDGData.m_BlockInfo[ BlockNum ].MapArmy[ Floor ].Tier - 1][m_pDGData.m_BlockInfo[ BlockNum ].MapArmy[ Floor ].ArmyNum - 1][m_pDGData.m_BlockInfo[ BlockNum ].MapArmy[ Floor ].UpgradeNum - 1].Beaten, HsRt, ScRt);
 			if( IsFailed( r) ) 
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Army 3 - 3 Beaten Error" );
 				return( true );
 			} 
@@ -68186,7 +68186,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if( m_pDGData.m_BlockInfo[ BlockNum ].MapArmy[ Floor ].Mon_StunTime > 0
 				&& Draw_One_Army_Stun_Effect_Image( BlockNum, Floor, ScRt ) ) 
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			Result = true;
 		}
 		else {
@@ -68196,7 +68196,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if( m_pDGData.m_BlockInfo[ BlockNum ].MapArmy[ Floor ].AniTime >= 400 ) 
 				m_pDGData.Check_Army_Beaten_Next_State( BlockNum, Floor );
 			if( Draw_One_Army_Hp_GaugeBar_Image( BlockNum, Floor, ScRt ) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				Result = true;
 			}
 			else {
@@ -68261,7 +68261,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		{
 			r = MyDrawBitmap( m_pArmy[m_pDGData.m_BlockInfo[ BlockNum ].MapArmy[ Floor ].Tier - 1][m_pDGData.m_BlockInfo[ BlockNum ].MapArmy[ Floor ].ArmyNum - 1][m_pDGData.m_BlockInfo[ BlockNum ].MapArmy[ Floor ].UpgradeNum - 1].Attack_Floor1, HsRt, ScRt);
 			if( IsFailed(r) ) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString( "Army 3 - 3 Defense Error" );
 				return( true );
 			} 
@@ -68280,7 +68280,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		}
 
 		if( Draw_One_Army_Hp_GaugeBar_Image( BlockNum, Floor, ScRt ) ) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			result = true;
 		}
 
@@ -68347,7 +68347,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
             if( IsFailed( r ) )
             {
-                m_pDGData.m_nGameState = 9000 ;
+                m_pDGData.m_nGameState = Def.GAME_QUIT ;
                 OutputDebugString( "Army 3 - 3  Death Error");
                 return true ;
             }
@@ -68396,7 +68396,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
                 if( IsFailed( r ) )
                 {
-                    m_pDGData.m_nGameState = 9000 ; OutputDebugString("Draw Small Army 3-3-1 MaxHpGauge Error");
+                    m_pDGData.m_nGameState = Def.GAME_QUIT ; OutputDebugString("Draw Small Army 3-3-1 MaxHpGauge Error");
                     return true ;
                 }
         }
@@ -68419,7 +68419,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
             if( IsFailed( r ) )
             {
-                m_pDGData.m_nGameState = 9000 ; OutputDebugString("Draw Small Army 3-3 HpGauge Error");
+                m_pDGData.m_nGameState = Def.GAME_QUIT ; OutputDebugString("Draw Small Army 3-3 HpGauge Error");
                 return true ;
             }
         }
@@ -68466,7 +68466,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
         if (IsFailed(r))
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString( "Draw Tier 3 Army 3 Ghost Error" );
             return true;
         }
@@ -68512,7 +68512,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 r = MyDrawBitmap( m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].StandBy, HsRt, ScRt );
                 if( IsFailed( r ) )
                 {
-                    m_pDGData.m_nGameState = 9000 ; OutputDebugString("Draw Tier 3 Army 3 StandBy Image Error");
+                    m_pDGData.m_nGameState = Def.GAME_QUIT ; OutputDebugString("Draw Tier 3 Army 3 StandBy Image Error");
                     return true ;
                 }
             }
@@ -68536,7 +68536,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             r = MyDrawBitmap( m_pCommonImage.Small_Army_Create_Effect, HsRt, ScRt );
             if( IsFailed( r ) )
             {
-                m_pDGData.m_nGameState = 9000 ; OutputDebugString("Draw Small Army Create Effect Error");
+                m_pDGData.m_nGameState = Def.GAME_QUIT ; OutputDebugString("Draw Small Army Create Effect Error");
                 return true ;
             }
         }
@@ -68580,7 +68580,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
         if( IsFailed( r ) )
         {
-            m_pDGData.m_nGameState = 9000 ;
+            m_pDGData.m_nGameState = Def.GAME_QUIT ;
             OutputDebugString("Draw Tier 3 Army 5 Ghost Error");
             return true ;
         }
@@ -68624,7 +68624,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
                 if( IsFailed( r ) )
                 {
-                    m_pDGData.m_nGameState = 9000 ; OutputDebugString("Draw Tier 3 Army 5 StandBy Image Error");
+                    m_pDGData.m_nGameState = Def.GAME_QUIT ; OutputDebugString("Draw Tier 3 Army 5 StandBy Image Error");
                     return true ;
                 }
             }
@@ -68645,7 +68645,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             r = MyDrawBitmap( m_pCommonImage.Small_Army_Create_Effect, HsRt, ScRt  ) ;
             if( IsFailed( r ) )
             {
-                m_pDGData.m_nGameState = 9000 ; OutputDebugString("Draw Small Army Create Effect Error");
+                m_pDGData.m_nGameState = Def.GAME_QUIT ; OutputDebugString("Draw Small Army Create Effect Error");
                 return true ;
             }
         }
@@ -68707,7 +68707,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
             if( IsFailed( r ) )
             {
-                m_pDGData.m_nGameState = 9000 ; OutputDebugString("Army 3 - 5 StandBy Error");
+                m_pDGData.m_nGameState = Def.GAME_QUIT ; OutputDebugString("Army 3 - 5 StandBy Error");
                 return true ;
             }
         }
@@ -68723,14 +68723,14 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // The HP gauge and stun overlay use ScRt as set for this frame, so they follow the unit's
         // position and upgrade offsets. A failure in either also sets the error state and stops
         // the method.
-        if( Draw_One_Army_Hp_GaugeBar_Image( BlockNum, Floor, ScRt ) ){ m_pDGData.m_nGameState = 9000 ; return true ; }
+        if( Draw_One_Army_Hp_GaugeBar_Image( BlockNum, Floor, ScRt ) ){ m_pDGData.m_nGameState = Def.GAME_QUIT ; return true ; }
 
         // 아군이 기절 상태일 때 마비 효과 그려주기
         if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime > 0)
         {
             if( Draw_One_Army_Stun_Effect_Image( BlockNum, Floor, ScRt ) )
             {
-                m_pDGData.m_nGameState = 9000 ;
+                m_pDGData.m_nGameState = Def.GAME_QUIT ;
                 return true ;
             }
 
@@ -68800,11 +68800,11 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             if( Check_Blt_Image_Size( HsRt, ScRt ) == 0 )
             {
                 boolean r = MyDrawBitmap( m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].Attack_Floor1, HsRt, ScRt);
-                if( IsFailed( r ) ) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Small Army(3-5) Foor 1 Attack Error"); return true;
+                if( IsFailed( r ) ) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Small Army(3-5) Foor 1 Attack Error"); return true;
                 }
             }
             // The gauge is drawn even when the size check skipped the attack sprite.
-            if( Draw_One_Army_Hp_GaugeBar_Image( BlockNum, Floor, ScRt ) ){ m_pDGData.m_nGameState = 9000 ; return true ; }
+            if( Draw_One_Army_Hp_GaugeBar_Image( BlockNum, Floor, ScRt ) ){ m_pDGData.m_nGameState = Def.GAME_QUIT ; return true ; }
 
             // 4번 프레임부터 탄환을 한 번만 추가한다
             if( ( AniNum >= 4 ) && ( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Attack_IsDamage == 0 ) )
@@ -68911,7 +68911,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {//그림이 화면안에 있다.
 			boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].UpgradeNum-1].Beaten, HsRt, ScRt);
 			if (IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Army 3 - 5 Beaten Error");
 				return true;
 			}
@@ -68919,7 +68919,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		//병사가 얼어붙어 있을때  Stun 효과 그려주기
 		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].Mon_StunTime > 0
 				&& Draw_One_Army_Stun_Effect_Image(BlockNum, ArmyNum, ScRt)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
@@ -68932,7 +68932,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		}
 		//병사의 지금 HP 양을 그려준다.
 		if (Draw_One_Army_Hp_GaugeBar_Image(BlockNum, ArmyNum, ScRt)) {//Hp Gauge를 그려줌.
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		return false;
@@ -68987,7 +68987,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {//그림이 화면안에 있다.
 			boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].UpgradeNum-1].Death, HsRt, ScRt);
 			if (IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Army 3 - 5  Death Error");
 				return true;
 			}
@@ -69019,7 +69019,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {//그림이 화면안에 있다.
 			boolean r = MyDrawBitmap(m_pCommonImage.HpGauge[0].Gauge_hpbg, HsRt, ScRt);
 			if (IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Small Army 3-5 MaxHpGauge Error");
 				return true;
 			}
@@ -69036,7 +69036,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {//그림이 화면안에 있다.
 			boolean r = MyDrawBitmap(m_pCommonImage.HpGauge[0].Gauge_hp, HsRt, ScRt);
 			if (IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Small Army 3-5 HpGauge Error");
 				return true;
 			}
@@ -69080,7 +69080,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {//그림이 화면안에 있다.
 				boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_ArmyBulletInfo[BulletIndex].Tier-1][m_pDGData.m_ArmyBulletInfo[BulletIndex].ArmyNum-1][m_pDGData.m_ArmyBulletInfo[BulletIndex].UpgradeNum-1].Attack_Floor1_Weapon, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Army 3 - 5 Weapon Error");
 					return true;
 				}
@@ -69108,7 +69108,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {//그림이 화면안에 있다.
 				boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_ArmyBulletInfo[BulletIndex].Tier-1][m_pDGData.m_ArmyBulletInfo[BulletIndex].ArmyNum-1][m_pDGData.m_ArmyBulletInfo[BulletIndex].UpgradeNum-1].Attack_Floor1_Weapon_Effect, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Army 3 - 5 Weapon Effect Error");
 					return true;
 				}
@@ -69154,7 +69154,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {//그림이 화면안에 있다.
 				boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_ArmyBulletInfo[BulletIndex].Tier-1][m_pDGData.m_ArmyBulletInfo[BulletIndex].ArmyNum-1][m_pDGData.m_ArmyBulletInfo[BulletIndex].UpgradeNum-1].Attack_Floor1_Weapon_Effect, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Army 3 - 5 Weapon Move Down Error");
 					return true;
 				}
@@ -69189,7 +69189,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		ScRt.bottom = ScRt.top + 77;
 		boolean r = MyDrawBitmap(m_pTier.ArmyGhost[Tier-1][ArmyNum-1], HsRt, ScRt);
 		if (IsFailed(r)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw Tier 3 Army 2 Ghost Error");
 			return true;
 		}
@@ -69211,7 +69211,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		ScRt.bottom = ScRt.top + 61;
 		boolean r = MyDrawBitmap(m_pTier.ArmyGhost[Tier-1][ArmyNum-1], HsRt, ScRt);
 		if (IsFailed(r)) {
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw Tier 3 Army 1 Ghost Error");
 			return true;
 		}
@@ -69243,7 +69243,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {//그림이 화면안에 있다.
 				boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].UpgradeNum-1].StandBy, HsRt, ScRt);
 				if (IsFailed(r)) {
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Tier 3 Army 2 StandBy Image Error");
 					return true;
 				}
@@ -69262,7 +69262,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {//그림이 화면안에 있다.
 			boolean r = MyDrawBitmap(m_pCommonImage.Small_Army_Create_Effect, HsRt, ScRt);
 			if (IsFailed(r)) {
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Small Army Create Effect Error");
 				return true;
 			}
@@ -69340,7 +69340,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         {
             r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].StandBy, HsRt, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Army 3 - 2 StandBy Error");
                 return true;
             }
@@ -69352,11 +69352,11 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // The gauge is placed relative to ScRt. The stun effect is drawn only if the gauge drew
         // without error.
         r = Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt);
-        if(r) m_pDGData.m_nGameState = 9000;                                //  Check Error Occur
+        if(r) m_pDGData.m_nGameState = Def.GAME_QUIT;                                //  Check Error Occur
         else if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime > 0)        //  If Army is Stunning, Draw one Stun Effect(Star and Mulmul Shield)
         {
             r = Draw_One_Army_Stun_Effect_Image(BlockNum, Floor, ScRt);
-            if (r) m_pDGData.m_nGameState = 9000;
+            if (r) m_pDGData.m_nGameState = Def.GAME_QUIT;
         }
 
         return r;
@@ -69409,7 +69409,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         {
             boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Attack_Floor1, HsRt, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Small Army(3-2) Foor 1 Attack Error");
                 return true;
             }
@@ -69420,7 +69420,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         boolean r = Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt);
         if(r)
         {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
 
@@ -69519,7 +69519,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         {
             boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Beaten, HsRt, ScRt);
             if (IsFailed(r)){
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Army 3 - 2 Beaten Error");
                 return true;
             }
@@ -69533,7 +69533,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             r = Draw_One_Army_Stun_Effect_Image(BlockNum, Floor, ScRt );
             if (r)
             {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
         }
@@ -69546,7 +69546,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
         // The gauge is drawn last, and its result is the method's result.
         r = Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt);
-        if(r) m_pDGData.m_nGameState = 9000;
+        if(r) m_pDGData.m_nGameState = Def.GAME_QUIT;
 
         return r;
     }
@@ -69593,7 +69593,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         {
             r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Death, HsRt, ScRt);
             if (IsFailed(r)){
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Army 3 - 2  Death Error");
                 return true;
             }
@@ -69633,7 +69633,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         {
             r =  MyDrawBitmap(m_pCommonImage.HpGauge[0].Gauge_hpbg, HsRt, ScRt);
             if(IsFailed(r)){
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Small Army 3-2-1 MaxHpGauge Error");
                 return true;
             }
@@ -69651,7 +69651,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         {
             r = MyDrawBitmap(m_pCommonImage.HpGauge[0].Gauge_hp, HsRt, ScRt);
             if (IsFailed(r)){
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Small Army 3-2 HpGauge Error");
                 return true;
             }
@@ -69736,7 +69736,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 r = MyDrawBitmap(m_pArmy[m_pDGData.m_ArmyBulletInfo[BulletIndex].Tier-1][m_pDGData.m_ArmyBulletInfo[BulletIndex].ArmyNum-1][m_pDGData.m_ArmyBulletInfo[BulletIndex].UpgradeNum-1].Attack_Floor1_Weapon_Effect,
                         HsRt, ScRt);
                 if (IsFailed(r)){
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Army 3 - 2 Attack Weapon Effect Error");
                     return true;
                 }
@@ -69791,7 +69791,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 // m_pArmy.
                 r = MyDrawBitmap(this.m_pArmy[this.m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1][this.m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1][this.m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].StandBy, HsRt, ScRt);
                 if (IsFailed(r)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Tier 3 Army 1 StandBy Image Error");
                     return true;
                 }
@@ -69811,7 +69811,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
             r = MyDrawBitmap(this.m_pCommonImage.Small_Army_Create_Effect, HsRt, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Draw Small Army Create Effect Error");
                 return true;
             }
@@ -69876,7 +69876,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {
             boolean r = MyDrawBitmap(this.m_pArmy[this.m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1][this.m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1][this.m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].StandBy, HsRt, ScRt);
             if (IsFailed(r)) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Army 3 - 1 StandBy Error");
                 return true;
             }
@@ -69890,13 +69890,13 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // The gauge and stun overlays are positioned from ScRt. ScRt is computed even when the
         // army blit was skipped.
         if (Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
         // The && short-circuits, so the stun effect is drawn only while Mon_StunTime is positive.
         if (this.m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime > 0
                 && Draw_One_Army_Stun_Effect_Image(BlockNum, Floor, ScRt)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
         return false;
@@ -69962,11 +69962,11 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					if(Check_Blt_Image_Size(HsRt,ScRt) == 0)
 					{
 						r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Attack_Floor2,HsRt,ScRt);
-						if(IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Small Army Foor 2 Or 3 Attack Error"); return true; }
+						if(IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Small Army Foor 2 Or 3 Attack Error"); return true; }
 					}
 					if(Draw_One_Army_Hp_GaugeBar_Image( BlockNum , Floor, ScRt))
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 					// Attack_IsDamage makes the bullet spawn once per cycle even though frames
@@ -69993,11 +69993,11 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					if(Check_Blt_Image_Size(HsRt,ScRt) == 0)
 					{
 						r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Attack_Floor1,HsRt,ScRt);
-						if(IsFailed(r)){ m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Small Army Foor 1 Attack Error"); return true; }
+						if(IsFailed(r)){ m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Small Army Foor 1 Attack Error"); return true; }
 					}
 					if(Draw_One_Army_Hp_GaugeBar_Image( BlockNum , Floor, ScRt))
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 					
@@ -70038,7 +70038,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 										{
 											if(Loading_Stage_Clear_Msg())
 											{
-												m_pDGData.m_nGameState = 9000;
+												m_pDGData.m_nGameState = Def.GAME_QUIT;
 												return true;
 											}
 										}
@@ -70157,11 +70157,11 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					if(Check_Blt_Image_Size(HsRt,ScRt) == 0)
 					{
 						r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Attack_Floor2,HsRt,ScRt);
-						if(IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Small Army Foor 2 Or 3 Attack Error"); return true; }
+						if(IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Small Army Foor 2 Or 3 Attack Error"); return true; }
 					}
 					if(Draw_One_Army_Hp_GaugeBar_Image( BlockNum , Floor, ScRt))
 					{
-						m_pDGData.m_nGameState = 9000;
+						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						return true;
 					}
 					
@@ -70271,7 +70271,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			                                 [m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].Beaten, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Army 3 - 1 Beaten Error");
 				return true;
 			}
@@ -70282,7 +70282,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime > 0
 				&& Draw_One_Army_Stun_Effect_Image(BlockNum , Floor , ScRt))
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 		else	// Gauge
@@ -70295,7 +70295,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 			if(Draw_One_Army_Hp_GaugeBar_Image(BlockNum , Floor , ScRt))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -70359,7 +70359,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			                                 [m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].Death, HsRt, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Army 3 - 1  Death Error");
 				return true;
 			}
@@ -70410,7 +70410,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			boolean r = MyDrawBitmap(m_pCommonImage.HpGauge[0].Gauge_hpbg, HsRt, ScRt); // Max Hp Gauge
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Small Army 3-1 MaxHpGauge Error");
 				return true;
 			}
@@ -70441,7 +70441,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			boolean r = MyDrawBitmap(m_pCommonImage.HpGauge[0].Gauge_hp, HsRt, ScRt); // 현재 Hp Gauge
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Small Army 3-1 HpGauge Error"); 
 				return true;
 			}
@@ -70593,7 +70593,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_LoadingImage.Background = Loading_Image_And_Change_Bmp_Image(R.drawable.loading_bg);
 		if(m_LoadingImage.Background == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Loading Background Error"); 
 			return true;
 		}
@@ -70601,7 +70601,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_LoadingImage.Bar = Loading_Image_And_Change_Bmp_Image(R.drawable.loading_bar);
 		if(m_LoadingImage.Bar == null)
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Loading Background Bar Error"); 
 			return true;
 		}
@@ -70631,7 +70631,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				m_LoadingImage.Msg = Loading_Image_And_Change_Bmp_Image(resId);
 				if(m_LoadingImage.Msg == null)
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Loading Message Image Error"); 
 					return true;
 				}
@@ -70719,7 +70719,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				boolean r = MyDrawBitmap(m_pMainMenu.WhatsNewBox.Image, ScRt);
 				if(IsFailed(r))
 				{
-					m_pDGData.m_nGameState = 9000;
+					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Loading WhatsNewBox Error"); 
 					return true;
 				}
@@ -70743,7 +70743,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			// A failure sets the error state but, unlike the other draws, writes no debug message.
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 			}
 		}		
 	}
@@ -70786,7 +70786,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		boolean r = MyDrawBitmap(m_LoadingImage.Background, ScRt);
 		if(IsFailed(r))
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			OutputDebugString("Draw Loading BackGround Error"); 
 			return true;
 		}
@@ -70800,7 +70800,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			r = MyDrawBitmap(m_LoadingImage.Msg, ScRt);
 			if(IsFailed(r))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Draw Loading Message Error"); 
 				return true;
 			}
@@ -70844,7 +70844,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         m_pMonStartMsg.Mon_Start_Msg = Loading_Image_And_Change_Bmp_Image(R.drawable.msg_enemy);
         
         if(m_pMonStartMsg.Mon_Start_Msg == null) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Monster Start Location Error");
             return true;
         }
@@ -70886,7 +70886,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             // the animation still advances.
             if(Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                 if(IsFailed(MyDrawBitmap(m_pMonStartMsg.Mon_Start_Msg, HsRt, ScRt)) == true) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Monster Start Location Message Error");
                     return true;
                 }
@@ -70924,13 +70924,13 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // used as the counter, which is why it is zeroed again further down.
         for(m_nAniNum = 0; m_nAniNum < 200; m_nAniNum++) {
             if(New_Game_Start()) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
         }
       //디폴트 리소스 셋팅     
         if(Draw_Stage_Select_Game_Start()) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
         
@@ -70941,13 +70941,13 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         m_pDGData.m_UIbottomUserArmyInfo.UseArmyInfo[1].Tier = 1;
         m_pDGData.m_UIbottomUserArmyInfo.UseArmyInfo[1].ArmyNum = 2;
        
-        m_pDGData.m_nGameState = 1100;
+        m_pDGData.m_nGameState = Def.GAME_PLAYING;
        
         // The arguments (1, 0, 0) load the pop-up set: tutorial_popup_bg1, tutorial_popup_msg_1
         // for step 1, and the two button images tutorial_popup_button_1_1 and _1_2. No arrow is
         // loaded.
         if(Loading_Tutorial_Image(1, 0, 0)) {
-            m_pDGData.m_nGameState = 9000;
+            m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
         
@@ -71020,13 +71020,13 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
     		String resName = String.format("tutorial_popup_bg%d", MsgBoxBgNum);
     		int resId = res.getIdentifier(resName, "drawable", this.mContext.getPackageName());
     		if (resId == 0) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
     		m_pTutorialImage.Message_Box = Loading_Image_And_Change_Bmp_Image(resId);
     		
             if(m_pTutorialImage.Message_Box == null) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }   
             // The message image follows the current step, not the arguments. So m_nIsTutorial must
@@ -71035,35 +71035,35 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             String resName1 = String.format("tutorial_popup_msg_%d",m_pDGData.m_nIsTutorial);
             resId = res.getIdentifier(resName1, "drawable", this.mContext.getPackageName());
             if (resId == 0) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
     		m_pTutorialImage.Screen_Msg = Loading_Image_And_Change_Bmp_Image(resId);
     		if(m_pTutorialImage.Screen_Msg == null) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }  	
     		
     		resName1 = String.format("tutorial_popup_button_%d_1",MsgBoxBgNum);
             resId = res.getIdentifier(resName1, "drawable", this.mContext.getPackageName());
             if (resId == 0) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
     		m_pTutorialImage.Continue_Button = Loading_Image_And_Change_Bmp_Image(resId);
     		if(m_pTutorialImage.Continue_Button == null) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }  
     		resName1 = String.format("tutorial_popup_button_%d_2",MsgBoxBgNum);
             resId = res.getIdentifier(resName1, "drawable", this.mContext.getPackageName());
             if (resId == 0) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
     		m_pTutorialImage.Continue_Button2 = Loading_Image_And_Change_Bmp_Image(resId);
     		if(m_pTutorialImage.Continue_Button2 == null) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
     	}	
@@ -71074,23 +71074,23 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
     		String resName = String.format("tutorial_text_bg%d", TextBoxBgNum);
     		int resId = res.getIdentifier(resName, "drawable", this.mContext.getPackageName());
     		if (resId == 0){
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
     		m_pTutorialImage.Message_Box = Loading_Image_And_Change_Bmp_Image(resId);
             if(m_pTutorialImage.Message_Box == null) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
             resName = String.format("tutorial_screen_msg_%d",m_pDGData.m_nIsTutorial);
     		resId = res.getIdentifier(resName, "drawable", this.mContext.getPackageName());
     		if (resId == 0) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
     		m_pTutorialImage.Screen_Msg = Loading_Image_And_Change_Bmp_Image(resId);
     		 if(m_pTutorialImage.Screen_Msg == null) {
-                 m_pDGData.m_nGameState = 9000;
+                 m_pDGData.m_nGameState = Def.GAME_QUIT;
 	             return true;
              }
 		 }
@@ -71098,13 +71098,13 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
          // Loaded for every call, including one where both background numbers are 0.
          m_pTutorialImage.Text = Loading_Image_And_Change_Bmp_Image(R.drawable.tutorial_text);
          if(m_pTutorialImage.Text == null) {
-             m_pDGData.m_nGameState = 9000;
+             m_pDGData.m_nGameState = Def.GAME_QUIT;
              return true;
          }
         
          m_pTutorialImage.Bottom_Army_UI = Loading_Image_And_Change_Bmp_Image(R.drawable.tutorial_bottom_army_ui_bg);
          if(m_pTutorialImage.Bottom_Army_UI == null) {
-             m_pDGData.m_nGameState = 9000;
+             m_pDGData.m_nGameState = Def.GAME_QUIT;
              return true;
          }
         
@@ -71113,13 +71113,13 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         	 String resName = String.format("tutorial_arrow_%d", ArrowType);
      		 int resId = res.getIdentifier(resName, "drawable", this.mContext.getPackageName());
      		if (resId == 0) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
      		m_pTutorialImage.Arrow = Loading_Image_And_Change_Bmp_Image(resId);
 
              if(m_pTutorialImage.Arrow == null) {
-                 m_pDGData.m_nGameState = 9000;
+                 m_pDGData.m_nGameState = Def.GAME_QUIT;
  	             return true;
              }
          }
@@ -71136,28 +71136,28 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
     {
         if(m_pDGData.m_nIsTutorial == 2) {
             if(Draw_Tutorial_Auto_Scroll_Map_Image()) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
         } else if((m_pDGData.m_nIsTutorial == 4) || (m_pDGData.m_nIsTutorial == 5) || (m_pDGData.m_nIsTutorial == 8) || (m_pDGData.m_nIsTutorial == 13) || (m_pDGData.m_nIsTutorial == 16) || (m_pDGData.m_nIsTutorial == 19)) {
             // The later draws are skipped when an earlier one has already put the game into state
             // 9000.
-            if(m_pDGData.m_nGameState != 9000) {
+            if(m_pDGData.m_nGameState != Def.GAME_QUIT) {
                 if(Draw_Tutorial_Screen_Msg_Image()) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
 			// 화살표.
-            if(m_pDGData.m_nGameState != 9000) {
+            if(m_pDGData.m_nGameState != Def.GAME_QUIT) {
                 if(Draw_Tutorial_Arrow_Image()) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
         } else if(m_pDGData.m_nIsTutorial == 11) {
             if(Draw_Tutorial_Screen_Msg_Image()) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
         } else if((m_pDGData.m_nIsTutorial == 6) || (m_pDGData.m_nIsTutorial == 9)) {
@@ -71179,7 +71179,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 // The new step number is already stored, so this loads tutorial_popup_msg_7 or
                 // tutorial_popup_msg_10.
                 if(Loading_Tutorial_Image(1, 0, 0)) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
                 
@@ -71213,14 +71213,14 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     // load frees the previous set. Only text_bg3, the step-19 screen message and
                     // arrow 2 stay loaded.
                     if(Loading_Tutorial_Image(0, 1, 0)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                     
                     // Places an army on block 7, floor 0, and the selection fields below then
                     // point the sell/upgrade UI at that same block and floor.
                     if(Tutorial_Make_Army_InMap(7, 0, 1, 1)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                     
@@ -71230,7 +71230,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     m_pDGData.m_SellUp_ArmyInfo.ButtonAniTime = 0;
                    
                     if(Loading_Tutorial_Image(0, 3, 2)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -71251,12 +71251,12 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     m_pDGData.m_nIsTutorial = 16;
                     
                     if(Loading_Tutorial_Image(0, 1, 0)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                     
                     if(Tutorial_Make_Army_InMap(7, 0, 1, 1)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                     
@@ -71267,7 +71267,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     m_pDGData.m_SellUp_ArmyInfo.ButtonAniTime = 0;
                    
                     if(Loading_Tutorial_Image(0, 3, 2)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                 }
@@ -71287,7 +71287,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     m_pDGData.m_nIsTutorial = 23;
                     
                     if(Loading_Tutorial_Image(1, 0, 5)) {
-                        m_pDGData.m_nGameState = 9000;
+                        m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return true;
                     }
                     
@@ -71296,17 +71296,17 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             }
         } else if(m_pDGData.m_nIsTutorial == 21) {
             if(Draw_Tutorial_Arrow_Image()) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
         }
         
-        if(m_pDGData.m_nGameState != 9000) {
+        if(m_pDGData.m_nGameState != Def.GAME_QUIT) {
             // The title text is drawn only for the listed steps, tested after the branch above may
             // have changed the step.
             if((m_pDGData.m_nIsTutorial == 2) || (m_pDGData.m_nIsTutorial == 4) || (m_pDGData.m_nIsTutorial == 5) || (m_pDGData.m_nIsTutorial == 6) || (m_pDGData.m_nIsTutorial == 8) || (m_pDGData.m_nIsTutorial == 9) || (m_pDGData.m_nIsTutorial == 11) || (m_pDGData.m_nIsTutorial == 13) || (m_pDGData.m_nIsTutorial == 14) || (m_pDGData.m_nIsTutorial == 16) || (m_pDGData.m_nIsTutorial == 17) || (m_pDGData.m_nIsTutorial == 19) || (m_pDGData.m_nIsTutorial == 20)) {
                 if(Draw_Tutorial_Title_Text_Image()) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return true;
                 }
             }
@@ -71315,7 +71315,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // above has already returned.
         if(m_pDGData.m_TutorialInfo.Message_Box == 1) {
             if(Draw_Tutorial_Message_Box_Image()) {
-                m_pDGData.m_nGameState = 9000;
+                m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return true;
             }
         }
@@ -71358,7 +71358,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             
             if(Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                 if(IsFailed(MyDrawBitmap(m_pPlayMsg.Msg_Move, HsRt, ScRt)) == true) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Mission Complete Message Move(Left) Error");
                     return true;
                 }
@@ -71382,7 +71382,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             
             if(Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                 if(IsFailed(MyDrawBitmap(m_pPlayMsg.Msg_Move, HsRt, ScRt)) == true) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Mission Complete Message Move(Right) Error");
                     return true;
                 }
@@ -71424,7 +71424,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             
             if(Check_Blt_Image_Size(HsRt, ScRt) == 0) {
                 if(IsFailed(MyDrawBitmap(m_pPlayMsg.Msg, HsRt, ScRt)) == true) {
-                    m_pDGData.m_nGameState = 9000;
+                    m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Draw Mission Complete Message Error");
                     return true;
                 }
@@ -71466,12 +71466,12 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		{
 			ScRt.top = i * 80;	ScRt.bottom = ScRt.top + 80;
 			r = MyDrawBitmap(m_pbmpBackGround.m_lp, ScRt);
-			if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table BackGround Error"); return true; }
+			if (IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table BackGround Error"); return true; }
 		}
 
 		if (Draw_Bottom_UI_Image() || Draw_StarPoint_Image() || Draw_Bottom_UI_Army_Info_Image())
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
@@ -71479,19 +71479,19 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		// left and right are the small-y and large-y sides, top and bottom the large-x and small-x
 		// sides. Infinity mode, where every guardian can be picked, uses the second right side.
 		r = MyDrawBitmap(m_pArmyTableImage.Table_Left, SetMyRect(113, 465, 171, 187));
-		if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Left Error"); return true; }
+		if (IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table Left Error"); return true; }
 
 		if (m_pDGData.m_nIsInfinityMode == 1)
 			r = MyDrawBitmap(m_pArmyTableImage.Table_Right_ver_1, SetMyRect(113, 465, 612, 628));
 		else
 			r = MyDrawBitmap(m_pArmyTableImage.Table_Right, SetMyRect(113, 465, 612, 628));
-		if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Right Error"); return true; }
+		if (IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table Right Error"); return true; }
 
 		r = MyDrawBitmap(m_pArmyTableImage.Table_Top, SetMyRect(449, 465, 187, 612));
-		if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Top Error"); return true; }
+		if (IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table Top Error"); return true; }
 
 		r = MyDrawBitmap(m_pArmyTableImage.Table_Bottom, SetMyRect(113, 129, 187, 612));
-		if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Bottom Error"); return true; }
+		if (IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table Bottom Error"); return true; }
 
 		// Cells are 80x85, m_nArmyIsAvailable[tier-1][army-1]: 1 shows the unit's thumbnail, 0 the
 		// lock. 2 marks the shop cells of the scorpion (2,4), hunter (3,1) and turtle (3,4), which
@@ -71512,7 +71512,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				ScRt.left = 129 + (3 - i) * 80;	ScRt.right = ScRt.left + 80;
 				ScRt.top = 187 + j * 85;		ScRt.bottom = ScRt.top + 85;
 				r = MyDrawBitmap(Cell, ScRt);
-				if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Cell Error"); return true; }
+				if (IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table Cell Error"); return true; }
 
 				if (m_pDGData.m_nArmyIsAvailable[i][j] == 1)
 				{
@@ -71522,12 +71522,12 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					ScRt.left -= 2;			ScRt.right = ScRt.left + 85;
 					ScRt.top -= 1;			ScRt.bottom = ScRt.top + 87;
 					r = MyDrawBitmap(m_pTier.Army[i], HsRt, ScRt);
-					if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Army Error"); return true; }
+					if (IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table Army Error"); return true; }
 				}
 				else if (bLock)
 				{
 					r = MyDrawBitmap(m_pArmyTableImage.KeyLock, ScRt);
-					if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table KeyLock Error"); return true; }
+					if (IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table KeyLock Error"); return true; }
 				}
 			}
 		}
@@ -71542,22 +71542,22 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			ScRt = SetMyRect(Def.GuardianSelectButtonPosAry[i][0], Def.GuardianSelectButtonPosAry[i][0] + 76,
 					Def.GuardianSelectButtonPosAry[i][1], Def.GuardianSelectButtonPosAry[i][1] + 76);
 			r = MyDrawBitmap(m_pArmyTableImage.mTableRightButton, HsRt, ScRt);
-			if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Right Button Error"); return true; }
+			if (IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table Right Button Error"); return true; }
 
 			r = MyDrawBitmap(m_pArmyTableImage.mTableRightButtonSymbolAry[i], ScRt);
-			if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Right Button Symbol Error"); return true; }
+			if (IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table Right Button Symbol Error"); return true; }
 
 			if (bLock)
 			{
 				r = MyDrawBitmap(m_pArmyTableImage.KeyLock, ScRt);
-				if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Guardian KeyLock Error"); return true; }
+				if (IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table Guardian KeyLock Error"); return true; }
 			}
 		}
 
 		if (Draw_Army_Table_Selected_ArmyInfo_Image() || Draw_Use_Table_Army_Select_OK_Button_Image()
 				|| Draw_Army_Table_To_Bottom_UI_Arrow_Image())
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
@@ -71574,13 +71574,13 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if (Check_Blt_Image_Size(HsRt, ScRt) == 0)
 			{
 				r = MyDrawBitmap(m_pTier.Army[Tier - 1], HsRt, ScRt);
-				if (IsFailed(r)) { m_pDGData.m_nGameState = 9000; OutputDebugString("Draw Army Table Selected Army Move Error"); return true; }
+				if (IsFailed(r)) { m_pDGData.m_nGameState = Def.GAME_QUIT; OutputDebugString("Draw Army Table Selected Army Move Error"); return true; }
 			}
 		}
 
 		if (Draw_Bottom_UI_Selected_Army_Move_Image())
 		{
-			m_pDGData.m_nGameState = 9000;
+			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
@@ -71591,7 +71591,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		{
 			if (Draw_Army_Table_Gaurdian_Popup_Image(m_pDGData.mGuardianNo, m_pDGData.m_nIsInfinityMode))
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}
@@ -71602,7 +71602,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		{
 			if (Draw_Tutorial_Message_Box_Image())
 			{
-				m_pDGData.m_nGameState = 9000;
+				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
 		}
