@@ -207,7 +207,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					return true;
 				}
 				else {
-					if(m_DGData.m_ClickPosition[Index].State == 2) {
+					if(m_DGData.m_ClickPosition[Index].State == Def.CLICK_UP) {
 						m_DGData.Init_ClickPosition_Info();
 					}
 					return false;
@@ -228,7 +228,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 										//1은 스킬 선택, 2는 아군에 스킬 적용
 			int IsSellUpButtonClick = 0; //판매/업그레이드 버튼 클릭 유무
 			
-			if(m_DGData.m_ClickPosition[Index].State == 2) {
+			if(m_DGData.m_ClickPosition[Index].State == Def.CLICK_UP) {
 				/////////////////////////////////////////////////////////////////////////////////////////////
 				if(m_DGData.m_nGameState == Def.SHOW_TITLE) {
 					//잠시 대기
@@ -526,7 +526,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				}
 			}
 			else {
-				if(m_DGData.m_ClickPosition[Index].State == 3) {
+				if(m_DGData.m_ClickPosition[Index].State == Def.CLICK_MOVEING) {
 					// isClickDown makes the press handling below run only once per touch, although
 					// State 3 is seen on every drag update.
 					if(m_DGData.m_ClickPosition[Index].isClickDown == 0) {
@@ -652,7 +652,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					}
 				}
 				else {
-					if(m_DGData.m_ClickPosition[Index].State == 1) {
+					if(m_DGData.m_ClickPosition[Index].State == Def.CLICK_DOWN) {
 						m_DGData.m_ClickPosition[Index].isClickDown = 1;
 						
 						if(m_DGData.m_nGameState == Def.USE_TABLE_ARMY_SELECT) {
@@ -717,7 +717,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			
 			////////////////////////////////////////////////////////////////////////////
 			
-			if(m_DGData.m_ClickPosition[Index].State == 2 || IsRun == 1) {
+			if(m_DGData.m_ClickPosition[Index].State == Def.CLICK_UP || IsRun == 1) {
 				// A released touch, or one ended early by IsRun, is cleared along with any pending
 				// scroll distance.
 				m_DGData.m_ClickPosition[Index].init();
@@ -1110,7 +1110,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						if( m_DGData.m_nIsInfinityMode==0
 								&& m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].IsGet == 1
 								&& m_DGData.m_GamePlayInfo.WaveNum > 0
-								&& m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 0
+								&& m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_HIDE
 								&& m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].Hp.Now < m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].Hp.Total )
 						{
 							m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].AddHpTime += m_DGData.m_nTimeTerm;
@@ -1199,7 +1199,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						{
 							// The price is the first-level cost for the slot's tier and army, so
 							// Tier and ArmyNum must both be at least 1.
-							m_DGData.m_ClickPosition[ TouchIndex ].State = 4;
+							m_DGData.m_ClickPosition[ TouchIndex ].State = Def.CLICK_DOWN_WORK;
 							m_DGData.m_UIbottomUserArmyInfo.TouchIndex = TouchIndex;
 							m_DGData.m_UIbottomUserArmyInfo.SelectedArmy = i;
 
@@ -1212,7 +1212,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						else if( m_DGData.m_nGameState == Def.USE_TABLE_ARMY_SELECT )
 						{
 							// State 500 allows selection without enough stars.
-							m_DGData.m_ClickPosition[ TouchIndex ].State = 4;
+							m_DGData.m_ClickPosition[ TouchIndex ].State = Def.CLICK_DOWN_WORK;
 							m_DGData.m_UIbottomUserArmyInfo.TouchIndex = TouchIndex;
 							m_DGData.m_UIbottomUserArmyInfo.SelectedArmy = i;
 
@@ -1420,10 +1420,10 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
         			    // Lane 0 units start in State 2. Lanes 1 and 2 start in State 1, with a
         			    // longer TreeAniTime for the Tier 1 or 3, ArmyNum 5 unit.
         			    if( Lane == 0 )
-        			    	m_DGData.m_BlockInfo[ClickBlock].MapArmy[Lane].State = 2 ;
+        			    	m_DGData.m_BlockInfo[ClickBlock].MapArmy[Lane].State = Def.ARMY_CREATE ;
         			    else if( Lane == 1 )
         			    {
-        			    	m_DGData.m_BlockInfo[ClickBlock].MapArmy[Lane].State = 1 ;
+        			    	m_DGData.m_BlockInfo[ClickBlock].MapArmy[Lane].State = Def.TREE_CREATE ;
         			    	if( (Tier == 1 || Tier == 3 )  && ArmyNum == 5 )
         			    	  m_DGData.m_BlockInfo[ClickBlock].MapArmy[Lane].TreeAniTime = 60000 ;
         			    	else
@@ -1431,7 +1431,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
         			    }
         			    else if( Lane == 2 )
         			    {
-        			    	m_DGData.m_BlockInfo[ClickBlock].MapArmy[Lane].State = 1 ;
+        			    	m_DGData.m_BlockInfo[ClickBlock].MapArmy[Lane].State = Def.TREE_CREATE ;
         			    	if( (Tier == 1 || Tier == 3 )  && ArmyNum == 5 )
         			    	  m_DGData.m_BlockInfo[ClickBlock].MapArmy[Lane].TreeAniTime = 70000 ;
         			    	else
@@ -1497,7 +1497,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
     				    m_DGData.m_BlockInfo[ClickBlock].MapArmy[Lane].ArmyNum  = ArmyNum ;
     				    m_DGData.m_BlockInfo[ClickBlock].MapArmy[Lane].UpgradeNum = 1 ;
     				    
-   			    		m_DGData.m_BlockInfo[ClickBlock].MapArmy[Lane].State = 2 ;
+   			    		m_DGData.m_BlockInfo[ClickBlock].MapArmy[Lane].State = Def.ARMY_CREATE ;
     		    	    		
     			    	m_DGData.m_BlockInfo[ClickBlock].MapArmy[Lane].AniTime  = 0 ;
     			    	
@@ -1823,7 +1823,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				{
 					m_DGData.m_MapMonsterInfo[MonIndex].AniTime = 0;
 					
-					m_DGData.m_MapMonsterInfo[MonIndex].setState(2);
+					m_DGData.m_MapMonsterInfo[MonIndex].setState(Def.MON_MOVING);
 
 					// 다음 몬스터 MonIndex+1 가 이미 등장해 있으면 WaveTimeRun 을 켠다.
 					if( MonIndex + 1 < 50 && m_DGData.m_MapMonsterInfo[MonIndex+1].AniTime >= 0)
@@ -1863,7 +1863,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						
 						m_DGData.m_MapMonsterInfo[MonIndex].AniTime = 0;		
 						m_DGData.m_MapMonsterInfo[MonIndex].AttackDelayTime = 0;
-						m_DGData.m_MapMonsterInfo[MonIndex].setState(7);
+						m_DGData.m_MapMonsterInfo[MonIndex].setState(Def.MON_FORCE_MOVING);
 					}
 				}
 				else
@@ -1893,7 +1893,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								
 								m_DGData.m_MapMonsterInfo[MonIndex].AniTime = 0;
 								m_DGData.m_MapMonsterInfo[MonIndex].AttackDelayTime = 0;
-								m_DGData.m_MapMonsterInfo[MonIndex].setState(7);
+								m_DGData.m_MapMonsterInfo[MonIndex].setState(Def.MON_FORCE_MOVING);
 								
 								return false;
 							}
@@ -1906,7 +1906,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					}
 					
 					// Only state 1 drifts and charges its attack timer here.
-					if( m_DGData.m_MapMonsterInfo[MonIndex].getState() == 1 )
+					if( m_DGData.m_MapMonsterInfo[MonIndex].getState() == Def.MON_STANDBY )
 					{
 						RandNum = m_DGData.MyRand()%100;
 						if( RandNum < 20 )
@@ -1951,7 +1951,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						{						
 							
 							m_DGData.m_MapMonsterInfo[MonIndex].AniTime = 0;
-							m_DGData.m_MapMonsterInfo[MonIndex].setState(2);
+							m_DGData.m_MapMonsterInfo[MonIndex].setState(Def.MON_MOVING);
 						}
 					}
 				}
@@ -2179,7 +2179,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						{
 							m_DGData.m_MapMonsterInfo[MonIndex].AniTime = 0;
 							
-							m_DGData.m_MapMonsterInfo[MonIndex].setState(1);
+							m_DGData.m_MapMonsterInfo[MonIndex].setState(Def.MON_STANDBY);
 						}
 					}
 					else
@@ -2319,7 +2319,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                 // A 1103 monster in state 12 ends the scan without setting IsHit.
                                 // The bullet keeps flying, and no damage, sound or effect is
                                 // applied.
-                                if(m_DGData.m_MapMonsterInfo[i].Type==1103 && m_DGData.m_MapMonsterInfo[i].getState() == 12)
+                                if(m_DGData.m_MapMonsterInfo[i].Type==1103 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_SPECIAL_ATTACK2)
                                 {
                                     return (false);
                                 }
@@ -2337,7 +2337,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                         m_DGData.Decrease_Monster_Hp(i, m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power * 3 );
                                         m_DGData.Add_MonDamageNum_Info(i, 1, m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power * 3);
                                     }
-                                    else if (m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == 1) {
+                                    else if (m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY) {
                                         m_DGData.Add_MonDamageNum_Info(i, 1, 0);
                                     }
                                     else
@@ -2367,7 +2367,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                     }
 
                                     // 302 몬스터가 상태 1일 때는 피격 상태로 바꾸지 않음
-                                    if(m_DGData.m_MapMonsterInfo[i].Type != 302 || m_DGData.m_MapMonsterInfo[i].getState() != 1)
+                                    if(m_DGData.m_MapMonsterInfo[i].Type != 302 || m_DGData.m_MapMonsterInfo[i].getState() != Def.MON_STANDBY)
                                     {
                                         m_DGData.Check_Monster_State_Beaten_Chagne(i);
                                     }
@@ -2408,14 +2408,14 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                     {
                         if(m_DGData.m_BlockInfo[i].MapArmy[Floor].Tier > 0)
                         {
-                            if(m_DGData.m_BlockInfo[i].MapArmy[Floor].State==3 || m_DGData.m_BlockInfo[i].MapArmy[Floor].State==6 || m_DGData.m_BlockInfo[i].MapArmy[Floor].State==11)
+                            if(m_DGData.m_BlockInfo[i].MapArmy[Floor].State==Def.ARMY_STANDBY || m_DGData.m_BlockInfo[i].MapArmy[Floor].State==Def.ARMY_BEATEN || m_DGData.m_BlockInfo[i].MapArmy[Floor].State==Def.ARMY_DEFENSE)
                             {
                                 // A dead unit is set to state 5 before the branches below, so none
                                 // of them match it and it neither changes form nor attacks this
                                 // tick.
                                 if(m_DGData.m_BlockInfo[i].MapArmy[Floor].NowHp <= 0)
                                 {
-                                    m_DGData.m_BlockInfo[i].MapArmy[Floor].State = 5;
+                                    m_DGData.m_BlockInfo[i].MapArmy[Floor].State = Def.ARMY_DEATH;
                                     m_DGData.m_BlockInfo[i].MapArmy[Floor].NowAttackDelay = 0;
                                     m_DGData.m_BlockInfo[i].MapArmy[Floor].AniTime = 0;
 
@@ -2428,19 +2428,19 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
                             // Army_nY is set only in states 3 and 6. In any other state it stays
                             // 0, and the attack test below is skipped.
-                            if(m_DGData.m_BlockInfo[i].MapArmy[Floor].State == 3)
+                            if(m_DGData.m_BlockInfo[i].MapArmy[Floor].State == Def.ARMY_STANDBY)
                             {
                                 Army_nY = m_DGData.Get_Army_DamageBox_left_nY(i, Floor);
                             }
-                            else if(m_DGData.m_BlockInfo[i].MapArmy[Floor].State == 4)
+                            else if(m_DGData.m_BlockInfo[i].MapArmy[Floor].State == Def.ARMY_ATTACK)
                             {
 
                             }
-                            else if(m_DGData.m_BlockInfo[i].MapArmy[Floor].State == 6)
+                            else if(m_DGData.m_BlockInfo[i].MapArmy[Floor].State == Def.ARMY_BEATEN)
                             {
                                 Army_nY = m_DGData.Get_Army_DamageBox_left_nY(i, Floor);
                             }
-                            else if(m_DGData.m_BlockInfo[i].MapArmy[Floor].State == 5 || m_DGData.m_BlockInfo[i].MapArmy[Floor].State == 9 || m_DGData.m_BlockInfo[i].MapArmy[Floor].State == 10)
+                            else if(m_DGData.m_BlockInfo[i].MapArmy[Floor].State == Def.ARMY_DEATH || m_DGData.m_BlockInfo[i].MapArmy[Floor].State == Def.ARMY_MOVE_DOWN || m_DGData.m_BlockInfo[i].MapArmy[Floor].State == Def.ARMY_MOVE_DOWN_END)
                             {
 
                             }
@@ -2448,7 +2448,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                             // States 14 and 15 count FrogChangeTime down by the frame term. At
                             // zero or below the unit returns to state 3 with the timer cleared,
                             // which keeps the next branch from starting the change again.
-                            if(m_DGData.m_BlockInfo[i].MapArmy[Floor].State == 14 || m_DGData.m_BlockInfo[i].MapArmy[Floor].State == 15)
+                            if(m_DGData.m_BlockInfo[i].MapArmy[Floor].State == Def.ARMY_FROG_STANDBY || m_DGData.m_BlockInfo[i].MapArmy[Floor].State == Def.ARMY_FROG_JUMP)
                             {
                                 m_DGData.m_BlockInfo[i].MapArmy[Floor].FrogChangeTime -= m_DGData.m_nTimeTerm;
 
@@ -2458,16 +2458,16 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
                                     m_DGData.m_BlockInfo[i].MapArmy[Floor].FrogChangeTime = 0;
                                     m_DGData.m_BlockInfo[i].MapArmy[Floor].AniTime = 0;
-                                    m_DGData.m_BlockInfo[i].MapArmy[Floor].State = 3;
+                                    m_DGData.m_BlockInfo[i].MapArmy[Floor].State = Def.ARMY_STANDBY;
                                 }
                             }
-                            else if(m_DGData.m_BlockInfo[i].MapArmy[Floor].AniTime == 0 && m_DGData.m_BlockInfo[i].MapArmy[Floor].NowHp > 0 && m_DGData.m_BlockInfo[i].MapArmy[Floor].FrogChangeTime > 0 && (m_DGData.m_BlockInfo[i].MapArmy[Floor].State == 3  || m_DGData.m_BlockInfo[i].MapArmy[Floor].State == 6 || m_DGData.m_BlockInfo[i].MapArmy[Floor].State == 11))
+                            else if(m_DGData.m_BlockInfo[i].MapArmy[Floor].AniTime == 0 && m_DGData.m_BlockInfo[i].MapArmy[Floor].NowHp > 0 && m_DGData.m_BlockInfo[i].MapArmy[Floor].FrogChangeTime > 0 && (m_DGData.m_BlockInfo[i].MapArmy[Floor].State == Def.ARMY_STANDBY  || m_DGData.m_BlockInfo[i].MapArmy[Floor].State == Def.ARMY_BEATEN || m_DGData.m_BlockInfo[i].MapArmy[Floor].State == Def.ARMY_DEFENSE))
                             {
                                 m_DGData.Set_Army_Frog_Change_Effect( i, Floor);
                                 m_DGData.m_BlockInfo[i].MapArmy[Floor].AniTime = 0;
-                                m_DGData.m_BlockInfo[i].MapArmy[Floor].State = 14;
+                                m_DGData.m_BlockInfo[i].MapArmy[Floor].State = Def.ARMY_FROG_STANDBY;
                             }
-                            else if(m_DGData.m_BlockInfo[i].MapArmy[Floor].ArmyNum != 3 && m_DGData.m_BlockInfo[i].MapArmy[Floor].IsSellUpgrade==0 && (m_DGData.m_BlockInfo[i].MapArmy[Floor].State == 6 || m_DGData.m_BlockInfo[i].MapArmy[Floor].State == 3))
+                            else if(m_DGData.m_BlockInfo[i].MapArmy[Floor].ArmyNum != 3 && m_DGData.m_BlockInfo[i].MapArmy[Floor].IsSellUpgrade==0 && (m_DGData.m_BlockInfo[i].MapArmy[Floor].State == Def.ARMY_BEATEN || m_DGData.m_BlockInfo[i].MapArmy[Floor].State == Def.ARMY_STANDBY))
                             {
                                 int AttackDelay = 0;
                                 if((i - 1 >= 0) && (Floor==0) && (m_DGData.m_BlockInfo[i - 1].MapArmy[Floor].Tier > 0) && m_DGData.m_BlockInfo[i].MapArmy[Floor].Tier==1 && m_DGData.m_BlockInfo[i].MapArmy[Floor].ArmyNum==1)
@@ -2507,7 +2507,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                         {
                                             IsAttack = true;
 
-                                            m_DGData.m_BlockInfo[i].MapArmy[Floor].State = 4; // 공격 바로 하기
+                                            m_DGData.m_BlockInfo[i].MapArmy[Floor].State = Def.ARMY_ATTACK; // 공격 바로 하기
                                             m_DGData.m_BlockInfo[i].MapArmy[Floor].AniTime = 0;
                                             m_DGData.m_BlockInfo[i].MapArmy[Floor].NowAttackDelay = 0;
                                         }
@@ -2687,7 +2687,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								// Type 1103 in state 12 stops the search without clearing the
 								// bullet, so it keeps moving next frame.
 								if ((m_DGData.m_MapMonsterInfo[i].Type == 1103)
-										&& (m_DGData.m_MapMonsterInfo[i].getState() == 12))
+										&& (m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_SPECIAL_ATTACK2))
 									return false;
 
 								m_DGSound.PlayEffSound(m_DGSound.m_EffMonBetenSound);
@@ -2712,7 +2712,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 									m_DGData.Add_MonDamageNum_Info(i, 1,
 											m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power * 3);
 								} else if ((m_DGData.m_MapMonsterInfo[i].Type == 302)
-										&& (m_DGData.m_MapMonsterInfo[i].getState() == 1)) {
+										&& (m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY)) {
 									m_DGData.Add_MonDamageNum_Info(i, 1, 0);
 								} else {
 									m_DGData.Decrease_Monster_Hp(i,
@@ -2725,7 +2725,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								// left unchanged.
 								if ((m_DGData.m_MapMonsterInfo[i].Type != 302)
 										|| (m_DGData.m_MapMonsterInfo[i]
-												.getState() != 1))
+												.getState() != Def.MON_STANDBY))
 									m_DGData.Check_Monster_State_Beaten_Chagne(i);
 								m_DGData.Set_Monster_Beaten_Effect(i, BulletIndex);
 								// Clearing the slot ends the bullet, so each bullet hits at most
@@ -2796,7 +2796,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
 							if (IsCollision == 1) {
 								if ((m_DGData.m_MapMonsterInfo[i].Type == 1103)
-										&& (m_DGData.m_MapMonsterInfo[i].getState() == 12))
+										&& (m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_SPECIAL_ATTACK2))
 									return false;
 								m_DGSound.PlayEffSound(m_DGSound.m_EffMonBetenSound);
 								if ((m_DGData.m_MapMonsterInfo[i].Type == 1101)
@@ -2806,7 +2806,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 									m_DGData.Add_MonDamageNum_Info(i, 1,
 											m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power * 3);
 								} else if ((m_DGData.m_MapMonsterInfo[i].Type == 302)
-										&& (m_DGData.m_MapMonsterInfo[i].getState() == 1)) {
+										&& (m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY)) {
 									// 죽은 좀비에게 쏘면 안깍이도록
 									m_DGData.Add_MonDamageNum_Info(i, 1, 0);
 								} else {
@@ -2834,7 +2834,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								}
 								if ((m_DGData.m_MapMonsterInfo[i].Type != 302)
 										|| (m_DGData.m_MapMonsterInfo[i]
-												.getState() != 1))
+												.getState() != Def.MON_STANDBY))
 									m_DGData.Check_Monster_State_Beaten_Chagne(i);
 								m_DGData.Set_Monster_Beaten_Effect(i, -1);
 								// The bullet is marked hit rather than cleared, so it still hits
@@ -2949,7 +2949,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							// without using up the bomb, while the landed blast still damages it.
 							if ((m_DGData.m_ArmyBulletInfo[BulletIndex].TotalTime == 0)
 									&& (m_DGData.m_MapMonsterInfo[i].Type == 1103)
-									&& (m_DGData.m_MapMonsterInfo[i].getState() == 12))
+									&& (m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_SPECIAL_ATTACK2))
 								return false;
 
 							m_DGSound.PlayEffSound(m_DGSound.m_EffMonBetenSound);
@@ -2961,7 +2961,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								if (m_DGData.m_ArmyBulletInfo[BulletIndex].IsHit == 0) {
 									if ((m_DGData.m_MapMonsterInfo[i].Type == 302)
 											&& (m_DGData.m_MapMonsterInfo[i]
-													.getState() == 1)) {
+													.getState() == Def.MON_STANDBY)) {
 										m_DGData.Add_MonDamageNum_Info(i, 1, 0);
 									} else {
 										m_DGData.Decrease_Monster_Hp(i,
@@ -2999,7 +2999,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 									}
 								} else if ((m_DGData.m_MapMonsterInfo[i].Type == 302)
 										&& (m_DGData.m_MapMonsterInfo[i]
-												.getState() == 1)) {
+												.getState() == Def.MON_STANDBY)) {
 									m_DGData.Add_MonDamageNum_Info(i, 1, 0);
 								} else {
 									m_DGData.Decrease_Monster_Hp(i,
@@ -3009,7 +3009,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								}
 								if ((m_DGData.m_MapMonsterInfo[i].Type != 302)
 										|| (m_DGData.m_MapMonsterInfo[i]
-												.getState() != 1))
+												.getState() != Def.MON_STANDBY))
 									m_DGData.Check_Monster_State_Beaten_Chagne(i);
 							}
 						}
@@ -3275,7 +3275,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 	        			// The monster halts 10 short of the army's edge with no carried fraction,
 	        			// so it restarts from a whole coordinate.
 	        			m_DGData.m_MapMonsterInfo[MonIndex].Move_Remainder = 0.0f;
-	        			m_DGData.m_MapMonsterInfo[MonIndex].setState(2);
+	        			m_DGData.m_MapMonsterInfo[MonIndex].setState(Def.MON_MOVING);
 	        		}
 	        		else
 	        		{
@@ -3299,7 +3299,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			// 2 on every call, whether the monster moved or not.
 			if(m_DGData.m_MapMonsterInfo[MonIndex].AttackDelayTime >= MonInfo[MonType].AttackDelay)
 			{
-				m_DGData.m_MapMonsterInfo[MonIndex].setState(2);
+				m_DGData.m_MapMonsterInfo[MonIndex].setState(Def.MON_MOVING);
 			}    		
     		
     		return false;
@@ -3440,7 +3440,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
             		{
             			// In this guardian state at full LpRatio, the hit shows effect 993 and
             			// takes no HP.
-            			if( (m_DGData.mGuardianNo == 2) && (m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 6) && (m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio == 1.0f) )
+            			if( (m_DGData.mGuardianNo == 2) && (m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_ATTACK_2) && (m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio == 1.0f) )
             			{
                 			m_DGData.Set_Guardian_Beaten_Effect((int)(m_DGData.m_MonBulletInfo[BulletIndex].nX), (int)(m_DGData.m_MonBulletInfo[BulletIndex].nY), 993);
             			}
@@ -3518,9 +3518,9 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
         	            		{
         	            			// State 3 switches to 6 with AniTime restarted before the stun
         	            			// update runs.
-        	            			if(m_DGData.m_BlockInfo[Block_Num].MapArmy[Floor].State == 3)
+        	            			if(m_DGData.m_BlockInfo[Block_Num].MapArmy[Floor].State == Def.ARMY_STANDBY)
         	            			{
-                        				m_DGData.m_BlockInfo[Block_Num].MapArmy[Floor].State = 6;
+                        				m_DGData.m_BlockInfo[Block_Num].MapArmy[Floor].State = Def.ARMY_BEATEN;
                         				m_DGData.m_BlockInfo[Block_Num].MapArmy[Floor].AniTime = 0;
         	            			}
         	            			
@@ -3661,7 +3661,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					// owning cell.
 					if(BlockNum >= 0 && BlockNum < 34 && Floor >= 0 && Floor < 3 && IsArmy == 1)
 					{
-						if(m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 3 || m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4 || m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6 || m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 11)
+						if(m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY || m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK || m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN || m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_DEFENSE)
 						{
 							if(m_DGData.m_nUserSkillType > 0)
 							{
@@ -3787,7 +3787,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 											m_DGData.Check_Monster_Attribute_Attack_Cure(BlockNum, Floor);
 											
 											// Healing lifts the frog transformation
-											if(m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 14 || m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 15)
+											if(m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_FROG_STANDBY || m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_FROG_JUMP)
 											{
 												// States 14 and 15 are cleared back to state 3 with
 												// the frog timers zeroed. The effect is set before
@@ -3798,7 +3798,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						 	
 												m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
 												
-												m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+												m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 											}	
 											
 											bApply = true;
@@ -3961,7 +3961,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						if(BlockNum >= 0 && BlockNum < 33 && Floor >= 0 && Floor < 3 && IsArmy == 1)
 						{
 							
-							if(m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 3 || m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4 || m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 3 || m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+							if(m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY || m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK || m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY || m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
 							{			
 								
 								m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].HpShowTime = 10;
@@ -4591,7 +4591,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						{
 							// Guardian 2 in state 6 at a full LpRatio of 1.0 only shows effect 993
 							// and loses no HP.
-							if(m_DGData.mGuardianNo == 2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 6 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio == 1.0f)
+							if(m_DGData.mGuardianNo == 2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_ATTACK_2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio == 1.0f)
 							{
 								m_DGData.Set_Guardian_Beaten_Effect((int)m_DGData.m_MonBulletInfo[BulletIndex].nX, (int)m_DGData.m_MonBulletInfo[BulletIndex].nY+10, 993);
 							}
@@ -4660,8 +4660,8 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 										// stunned.
 										if(m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].ShieldEffectTime==0)
 										{
-											if(m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State==3)
-											{ m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = 6; m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].AniTime = 0; }
+											if(m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State==Def.ARMY_STANDBY)
+											{ m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = Def.ARMY_BEATEN; m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].AniTime = 0; }
 
 											m_DGData.Check_Army_Stun_By_Monster_Bullet(BulletIndex, Army_BlockNum, Army_Floor);
 										}
@@ -4689,12 +4689,12 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 		boolean Monster_State_And_Action(int MonIndex)
 		{
 			// A monster with no HP left that is not already in a death animation is switched to the dying state and removed from the map ordering.
-			if( (m_DGData.m_MapMonsterInfo[MonIndex].getState()==1 || m_DGData.m_MapMonsterInfo[MonIndex].getState()==4 || ((m_DGData.m_MapMonsterInfo[MonIndex].getState()==2||m_DGData.m_MapMonsterInfo[MonIndex].getState()==7) && m_DGData.m_MapMonsterInfo[MonIndex].AniTime==0))
+			if( (m_DGData.m_MapMonsterInfo[MonIndex].getState()==Def.MON_STANDBY || m_DGData.m_MapMonsterInfo[MonIndex].getState()==Def.MON_BEATEN || ((m_DGData.m_MapMonsterInfo[MonIndex].getState()==Def.MON_MOVING||m_DGData.m_MapMonsterInfo[MonIndex].getState()==Def.MON_FORCE_MOVING) && m_DGData.m_MapMonsterInfo[MonIndex].AniTime==0))
 				&& m_DGData.m_MapMonsterInfo[MonIndex].NowHp<=0)
 			{
 				// This runs before the state dispatch below, so a monster killed here falls into
 				// the do-nothing branch in the same call.
-				m_DGData.m_MapMonsterInfo[MonIndex].setState(5);
+				m_DGData.m_MapMonsterInfo[MonIndex].setState(Def.MON_DEATH);
 				m_DGData.m_MapMonsterInfo[MonIndex].AniTime = 0;
 
 				m_DGData.m_MapMonsterInfo[MonIndex].Attack_IsDamage = 0;
@@ -4702,7 +4702,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				m_DGData.Monster_Death_InMap_ReOrdering_Array(MonIndex);
 			}
 
-			if(m_DGData.m_MapMonsterInfo[MonIndex].getState()==1)
+			if(m_DGData.m_MapMonsterInfo[MonIndex].getState()==Def.MON_STANDBY)
 			{
 				if(Monster_StandBy_State(MonIndex)==true)
 				{
@@ -4710,7 +4710,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					return true;
 				}
 			}
-			else if(m_DGData.m_MapMonsterInfo[MonIndex].getState()==2)
+			else if(m_DGData.m_MapMonsterInfo[MonIndex].getState()==Def.MON_MOVING)
 			{
 				if(Monster_Moving_State(MonIndex)==true)
 				{
@@ -4718,7 +4718,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					return true;
 				}
 			}
-			else if(m_DGData.m_MapMonsterInfo[MonIndex].getState()==7)
+			else if(m_DGData.m_MapMonsterInfo[MonIndex].getState()==Def.MON_FORCE_MOVING)
 			{
 				if(Monster_Force_Moving_State(MonIndex)==true)
 				{
@@ -4726,7 +4726,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					return true;
 				}
 			}
-			else if(m_DGData.m_MapMonsterInfo[MonIndex].getState()==3)
+			else if(m_DGData.m_MapMonsterInfo[MonIndex].getState()==Def.MON_ATTACK)
 			{
 				int MonsterNum = m_DGData.m_MapMonsterInfo[MonIndex].Type%100;
 				// Type minus its last two digits equal to 400 selects types 400 to 499 for
@@ -4736,7 +4736,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					RushMon_Moving(MonIndex);
 				}
 			}
-			else if(m_DGData.m_MapMonsterInfo[MonIndex].getState()==4)
+			else if(m_DGData.m_MapMonsterInfo[MonIndex].getState()==Def.MON_BEATEN)
 			{
 				m_DGData.m_MapMonsterInfo[MonIndex].AttackDelayTime += m_DGData.m_nTimeTerm;
 
@@ -4746,13 +4746,13 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					RushMon_Moving(MonIndex);
 				}
 			}
-			else if(m_DGData.m_MapMonsterInfo[MonIndex].getState()==5 || m_DGData.m_MapMonsterInfo[MonIndex].getState()==8
-				 || m_DGData.m_MapMonsterInfo[MonIndex].getState()==9 || m_DGData.m_MapMonsterInfo[MonIndex].getState()==10
-				 || m_DGData.m_MapMonsterInfo[MonIndex].getState()==11)
+			else if(m_DGData.m_MapMonsterInfo[MonIndex].getState()==Def.MON_DEATH || m_DGData.m_MapMonsterInfo[MonIndex].getState()==Def.MON_ICE_FLOWER
+				 || m_DGData.m_MapMonsterInfo[MonIndex].getState()==Def.MON_ICE_BLOCK || m_DGData.m_MapMonsterInfo[MonIndex].getState()==Def.MON_CHANGE
+				 || m_DGData.m_MapMonsterInfo[MonIndex].getState()==Def.MON_SPECIAL_ATTACK)
 			{
 				//Do Nothing...
 			}
-			else if(m_DGData.m_MapMonsterInfo[MonIndex].getState()==12)
+			else if(m_DGData.m_MapMonsterInfo[MonIndex].getState()==Def.MON_SPECIAL_ATTACK2)
 			{
 				m_DGData.Check_Pull_Army_Bullet(MonIndex);
 			}
@@ -4804,7 +4804,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					{
 						if(m_DGData.Check_Multi_Guardian_DamageBox(Bomb_DamageBox)==true)
 						{
-							if(m_DGData.mGuardianNo == 2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 6 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio == 1.0f)
+							if(m_DGData.mGuardianNo == 2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_ATTACK_2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio == 1.0f)
 							{
 								m_DGData.Set_Guardian_Beaten_Effect((int)m_DGData.m_MonBulletInfo[BulletIndex].nX, (int)m_DGData.m_MonBulletInfo[BulletIndex].nY+10, 993);
 							}
@@ -4867,7 +4867,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
 										if(m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].ShieldEffectTime==0)
 										{
-											if(m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State==3) { m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = 6; m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].AniTime = 0; }
+											if(m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State==Def.ARMY_STANDBY) { m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = Def.ARMY_BEATEN; m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].AniTime = 0; }
 
 											m_DGData.Check_Army_Stun_By_Monster_Bullet(BulletIndex, Army_BlockNum, Army_Floor);
 										}
@@ -4947,7 +4947,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                 if (m_DGData.Check_Multi_Guardian_DamageBox(Weapon_DamageBox)) {
                                     // Against guardian 2 in state 6 with LpRatio 1, the bullet is
                                     // cleared with effect 993 and does no damage.
-                                    if (m_DGData.mGuardianNo == 2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 6 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio == 1) {
+                                    if (m_DGData.mGuardianNo == 2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_ATTACK_2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio == 1) {
                                         m_DGData.Set_Guardian_Beaten_Effect((int) (m_DGData.m_MonBulletInfo[BulletIndex].nX), (int) (m_DGData.m_MonBulletInfo[BulletIndex].nY) + 10, 993);
                                         m_DGData.m_MonBulletInfo[BulletIndex].memset(0);
                                         return false;
@@ -5003,8 +5003,8 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                             m_DGData.m_MonBulletInfo[BulletIndex].memset(0);
                                         } else {
                                             if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].ShieldEffectTime == 0) {
-                                                if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == 3) {
-                                                    m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = 6;
+                                                if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == Def.ARMY_STANDBY) {
+                                                    m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = Def.ARMY_BEATEN;
                                                     m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].AniTime = 0;
                                                 }
 
@@ -5649,11 +5649,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 									{
 										// In states 2, 9, 10, 12 and 13 no selection is recorded,
 										// but the tap is still consumed by returning true.
-										if(m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State != 2
-											&& m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State != 12
-											&& m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State != 13
-											&& m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State != 9
-											&& m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State != 10)
+										if(m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State != Def.ARMY_CREATE
+											&& m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State != Def.ARMY_SHOW_SELL_SIMBOL
+											&& m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State != Def.ARMY_HIDE_SELL_SIMBOL
+											&& m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State != Def.ARMY_MOVE_DOWN
+											&& m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State != Def.ARMY_MOVE_DOWN_END)
 										{
 											m_DGData.m_SellUp_ArmyInfo.BlockNum = BlockNum;
 											m_DGData.m_SellUp_ArmyInfo.Floor = Floor;
@@ -5757,7 +5757,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						// IsSellUpgrade is set here so the same army cannot be sold twice.
 						m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade = 1;
 						// No sell effect is added while the army is in state 4.
-						if(m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State != 4)
+						if(m_DGData.m_BlockInfo[BlockNum].MapArmy[Floor].State != Def.ARMY_ATTACK)
 						{
 							m_DGData.Add_ArmyInMap_Sell_Upgrade_Effect(BlockNum, Floor, 1);
 						}
@@ -5887,11 +5887,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				// Stars are already spent here, whatever branch follows. A stopped unit (State 4)
 				// only gets IsSellUpgrade set to 2, while other states start the upgrade effect at
 				// once.
-				if( m_DGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].State == 2 || m_DGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].IsSellUpgrade != 0 )//이미 업그레이드 됨
+				if( m_DGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].State == Def.ARMY_CREATE || m_DGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].IsSellUpgrade != 0 )//이미 업그레이드 됨
 				{
 					
 				}
-				else if( m_DGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].State == 4 )//스톱상태면 IsSellUpgrade에 업그레이드 값(2)을 넣어줌 
+				else if( m_DGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].State == Def.ARMY_ATTACK )//스톱상태면 IsSellUpgrade에 업그레이드 값(2)을 넣어줌 
 				{
 					m_DGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].IsSellUpgrade = 2;
 				}
@@ -5971,7 +5971,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					{
 						// A blocking 1103 ends the whole scan without marking the bullet hit. The
 						// bullet keeps flying, and no later monster is tested this frame.
-						if( m_DGData.m_MapMonsterInfo[j].getState() == 12 )return false;//막기 상태면 데미지 안들어감
+						if( m_DGData.m_MapMonsterInfo[j].getState() == Def.MON_SPECIAL_ATTACK2 )return false;//막기 상태면 데미지 안들어감
 					}
 					
 					m_DGSound.PlayEffSound(m_DGSound.m_EffMonBetenSound);
@@ -5994,7 +5994,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					}
 					else if( m_DGData.m_MapMonsterInfo[j].Type == 302 )//엑스터 나이트 챠지 중일때 멀쩡.
 					{
-						if( m_DGData.m_MapMonsterInfo[j].getState() == 1 )
+						if( m_DGData.m_MapMonsterInfo[j].getState() == Def.MON_STANDBY )
 						{
 							m_DGData.Add_MonDamageNum_Info( j,1, 0);
 						}
@@ -6046,7 +6046,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
 					if( m_DGData.m_MapMonsterInfo[j].Type == 302 )//엑스트 나이트는 챠지 중이 아닐때만 해당 함수 호출 
 					{
-						if( m_DGData.m_MapMonsterInfo[j].getState() != 1 )
+						if( m_DGData.m_MapMonsterInfo[j].getState() != Def.MON_STANDBY )
 						{
 							//오브젝트가 타격 애니메이션 실행으로 변경해주는 함수  
 							m_DGData.Check_Monster_State_Beaten_Chagne(j);
@@ -6147,7 +6147,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
 					if( m_DGData.m_MapMonsterInfo[j].Type == 1103 )//다크슬랩
 					{
-						if( m_DGData.m_MapMonsterInfo[j].getState() == 12 )return false;//막기 상태면 데미지 안들어감
+						if( m_DGData.m_MapMonsterInfo[j].getState() == Def.MON_SPECIAL_ATTACK2 )return false;//막기 상태면 데미지 안들어감
 					}
 					
 					m_DGSound.PlayEffSound(m_DGSound.m_EffMonBetenSound);
@@ -6168,7 +6168,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					}
 					else if( m_DGData.m_MapMonsterInfo[j].Type == 302 )//엑스터 나이트 챠지 중일때 멀쩡.
 					{
-						if( m_DGData.m_MapMonsterInfo[j].getState() == 1 )
+						if( m_DGData.m_MapMonsterInfo[j].getState() == Def.MON_STANDBY )
 						{
 							m_DGData.Add_MonDamageNum_Info( j,1, 0);
 						}
@@ -6216,7 +6216,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
 					if( m_DGData.m_MapMonsterInfo[j].Type == 302 )//엑스트 나이트는 챠지 중이 아닐때만 해당 함수 호출 
 					{
-						if( m_DGData.m_MapMonsterInfo[j].getState() != 1 )
+						if( m_DGData.m_MapMonsterInfo[j].getState() != Def.MON_STANDBY )
 						{
 							//오브젝트가 타격 애니메이션 실행으로 변경해주는 함수  
 							m_DGData.Check_Monster_State_Beaten_Chagne(j);
@@ -6301,7 +6301,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				{
 					if( m_DGData.m_MapMonsterInfo[j].Type == 1103 )//다크슬랩
 					{
-						if( m_DGData.m_MapMonsterInfo[j].getState() == 12 )return false;//막기 상태면 데미지 안들어감
+						if( m_DGData.m_MapMonsterInfo[j].getState() == Def.MON_SPECIAL_ATTACK2 )return false;//막기 상태면 데미지 안들어감
 					}
 					
 					m_DGSound.PlayEffSound(m_DGSound.m_EffMonBetenSound);
@@ -6331,7 +6331,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					}
 					else if( m_DGData.m_MapMonsterInfo[j].Type == 302 )//엑스터 나이트 챠지 중일때 멀쩡.
 					{
-						if( m_DGData.m_MapMonsterInfo[j].getState() == 1 )
+						if( m_DGData.m_MapMonsterInfo[j].getState() == Def.MON_STANDBY )
 						{
 							m_DGData.Add_MonDamageNum_Info( j,1, 0);
 						}
@@ -6351,7 +6351,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
 					if( m_DGData.m_MapMonsterInfo[j].Type == 302 )//엑스트 나이트는 챠지 중이 아닐때만 해당 함수 호출 
 					{
-						if( m_DGData.m_MapMonsterInfo[j].getState() != 1 )
+						if( m_DGData.m_MapMonsterInfo[j].getState() != Def.MON_STANDBY )
 						{
 							//오브젝트가 타격 애니메이션 실행으로 변경해주는 함수  
 							m_DGData.Check_Monster_State_Beaten_Chagne(j);
@@ -6470,7 +6470,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						{
 							if ( m_DGData.m_ArmyBulletInfo[BulletIndex].TotalTime == 0 
 							&& m_DGData.m_MapMonsterInfo[i].Type == 1103 
-							&& m_DGData.m_MapMonsterInfo[i].getState() == 12 )
+							&& m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_SPECIAL_ATTACK2 )
 							{
 								return false;
 							}
@@ -6481,7 +6481,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							{
 								if ( m_DGData.m_ArmyBulletInfo[BulletIndex].IsHit == 0 )
 								{
-									if ( (m_DGData.m_MapMonsterInfo[i].Type == 302) && (m_DGData.m_MapMonsterInfo[i].getState() == 1 ))
+									if ( (m_DGData.m_MapMonsterInfo[i].Type == 302) && (m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY ))
 									{
 										m_DGData.Add_MonDamageNum_Info(i, 1, 0 );	
 									}
@@ -6508,7 +6508,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								
 								if ( (MonsterType == 300) || (MonsterType == 500) )
 								{
-									if ( (m_DGData.m_MapMonsterInfo[i].Type == 302) && (m_DGData.m_MapMonsterInfo[i].getState() == 1 ))
+									if ( (m_DGData.m_MapMonsterInfo[i].Type == 302) && (m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY ))
 									{
 										m_DGData.Add_MonDamageNum_Info(i, 1, 0 );
 									}
@@ -6531,7 +6531,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 										m_DGData.Add_MonDamageNum_Info(i, 1, (int)(m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power ) );
 									}
 								}
-								if ( (m_DGData.m_MapMonsterInfo[i].Type != 302) || (m_DGData.m_MapMonsterInfo[i].getState() != 1 ))
+								if ( (m_DGData.m_MapMonsterInfo[i].Type != 302) || (m_DGData.m_MapMonsterInfo[i].getState() != Def.MON_STANDBY ))
 								{
 									m_DGData.Check_Monster_State_Beaten_Chagne(i);
 								}
@@ -6554,7 +6554,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 		boolean Check_Select_ItemShop_PopUp(int TouchIndex)
 		{	
 			
-			if ( m_DGData.m_ClickPosition[TouchIndex].State == 2)
+			if ( m_DGData.m_ClickPosition[TouchIndex].State == Def.CLICK_UP)
 			{
 				if ( m_DGData.m_ItemShopSelectInfo.ItemShopPopUpKind == 7472 )			
 				{
@@ -6775,7 +6775,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			boolean bResult = false;
 			
 			//Scrollbar drag
-			if(m_DGData.m_ClickPosition[TouchIndex].State == 3 && m_DGData.m_ItemShopSelectInfo.ItemShop_ItemCount > 4 && 
+			if(m_DGData.m_ClickPosition[TouchIndex].State == Def.CLICK_MOVEING && m_DGData.m_ItemShopSelectInfo.ItemShop_ItemCount > 4 && 
 					m_DGData.m_ClickPosition[0].nDown_X >= 0 && m_DGData.m_ClickPosition[0].nDown_X <= 406 &&
 					m_DGData.m_ClickPosition[0].nDown_Y >= 0 && m_DGData.m_ClickPosition[0].nDown_Y <= 500){
 				m_DGData.m_ItemShopSelectInfo.bScroll_Moving = true;
@@ -6807,7 +6807,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				bResult = true;
 			} else {
 				//Up
-				if(m_DGData.m_ClickPosition[TouchIndex].State == 2){
+				if(m_DGData.m_ClickPosition[TouchIndex].State == Def.CLICK_UP){
 					// Up and Down both swap the two windows. The code keeps exactly one of
 					// bDescript_Win and bList_Win true.
 					if(m_DGData.m_ClickPosition[TouchIndex].nUp_X >= 405 && m_DGData.m_ClickPosition[TouchIndex].nUp_X <= 448 &&
@@ -6963,7 +6963,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					}
 				}
 				//Touch down on the scrollbar
-				else if(m_DGData.m_ClickPosition[0].State == 1 && m_DGData.m_ItemShopSelectInfo.ItemShop_ItemCount > 4 &&
+				else if(m_DGData.m_ClickPosition[0].State == Def.CLICK_DOWN && m_DGData.m_ItemShopSelectInfo.ItemShop_ItemCount > 4 &&
 						m_DGData.m_ClickPosition[0].nDown_X >= 0 && m_DGData.m_ClickPosition[0].nDown_X <= 406 &&
 						m_DGData.m_ClickPosition[0].nDown_Y >= 469 && m_DGData.m_ClickPosition[0].nDown_Y <= 500){
 					m_DGData.m_ItemShopSelectInfo.bScroll_Moving = true;
@@ -7136,7 +7136,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			// All 50 slots are scanned, but the first bomb whose check returns true stops the scan
 			// and sets state 9000.
 			for(int i=0;i<50;i++) {
-				if(m_DGData.m_MapBombArmyInof[i].State==2 || m_DGData.m_MapBombArmyInof[i].State==3) {
+				if(m_DGData.m_MapBombArmyInof[i].State==Def.BOMB_MOVE_LEFT || m_DGData.m_MapBombArmyInof[i].State==Def.BOMB_MOVE_RIGHT) {
 					if(m_DGData.m_MapBombArmyInof[i].Tier==1) {
 						if(Check_Army_1_Bomb_Info_And_Action(i)) {
 							m_DGData.m_nGameState = Def.GAME_QUIT;
@@ -7176,15 +7176,15 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			m_DGData.m_MapBombArmyInof[i].nY += (int)(m_DGData.m_MapBombArmyInof[i].Fx * MoveSpeed);
 			// State 2 stops once nY falls below the target and state 3 once it rises above it.
 			// Either way the bomb goes to state 4 with its animation restarted.
-			if(m_DGData.m_MapBombArmyInof[i].State == 2) {
+			if(m_DGData.m_MapBombArmyInof[i].State == Def.BOMB_MOVE_LEFT) {
 				if(Taget_X > m_DGData.m_MapBombArmyInof[i].nY) {
-					m_DGData.m_MapBombArmyInof[i].State = 4;
+					m_DGData.m_MapBombArmyInof[i].State = Def.BOMB_EXPLOSION;
 					m_DGData.m_MapBombArmyInof[i].AniTime = 0;
 				}
 			}
-			else if(m_DGData.m_MapBombArmyInof[i].State == 3) {
+			else if(m_DGData.m_MapBombArmyInof[i].State == Def.BOMB_MOVE_RIGHT) {
 				if(Taget_X < m_DGData.m_MapBombArmyInof[i].nY) {
-					m_DGData.m_MapBombArmyInof[i].State = 4;
+					m_DGData.m_MapBombArmyInof[i].State = Def.BOMB_EXPLOSION;
 					m_DGData.m_MapBombArmyInof[i].AniTime = 0;
 				}
 			}
@@ -7201,19 +7201,19 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			// downward.
 			m_DGData.m_MapBombArmyInof[i].Fy -= (0.98 * MoveSpeed);
 			m_DGData.m_MapBombArmyInof[i].nX += m_DGData.m_MapBombArmyInof[i].Fy;
-			if(m_DGData.m_MapBombArmyInof[i].State == 2) {
+			if(m_DGData.m_MapBombArmyInof[i].State == Def.BOMB_MOVE_LEFT) {
 				if(Taget_Y > m_DGData.m_MapBombArmyInof[i].nY || Taget_X > m_DGData.m_MapBombArmyInof[i].nX) {
 					// Damage is applied before the state changes, and only on the tick the target
 					// is first passed.
 					m_DGData.Check_Attack_MapBomb(i);
-					m_DGData.m_MapBombArmyInof[i].State = 5;
+					m_DGData.m_MapBombArmyInof[i].State = Def.BOMB_EXPLOSION_EFFECT;
 					m_DGData.m_MapBombArmyInof[i].AniTime = 0;
 				}
 			}
-			else if(m_DGData.m_MapBombArmyInof[i].State == 3) {
+			else if(m_DGData.m_MapBombArmyInof[i].State == Def.BOMB_MOVE_RIGHT) {
 				if(Taget_Y < m_DGData.m_MapBombArmyInof[i].nY || Taget_X > m_DGData.m_MapBombArmyInof[i].nX) {
 					m_DGData.Check_Attack_MapBomb(i);
-					m_DGData.m_MapBombArmyInof[i].State = 5;
+					m_DGData.m_MapBombArmyInof[i].State = Def.BOMB_EXPLOSION_EFFECT;
 					m_DGData.m_MapBombArmyInof[i].AniTime = 0;
 				}
 			}
@@ -7243,11 +7243,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					   m_DGData.m_ClickPosition[TouchIndex].nUp_Y <= ItemRt.bottom) {
 						// Only a state-2 item can be taken. A hit on an item in any other state
 						// does not return and the scan continues.
-						if(m_DGData.m_HealDefend_Item_Info[i].State == 2) {
+						if(m_DGData.m_HealDefend_Item_Info[i].State == Def.HEAL_DEFEND_ITEM_READY) {
 							m_DGData.m_HealDefend_Item_Info[i].AniTime = 0;
 							// State 3 is set before the effect, so one item pays out once. An
 							// unknown Type is still consumed.
-							m_DGData.m_HealDefend_Item_Info[i].State = 3;
+							m_DGData.m_HealDefend_Item_Info[i].State = Def.HEAL_DEFEND_ITEM_CLICK;
 							//클릭으로 아이템을 먹었다.. 먹는 아이템에 따라서 처리가 달라진다..
 							if(m_DGData.m_HealDefend_Item_Info[i].Type == 1) {
 								// Type 1 adds 20% of Total. Now is capped at Total, so Total 100
@@ -7291,7 +7291,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 		boolean Check_ArmyCard_Item_InMap(int TouchIndex) {
 			//아래 처리로 카드가 사라진다..한장밖에 없지만, 그래도 크기라 어차피.. 한번에 한장뿐이다.
 			if(m_DGData.m_ArmyCardInfo.Tier > 0) {
-				if(m_DGData.m_ArmyCardInfo.State == 2) {
+				if(m_DGData.m_ArmyCardInfo.State == Def.ARMY_CARD_ITEM_READY) {
 					MYRECT ItemRt = new MYRECT();
 					int Add_X = ((m_DGData.m_ArmyCardInfo.AniTime/100) % 20);
 					if(Add_X <= 0)	Add_X = 0;
@@ -7309,7 +7309,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					   m_DGData.m_ClickPosition[TouchIndex].nUp_Y <= ItemRt.bottom) {
 						//살아진다.
 						m_DGData.m_ArmyCardInfo.AniTime = 0;
-						m_DGData.m_ArmyCardInfo.State = 3;
+						m_DGData.m_ArmyCardInfo.State = Def.ARMY_CARD_ITEM_CLICK;
 						return true;
 					}
 				}
@@ -7535,15 +7535,15 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                         				if((m_DGData.m_MapMonsterInfo[j].Type == 701 ||
                         					m_DGData.m_MapMonsterInfo[j].Type == 702 ||
                         					m_DGData.m_MapMonsterInfo[j].Type == 703) &&
-                        				   !(m_DGData.m_MapMonsterInfo[j].getState() == 10))
+                        				   !(m_DGData.m_MapMonsterInfo[j].getState() == Def.MON_CHANGE))
                         				{
                         					if(m_DGData.m_MapMonsterInfo[j].IsChange == 0)
                         					{
-                        						if(m_DGData.m_MapMonsterInfo[j].getState() == 1 ||
-                        						   m_DGData.m_MapMonsterInfo[j].getState() == 2 ||
-                        						   m_DGData.m_MapMonsterInfo[j].getState() == 7)
+                        						if(m_DGData.m_MapMonsterInfo[j].getState() == Def.MON_STANDBY ||
+                        						   m_DGData.m_MapMonsterInfo[j].getState() == Def.MON_MOVING ||
+                        						   m_DGData.m_MapMonsterInfo[j].getState() == Def.MON_FORCE_MOVING)
                         						{
-                        							m_DGData.m_MapMonsterInfo[j].setState(10);
+                        							m_DGData.m_MapMonsterInfo[j].setState(Def.MON_CHANGE);
                         							m_DGData.m_MapMonsterInfo[j].AniTime = 0;
                         						}
   							
@@ -7792,9 +7792,9 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                         {
                             if( m_DGData.m_MapMonsterInfo[si].IsChange == 0 )
                             {
-                                if( (m_DGData.m_MapMonsterInfo[si].getState() == 1) || (m_DGData.m_MapMonsterInfo[si].getState() == 2) || (m_DGData.m_MapMonsterInfo[si].getState() == 7) )
+                                if( (m_DGData.m_MapMonsterInfo[si].getState() == Def.MON_STANDBY) || (m_DGData.m_MapMonsterInfo[si].getState() == Def.MON_MOVING) || (m_DGData.m_MapMonsterInfo[si].getState() == Def.MON_FORCE_MOVING) )
                                 {
-                                    m_DGData.m_MapMonsterInfo[si].setState(10);
+                                    m_DGData.m_MapMonsterInfo[si].setState(Def.MON_CHANGE);
                                     m_DGData.m_MapMonsterInfo[si].AniTime = 0;
                                 }
                                 m_DGData.Add_MonDamageNum_Info(si, 2, 0);
@@ -7802,7 +7802,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                             }
                         }
                         else if( ((m_DGData.m_MapMonsterInfo[si].Type == 701) || (m_DGData.m_MapMonsterInfo[si].Type == 702) || (m_DGData.m_MapMonsterInfo[si].Type == 703)) &&
-                            (m_DGData.m_MapMonsterInfo[si].getState() == 10) )
+                            (m_DGData.m_MapMonsterInfo[si].getState() == Def.MON_CHANGE) )
                         {
                             m_DGData.Add_MonDamageNum_Info(si, 2, 0);
                         }
@@ -7828,7 +7828,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                             // 8, whatever IceFlower_MonNum already is.
                             m_DGData.Add_MonDamageNum_Info(si, 2, m_DGData.m_MapMonsterInfo[si].MaxHp);
                             m_DGData.m_MapMonsterInfo[si].AniTime = 0;
-                            m_DGData.m_MapMonsterInfo[si].setState(8);
+                            m_DGData.m_MapMonsterInfo[si].setState(Def.MON_ICE_FLOWER);
                             IceFlower_MonNum += 1;
                             if( m_DGData.m_nIsInfinityMode  == 1 ) m_DGData.m_InfinityPlayInfo.PlayScore += 50;
                         }
@@ -7841,7 +7841,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
                             if( m_DGData.m_MapMonsterInfo[si].NowHp <= 0 )
                             {
-                                m_DGData.m_MapMonsterInfo[si].setState(5);
+                                m_DGData.m_MapMonsterInfo[si].setState(Def.MON_DEATH);
                                 m_DGData.m_MapMonsterInfo[si].AniTime = 0;
                                 m_DGData.m_MapMonsterInfo[si].Attack_IsDamage = 0;
                                 m_DGData.Monster_Death_InMap_ReOrdering_Array(si);
@@ -7855,7 +7855,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                 if( IceFlower_MonNum < 2 )
                                 {
                                     m_DGData.m_MapMonsterInfo[si].AniTime = 0;
-                                    m_DGData.m_MapMonsterInfo[si].setState(8);
+                                    m_DGData.m_MapMonsterInfo[si].setState(Def.MON_ICE_FLOWER);
                                     IceFlower_MonNum += 1;
                                     if( m_DGData.m_nIsInfinityMode  == 1 ) m_DGData.m_InfinityPlayInfo.PlayScore += 50;
                                 }
@@ -7992,13 +7992,13 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                 m_DGData.Set_Monster_Beaten_Effect(di, -1);
 
                                 if( ((m_DGData.m_MapMonsterInfo[di].Type == 701) || (m_DGData.m_MapMonsterInfo[di].Type == 702) || (m_DGData.m_MapMonsterInfo[di].Type == 703)) &&
-                                    (m_DGData.m_MapMonsterInfo[di].getState() != 10) )
+                                    (m_DGData.m_MapMonsterInfo[di].getState() != Def.MON_CHANGE) )
                                 {
                                     if( m_DGData.m_MapMonsterInfo[di].IsChange == 0 )
                                     {
-                                        if( (m_DGData.m_MapMonsterInfo[di].getState() == 1) || (m_DGData.m_MapMonsterInfo[di].getState() == 2) || (m_DGData.m_MapMonsterInfo[di].getState() == 7) )
+                                        if( (m_DGData.m_MapMonsterInfo[di].getState() == Def.MON_STANDBY) || (m_DGData.m_MapMonsterInfo[di].getState() == Def.MON_MOVING) || (m_DGData.m_MapMonsterInfo[di].getState() == Def.MON_FORCE_MOVING) )
                                         {
-                                            m_DGData.m_MapMonsterInfo[di].setState(10);
+                                            m_DGData.m_MapMonsterInfo[di].setState(Def.MON_CHANGE);
                                             m_DGData.m_MapMonsterInfo[di].AniTime = 0;
                                         }
                                         m_DGData.m_MapMonsterInfo[di].IsChange = 1;
@@ -8006,7 +8006,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                     }
                                 }
                                 else if( ((m_DGData.m_MapMonsterInfo[di].Type == 701) || (m_DGData.m_MapMonsterInfo[di].Type == 702) || (m_DGData.m_MapMonsterInfo[di].Type == 703)) &&
-                                    (m_DGData.m_MapMonsterInfo[di].getState() == 10) )
+                                    (m_DGData.m_MapMonsterInfo[di].getState() == Def.MON_CHANGE) )
                                 {
                                     m_DGData.Add_MonDamageNum_Info(di, 2, 0);
                                 }
@@ -8060,7 +8060,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                             m_DGData.m_MapMonsterInfo[di].AniTime = 0;
                                             m_DGData.m_MapMonsterInfo[di].Attack_IsDamage = 0;
                                             m_DGData.m_MapMonsterInfo[di].nY = m_DGData.m_MapMonsterInfo[di].nY + m_DGData.m_nShowMapTop;
-                                            m_DGData.m_MapMonsterInfo[di].setState(5);
+                                            m_DGData.m_MapMonsterInfo[di].setState(Def.MON_DEATH);
                                             m_DGData.Monster_Death_InMap_ReOrdering_Array(di);
                                             if( m_DGData.m_nIsInfinityMode == 1 ) m_DGData.m_InfinityPlayInfo.PlayScore += 50;
                                         }
@@ -9046,7 +9046,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                 		// 10% of the attack power, so 250 becomes 25.
                 		if(m_DGData.m_MonBulletInfo[BulletIndex].IsGuardianHit == 0 && m_DGData.Check_Multi_Guardian_DamageBox(Bomb_DamageBox))
                 		{
-                			if(m_DGData.mGuardianNo==2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State==6 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio==1)
+                			if(m_DGData.mGuardianNo==2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State==Def.GUARDIAN_ATTACK_2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio==1)
                 			{
                 				m_DGData.Set_Guardian_Beaten_Effect((int)m_DGData.m_MonBulletInfo[BulletIndex].nX, (int)m_DGData.m_MonBulletInfo[BulletIndex].nY+10, 993);
                         		// In this guardian state the bullet is cleared at once and no army
@@ -9112,9 +9112,9 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 	                					// check.
 	                					if(m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].ShieldEffectTime==0)
 	                					{
-	                						if(m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == 3)
+	                						if(m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == Def.ARMY_STANDBY)
 	                						{
-	                							m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = 6;
+	                							m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = Def.ARMY_BEATEN;
 	                							m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].AniTime = 0;
 	                						}
 	                						m_DGData.Check_Army_Stun_By_Monster_Bullet(BulletIndex, Army_BlockNum, Army_Floor);
@@ -9139,7 +9139,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
     	 */
     	boolean ScreenAttack_Monster_State_And_Action(int MonIndex)
     	{
-    		if(m_DGData.m_MapMonsterInfo[MonIndex].getState() == 1)
+    		if(m_DGData.m_MapMonsterInfo[MonIndex].getState() == Def.MON_STANDBY)
     		{	
     			if(ScreenAttack_Monster_StandBy_State(MonIndex))
     			{
@@ -9147,7 +9147,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
     				return true;
     			}
     		}
-    		else if(m_DGData.m_MapMonsterInfo[MonIndex].getState() == 2)
+    		else if(m_DGData.m_MapMonsterInfo[MonIndex].getState() == Def.MON_MOVING)
     		{
     			if(ScreenAttack_Monster_Moving_State(MonIndex))
     			{
@@ -9171,7 +9171,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
     			{
     				m_DGData.m_MapMonsterInfo[MonIndex].AniTime = 0;
     				
-    				m_DGData.m_MapMonsterInfo[MonIndex].setState(2);
+    				m_DGData.m_MapMonsterInfo[MonIndex].setState(Def.MON_MOVING);
     				
     				// Resume the wave timer when the next monster is not waiting
     				if(MonIndex+1<50)
@@ -9195,7 +9195,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
     				m_DGData.m_MapMonsterInfo[MonIndex].Safety_Time = 0;
     				m_DGData.m_MapMonsterInfo[MonIndex].AniTime = 0;
     				
-    				m_DGData.m_MapMonsterInfo[MonIndex].setState(3);
+    				m_DGData.m_MapMonsterInfo[MonIndex].setState(Def.MON_ATTACK);
     			}
     			else
     				m_DGData.m_MapMonsterInfo[MonIndex].Safety_Time += m_DGData.m_nTimeTerm;
@@ -9260,7 +9260,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
         			{
         				m_DGData.m_MapMonsterInfo[MonIndex].AniTime = 0;
         				m_DGData.m_MapMonsterInfo[MonIndex].AttackDelayTime = 0;
-        				m_DGData.m_MapMonsterInfo[MonIndex].setState(1);
+        				m_DGData.m_MapMonsterInfo[MonIndex].setState(Def.MON_STANDBY);
         			}
         		}
     			else
@@ -9368,7 +9368,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                             // loses no HP and shows effect 993 ten pixels further in nY. Any other
                             // guardian loses Attack_Power. Either way the bullet is removed and
                             // false is returned.
-                            if (m_DGData.mGuardianNo == 2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 6 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio == 1.0f) {
+                            if (m_DGData.mGuardianNo == 2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_ATTACK_2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio == 1.0f) {
                                 m_DGData.Set_Guardian_Beaten_Effect((int) (m_DGData.m_MonBulletInfo[BulletIndex].nX), (int) (m_DGData.m_MonBulletInfo[BulletIndex].nY) + 10, 993);
                             } else {
                                 m_DGData.Set_Guardian_Beaten_Effect((int) (m_DGData.m_MonBulletInfo[BulletIndex].nX), (int) (m_DGData.m_MonBulletInfo[BulletIndex].nY), 3);
@@ -9422,11 +9422,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                 // 檢查軍隊是否能夠被瘀暈
                                 else if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].ShieldEffectTime == 0) {
                                     // 判斷瘀暈
-                                    if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == 3) {
+                                    if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == Def.ARMY_STANDBY) {
                                         // Stun applies only while ShieldEffectTime is 0. An army
                                         // in state 3 is switched to 6 with its animation
                                         // restarted. The stun check then runs whatever the state.
-                                        m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = 6;
+                                        m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = Def.ARMY_BEATEN;
                                         m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].AniTime = 0;
                                     }
                                     m_DGData.Check_Army_Stun_By_Monster_Bullet(BulletIndex, Army_BlockNum, Army_Floor);
@@ -9481,7 +9481,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                         // 判斷守護神防禦
                         if (m_DGData.Check_Multi_Guardian_DamageBox(Bomb_DamageBox)) {
 
-                            if (m_DGData.mGuardianNo == 2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 6 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio == 1.0f) {
+                            if (m_DGData.mGuardianNo == 2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_ATTACK_2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio == 1.0f) {
                                 m_DGData.Set_Guardian_Beaten_Effect((int) (m_DGData.m_MonBulletInfo[BulletIndex].nX), (int) (m_DGData.m_MonBulletInfo[BulletIndex].nY) + 10, 993);
                             } else {
                                 // Effect code 6 here. Guardian 2 outside the shielding case takes
@@ -9540,8 +9540,8 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                     // 檢查軍隊是否能夠被瘀暈
                                     if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].ShieldEffectTime == 0) {
                                         // 判斷瘀暈
-                                        if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == 3) {
-                                            m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = 6;
+                                        if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == Def.ARMY_STANDBY) {
+                                            m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = Def.ARMY_BEATEN;
                                             m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].AniTime = 0;
                                         }
                                         m_DGData.Check_Army_Stun_By_Monster_Bullet(BulletIndex, Army_BlockNum, Army_Floor);
@@ -9620,7 +9620,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                         // 如果還未打中守護神
                         if (m_DGData.m_MonBulletInfo[BulletIndex].IsGuardianHit == 0 && m_DGData.Check_Multi_Guardian_DamageBox(Weapon_DamageBox)) {
                             // 第 2 號守護神在狀態 6 且 LpRatio 滿時
-                            if (m_DGData.mGuardianNo == 2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 6 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio == 1.0f) {
+                            if (m_DGData.mGuardianNo == 2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_ATTACK_2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio == 1.0f) {
                                 m_DGData.Set_Guardian_Beaten_Effect((int) (m_DGData.m_MonBulletInfo[BulletIndex].nX), (int) (m_DGData.m_MonBulletInfo[BulletIndex].nY) + 10, 993);
                                 // Only the guardian-2 shielding case removes this bullet.
                                 m_DGData.m_MonBulletInfo[BulletIndex].memset(0);
@@ -9686,8 +9686,8 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                     // 檢查軍隊是否能夠被瘀暈
                                     else if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].ShieldEffectTime == 0) {
                                         // 判斷瘀暈
-                                        if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == 3) {
-                                            m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = 6;
+                                        if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == Def.ARMY_STANDBY) {
+                                            m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = Def.ARMY_BEATEN;
                                             m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].AniTime = 0;
                                         }
                                         m_DGData.Check_Army_Stun_By_Monster_Bullet(BulletIndex, Army_BlockNum, Army_Floor);
@@ -9758,7 +9758,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 		  						// Guardian 2 in state 6 at full LpRatio only shows effect 993 and
 		  						// takes no damage; the bomb is removed before any army check.
 		  						if( (m_DGData.mGuardianNo==2)&&
-		  							(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State==6)&&
+		  							(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State==Def.GUARDIAN_ATTACK_2)&&
 		  							(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio==1.0f)
 		  						  )
 		  						{
@@ -9843,11 +9843,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			  								//如果不是碰到客家軍 就要判斷客家軍是否要Shield
 		  									  			                	        			 
 		  	        			        	//如果客家軍是在防禦狀態改變成普通狀態
-		  	        			        	if( m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State==3 )
+		  	        			        	if( m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State==Def.ARMY_STANDBY )
 		  	        			        	{
 		  	        			        		// A unit in state 3 moves to state 6 with its
 		  	        			        		// animation restarted before the stun check runs.
-		  	        			        		m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = 6;
+		  	        			        		m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = Def.ARMY_BEATEN;
 		  	        			        		m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].AniTime = 0;
 		  	        			        	}  	        			        	
 			  			       			  
@@ -9944,7 +9944,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			  				{// 打到DamageBox
 			  			   		  					           
 			  					if( (m_DGData.mGuardianNo==2)&&
-			  							(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State==6)&&
+			  							(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State==Def.GUARDIAN_ATTACK_2)&&
 			  							(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio==1.0f)
 			  						  )
 			  					{
@@ -10033,9 +10033,9 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				  				        	//判斷客家軍是否要Shield
 			  	        			        	
 			  	        			//如果客家軍是在防禦狀態改變成普通狀態
-			  	        			if( m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State==3 )
+			  	        			if( m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State==Def.ARMY_STANDBY )
 			  	        			{
-			  	        				m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = 6;
+			  	        				m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = Def.ARMY_BEATEN;
 			  	        				m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].AniTime = 0;
 			  	        			}
 			  							 
@@ -10109,7 +10109,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			  						// No IsGuardianHit flag is needed here because the bomb is
 			  						// removed after any guardian contact, with or without damage.
 			  						if( (m_DGData.mGuardianNo==2)&&
-				  							(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State==6)&&
+				  							(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State==Def.GUARDIAN_ATTACK_2)&&
 				  							(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio==1.0f)
 				  						  )
 				  					{
@@ -10181,9 +10181,9 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					        			//判斷客家軍是否要Shield
 				        			   	 	  			       			
 				        			    //如果客家軍是在防禦狀態改變成普通狀態
-				        			    if( m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State==3 )
+				        			    if( m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State==Def.ARMY_STANDBY )
 				        			    {
-				        			       	m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = 6;
+				        			       	m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = Def.ARMY_BEATEN;
 				        			       	m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].AniTime = 0;
 				        			    }  	        			        	
 				        			        
@@ -10282,7 +10282,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                         // 有擊中多結界的防禦傷害判定箱 && 沒有被擊中過
                         if (m_DGData.m_MonBulletInfo[BulletIndex].IsGuardianHit == 0 && m_DGData.Check_Multi_Guardian_DamageBox(Weapon_DamageBox)) {
                             // 如果是死神 並且處於扭曲狀態則撞不死
-                            if (m_DGData.mGuardianNo == 2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 6 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio == 1.0f) {
+                            if (m_DGData.mGuardianNo == 2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_ATTACK_2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio == 1.0f) {
                                 m_DGData.Set_Guardian_Beaten_Effect((int) m_DGData.m_MonBulletInfo[BulletIndex].nX, (int) m_DGData.m_MonBulletInfo[BulletIndex].nY + 10, 993);
                                 // 釋放魔法彈
                                 m_DGData.m_MonBulletInfo[BulletIndex].memset(0);
@@ -10364,9 +10364,9 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                         // 沒有遠城 並且 目前沒無敵
                                         if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].ShieldEffectTime == 0) {
                                             // 狀態切換
-                                            if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == 3)
+                                            if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == Def.ARMY_STANDBY)
                                             {
-                                                m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = 6; // 指定好行走狀態 此時不會有攻撃狀態 隨後就會判定新動畫避免暈眩
+                                                m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = Def.ARMY_BEATEN; // 指定好行走狀態 此時不會有攻撃狀態 隨後就會判定新動畫避免暈眩
                                                 m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].AniTime = 0;
                                             }
                                             // 施放Stun
@@ -10475,9 +10475,9 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                                 m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].FrogChangeTime = 3000;
 
                                                 // 狀態切換
-                                                if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == 3 || m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == 6) {
+                                                if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == Def.ARMY_STANDBY || m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == Def.ARMY_BEATEN) {
                                                     if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].NowHp > 0) {
-                                                        m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = 14; // 青蛙
+                                                        m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = Def.ARMY_FROG_STANDBY; // 青蛙
                                                         m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].AniTime = 0; // 動變初始化
                                                     }
                                                 }
@@ -10541,7 +10541,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                         // 電蜘蛛蛛絲有擊中多結界
                         if (m_DGData.Check_Multi_Guardian_DamageBox(Weapon_DamageBox)) {
                             // 如果是死神 並且處於扭曲狀態則撞不死
-                            if (m_DGData.mGuardianNo == 2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 6 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio == 1.0f) {
+                            if (m_DGData.mGuardianNo == 2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_ATTACK_2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].LpRatio == 1.0f) {
                                 // Either branch frees the bullet and skips the army test. Because
                                 // of that, no IsGuardianHit flag is needed here.
                                 m_DGData.Set_Guardian_Beaten_Effect((int) m_DGData.m_MonBulletInfo[BulletIndex].nX, (int) m_DGData.m_MonBulletInfo[BulletIndex].nY + 10, 993);
@@ -10603,9 +10603,9 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                         // and the stun, but damage above has already been applied.
                                         if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].ShieldEffectTime == 0) {
                                             // 狀態切換
-                                            if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == 3)
+                                            if (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == Def.ARMY_STANDBY)
                                             {
-                                                m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = 6; // 指定好行走狀態 此時不會有攻撃狀態 隨後就會判定新動畫避免暈眩
+                                                m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = Def.ARMY_BEATEN; // 指定好行走狀態 此時不會有攻撃狀態 隨後就會判定新動畫避免暈眩
                                                 m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].AniTime = 0;
                                             }
 
@@ -10700,9 +10700,9 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                 // its state and is not checked for stun.
                                 if    (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].ShieldEffectTime == 0)
                                 {
-                                    if    (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == 3)    // if state is skill, change it to beaten
+                                    if    (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == Def.ARMY_STANDBY)    // if state is skill, change it to beaten
                                     {
-                                        m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = 6;
+                                        m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = Def.ARMY_BEATEN;
                                         m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].AniTime = 0;
                                     }
                                     m_DGData.Check_Army_Stun_By_Monster_Bullet(BulletIndex,Army_BlockNum,Army_Floor);
@@ -10718,7 +10718,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                     m_DGData.m_MonBulletInfo[BulletIndex].TotalTime = 10;
                     m_DGData.m_MonBulletInfo[BulletIndex].AniTime = 0;
                 }
-                else if    (m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].nY < m_DGData.m_MonBulletInfo[BulletIndex].nY && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State != 0)    // collide with guardian
+                else if    (m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].nY < m_DGData.m_MonBulletInfo[BulletIndex].nY && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State != Def.GUARDIAN_HIDE)    // collide with guardian
                 {
 
                     // A 210 by 50 box with its bottom-left corner at the bullet point. The other
@@ -10801,9 +10801,9 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
                             if    (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].ShieldEffectTime == 0)
                             {
-                                if    (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == 3)    // if state is skill, change it to beaten
+                                if    (m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State == Def.ARMY_STANDBY)    // if state is skill, change it to beaten
                                 {
-                                    m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = 6;
+                                    m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].State = Def.ARMY_BEATEN;
                                     m_DGData.m_BlockInfo[Army_BlockNum].MapArmy[Army_Floor].AniTime = 0;
                                 }
                                 m_DGData.Check_Army_Stun_By_Monster_Bullet(BulletIndex,Army_BlockNum,Army_Floor);
@@ -10818,7 +10818,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                 m_DGData.m_MonBulletInfo[BulletIndex].TotalTime = 10;
                 m_DGData.m_MonBulletInfo[BulletIndex].AniTime = 0;
             }
-            else if    (m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].nY < m_DGData.m_MonBulletInfo[BulletIndex].nY && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State != 0)    // collide with guardian
+            else if    (m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].nY < m_DGData.m_MonBulletInfo[BulletIndex].nY && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State != Def.GUARDIAN_HIDE)    // collide with guardian
             {
 
                 MYRECT Weapon_DamageBox = new MYRECT();
@@ -10907,7 +10907,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                     {
                         // Returning without setting IsHit lets the bullet keep flying through this
                         // monster. No later slot is checked this frame.
-                        if    (m_DGData.m_MapMonsterInfo[i].Type == 1103 && m_DGData.m_MapMonsterInfo[i].getState() == 12)
+                        if    (m_DGData.m_MapMonsterInfo[i].Type == 1103 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_SPECIAL_ATTACK2)
                         {
                             return false;
                         }
@@ -10921,7 +10921,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                 m_DGData.Decrease_Monster_Hp(i, m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power * 3);
                                 m_DGData.Add_MonDamageNum_Info(i,1,m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power * 3);
                             }
-                            else if    (m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == 1)
+                            else if    (m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY)
                             {
                                 // Type 302 in state 1 takes no damage and shows a zero. It also
                                 // skips the beaten-state change below.
@@ -10958,7 +10958,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                 }
                             }
 
-                            if (m_DGData.m_MapMonsterInfo[i].Type != 302 || m_DGData.m_MapMonsterInfo[i].getState() != 1)
+                            if (m_DGData.m_MapMonsterInfo[i].Type != 302 || m_DGData.m_MapMonsterInfo[i].getState() != Def.MON_STANDBY)
                             {
                                 m_DGData.Check_Monster_State_Beaten_Chagne(i);
                             }
@@ -11034,7 +11034,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                     if    (IsCollision == true)
                     {
 
-                        if    (m_DGData.m_MapMonsterInfo[i].Type == 1103 && m_DGData.m_MapMonsterInfo[i].getState() == 12)
+                        if    (m_DGData.m_MapMonsterInfo[i].Type == 1103 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_SPECIAL_ATTACK2)
                         {
                             return false;
                         }
@@ -11047,7 +11047,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                 m_DGData.Decrease_Monster_Hp(i, m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power * 3);
                                 m_DGData.Add_MonDamageNum_Info(i,1, m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power * 3);
                             }
-                            else if    (m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == 1)
+                            else if    (m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY)
                             {
                                 m_DGData.Add_MonDamageNum_Info(i,1,0);
                             }
@@ -11074,7 +11074,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                 }
                             }
 
-                            if    (m_DGData.m_MapMonsterInfo[i].Type != 302 || m_DGData.m_MapMonsterInfo[i].getState() != 1)
+                            if    (m_DGData.m_MapMonsterInfo[i].Type != 302 || m_DGData.m_MapMonsterInfo[i].getState() != Def.MON_STANDBY)
                             {
                                 m_DGData.Check_Monster_State_Beaten_Chagne(i);
                             }
@@ -11186,7 +11186,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								// Type 1103 in state 12 stops the bullet's check for this tick
 								// without damage, and TotalTime stays 0, so the bullet keeps
 								// flying.
-								if(m_DGData.m_MapMonsterInfo[i].Type == 1103 && m_DGData.m_MapMonsterInfo[i].getState() == 12)
+								if(m_DGData.m_MapMonsterInfo[i].Type == 1103 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_SPECIAL_ATTACK2)
 								{
 									return false;
 								}
@@ -11211,7 +11211,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 									m_DGData.Decrease_Monster_Hp(i,  m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power * 3);
 									m_DGData.Add_MonDamageNum_Info(i, 1, m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power * 3);
 								}
-								else if(m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == 1)//제로는 스피드
+								else if(m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY)//제로는 스피드
 								{
 									m_DGData.Add_MonDamageNum_Info(i, 1, 0);//MissNum을 의미..
 								}
@@ -11223,7 +11223,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								
 								// A 302 in state 1 that dodged keeps its state; every other hit
 								// monster goes through the beaten-state change.
-								if(m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == 1)
+								if(m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY)
 								{
 								}
 								else
@@ -11308,7 +11308,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							
 							if(IsCollision == 1)
 							{
-								if(m_DGData.m_ArmyBulletInfo[BulletIndex].TotalTime == 0 && m_DGData.m_MapMonsterInfo[i].Type == 1103 && m_DGData.m_MapMonsterInfo[i].getState() == 12)
+								if(m_DGData.m_ArmyBulletInfo[BulletIndex].TotalTime == 0 && m_DGData.m_MapMonsterInfo[i].Type == 1103 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_SPECIAL_ATTACK2)
 								{
 									return false;
 								}
@@ -11317,7 +11317,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								{
 									m_DGSound.PlayEffSound(m_DGSound.m_EffMonBetenSound);//m_HitSound 청 붐용으로 바꾸기
 									
-									if(m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == 1)//제로는 스피드
+									if(m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY)//제로는 스피드
 									{
 										m_DGData.Add_MonDamageNum_Info(i, 1, 0);//MissNum을 의미..
 									}
@@ -11371,7 +11371,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			m_DGData.m_MapBombArmyInof[BombIndex].Fy -=(0.98 * MoveSpeed);
 			m_DGData.m_MapBombArmyInof[BombIndex].nX += m_DGData.m_MapBombArmyInof[BombIndex].Fy;
 						
-			if(m_DGData.m_MapBombArmyInof[BombIndex].State == 2)
+			if(m_DGData.m_MapBombArmyInof[BombIndex].State == Def.BOMB_MOVE_LEFT)
 			{
 				// State 2 explodes once nY drops below the target Y, state 3 once it rises above
 				// it; either explodes once nX falls below the target X. Setting state 5 stops this
@@ -11380,17 +11380,17 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				{
 					m_DGData.Check_Attack_MapBomb(BombIndex);
 					
-					m_DGData.m_MapBombArmyInof[BombIndex].State = 5;
+					m_DGData.m_MapBombArmyInof[BombIndex].State = Def.BOMB_EXPLOSION_EFFECT;
 					m_DGData.m_MapBombArmyInof[BombIndex].AniTime = 0;
 				}
 			}
-			else if(m_DGData.m_MapBombArmyInof[BombIndex].State == 3)
+			else if(m_DGData.m_MapBombArmyInof[BombIndex].State == Def.BOMB_MOVE_RIGHT)
 			{
 				if(Taget_Y < m_DGData.m_MapBombArmyInof[BombIndex].nY || Taget_X > m_DGData.m_MapBombArmyInof[BombIndex].nX)
 				{
 					m_DGData.Check_Attack_MapBomb(BombIndex);
 					
-					m_DGData.m_MapBombArmyInof[BombIndex].State = 5;
+					m_DGData.m_MapBombArmyInof[BombIndex].State = Def.BOMB_EXPLOSION_EFFECT;
 					m_DGData.m_MapBombArmyInof[BombIndex].AniTime = 0;
 				}
 			}
@@ -11409,23 +11409,23 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			m_DGData.m_MapBombArmyInof[BombIndex].Fy -=(0.98 * MoveSpeed);
 			m_DGData.m_MapBombArmyInof[BombIndex].nX += m_DGData.m_MapBombArmyInof[BombIndex].Fy;
 						
-			if(m_DGData.m_MapBombArmyInof[BombIndex].State == 2)
+			if(m_DGData.m_MapBombArmyInof[BombIndex].State == Def.BOMB_MOVE_LEFT)
 			{
 				if(Taget_Y > m_DGData.m_MapBombArmyInof[BombIndex].nY || Taget_X > m_DGData.m_MapBombArmyInof[BombIndex].nX)
 				{
 					m_DGData.Check_Attack_MapBomb(BombIndex);
 					
-					m_DGData.m_MapBombArmyInof[BombIndex].State = 5;
+					m_DGData.m_MapBombArmyInof[BombIndex].State = Def.BOMB_EXPLOSION_EFFECT;
 					m_DGData.m_MapBombArmyInof[BombIndex].AniTime = 0;
 				}
 			}
-			else if(m_DGData.m_MapBombArmyInof[BombIndex].State == 3)// 폭탄
+			else if(m_DGData.m_MapBombArmyInof[BombIndex].State == Def.BOMB_MOVE_RIGHT)// 폭탄
 			{
 				if(Taget_Y < m_DGData.m_MapBombArmyInof[BombIndex].nY || Taget_X > m_DGData.m_MapBombArmyInof[BombIndex].nX)
 				{
 					m_DGData.Check_Attack_MapBomb(BombIndex);
 					
-					m_DGData.m_MapBombArmyInof[BombIndex].State = 5;
+					m_DGData.m_MapBombArmyInof[BombIndex].State = Def.BOMB_EXPLOSION_EFFECT;
 					m_DGData.m_MapBombArmyInof[BombIndex].AniTime = 0;
 				}
 			}
@@ -11498,7 +11498,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						
 						if(IsCollision == 1)
 						{
-							if(m_DGData.m_ArmyBulletInfo[BulletIndex].TotalTime == 0 && m_DGData.m_MapMonsterInfo[i].Type == 1103 && m_DGData.m_MapMonsterInfo[i].getState() == 12)
+							if(m_DGData.m_ArmyBulletInfo[BulletIndex].TotalTime == 0 && m_DGData.m_MapMonsterInfo[i].Type == 1103 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_SPECIAL_ATTACK2)
 							{
 								return false;
 							}
@@ -11511,7 +11511,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								{
 									m_DGSound.PlayEffSound(m_DGSound.m_EffMonBetenSound);//m_HitSound 청 붐용으로 바꾸기
 									
-									if(m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == 1)//제로는 스피드
+									if(m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY)//제로는 스피드
 									{
 										m_DGData.Add_MonDamageNum_Info(i, 1, 0);//MissNum을 의미..
 									}
@@ -11543,7 +11543,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								// takes 30, everything else takes 10.
 								if(MonsterType == 300 || MonsterType == 500)//300, 500번대 몬스터는 절반 뎀지
 								{
-									if(m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == 1)//제로는 스피드
+									if(m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY)//제로는 스피드
 									{
 										m_DGData.Add_MonDamageNum_Info(i, 1, 0);//MissNum을 의미..
 									}
@@ -11664,7 +11664,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					   //SHOOT MONSTER SUCCESS
 					   if( Calc == 1 ) {
 					           //IS LUMINOUS STATE
-					           if( m_DGData.m_MapMonsterInfo[i].Type == 1103 && m_DGData.m_MapMonsterInfo[i].getState() == 12)
+					           if( m_DGData.m_MapMonsterInfo[i].Type == 1103 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_SPECIAL_ATTACK2)
 					           {
 					           // Type 1103 in state 12 takes nothing. The method leaves with the
 					           // bullet still moving, and slots after this one are not checked
@@ -11698,7 +11698,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					           else
 					           { 
 					           //STONE
-					           if( m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == 1 )
+					           if( m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY )
 					           {
 					               //SHOOT STONE MATTER 
 					        	   m_DGData.Add_MonDamageNum_Info(i, 1, 0); 	
@@ -11712,7 +11712,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					           }//ITEM ATK
 					           
 					           //MONSTER STATE CHANGE
-					           if( m_DGData.m_MapMonsterInfo[i].Type != 302 || m_DGData.m_MapMonsterInfo[i].getState() != 1 ) {
+					           if( m_DGData.m_MapMonsterInfo[i].Type != 302 || m_DGData.m_MapMonsterInfo[i].getState() != Def.MON_STANDBY ) {
 					        	   // Type 302 in state 1 loses no HP and shows a 0 damage number.
 					        	   // This call is also skipped for it, so its state is left as it
 					        	   // was.
@@ -11802,7 +11802,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
         			    	//SHOOT MONSTER SUCCESS
         			    	if( Calc == 1 ) {
         			    		//IS LUMINOUS STATE
-        			    		if( m_DGData.m_MapMonsterInfo[i].Type == 1103 && m_DGData.m_MapMonsterInfo[i].getState() == 12 )
+        			    		if( m_DGData.m_MapMonsterInfo[i].Type == 1103 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_SPECIAL_ATTACK2 )
         			    		{
         			    			return false;
         			    		}
@@ -11817,7 +11817,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                				 	}//LUCK FLAG 3
                				 	else {
                				 		//STONE
-               				 		if( m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == 1 )
+               				 		if( m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY )
                				 		{
                     					//SHOOT STONE MATTER 
                     					m_DGData.Add_MonDamageNum_Info(i, 1, 0); 	
@@ -11852,7 +11852,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                				 	}//LUCK FLAG 3
                				 
            			   			//MONSTER STATE CHANGE
-           			   			if(m_DGData.m_MapMonsterInfo[i].Type != 302 || m_DGData.m_MapMonsterInfo[i].getState() != 1) {
+           			   			if(m_DGData.m_MapMonsterInfo[i].Type != 302 || m_DGData.m_MapMonsterInfo[i].getState() != Def.MON_STANDBY) {
            			   				m_DGData.Check_Monster_State_Beaten_Chagne( i ); 
            			   			}
            			   
@@ -11940,7 +11940,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 	        	   //SHOOT MONSTER SUCCESS
 				   if( Calc == 1 ) {
 				           //IS LUMINOUS STATE
-				           if( m_DGData.m_MapMonsterInfo[i].Type == 1103 && m_DGData.m_MapMonsterInfo[i].getState() == 12 )
+				           if( m_DGData.m_MapMonsterInfo[i].Type == 1103 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_SPECIAL_ATTACK2 )
 				           {
 				           return false;
 				           }
@@ -11957,7 +11957,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				           else
 				           {
 				               //STONE
-				               if( m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == 1 )
+				               if( m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY )
 				               {
 				                   //SHOOT STONE MATTER 
 				            	   m_DGData.Add_MonDamageNum_Info(i, 1, 0); 	
@@ -11991,7 +11991,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				           }//LUCK FLAG 3
 				           
 				           //MONSTER STATE CHANGE
-				           if( m_DGData.m_MapMonsterInfo[i].Type != 302 || m_DGData.m_MapMonsterInfo[i].getState() != 1 ) {
+				           if( m_DGData.m_MapMonsterInfo[i].Type != 302 || m_DGData.m_MapMonsterInfo[i].getState() != Def.MON_STANDBY ) {
 				        	   m_DGData.Check_Monster_State_Beaten_Chagne(i);    //CHECK MONSTER
 				           }
 				           
@@ -12499,7 +12499,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
         	// one lightning.
         	if( m_DGData.m_GodThunderInfo.Step==2 )                                                // 可以使用状态
         	{
-        		if( m_DGData.m_ClickPosition[TouchIndex].State==1 )					// 触摸点按
+        		if( m_DGData.m_ClickPosition[TouchIndex].State==Def.CLICK_DOWN )					// 触摸点按
         		{
         			// 查找是否有正在使用的雷劫
         			for( int k=0; k<6; k++ )
@@ -12538,7 +12538,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
         				}
         			}
         		}
-        		else if( m_DGData.m_ClickPosition[TouchIndex].State==3 )			// 触摸点移动
+        		else if( m_DGData.m_ClickPosition[TouchIndex].State==Def.CLICK_MOVEING )			// 触摸点移动
         		{
         			// 检测可移动的雷劫
         			for( int k=0; k<6; k++ )
@@ -12573,7 +12573,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
          				}
                     }
             	}
-        		else if( m_DGData.m_ClickPosition[TouchIndex].State==2 )			// 触摸点抬起
+        		else if( m_DGData.m_ClickPosition[TouchIndex].State==Def.CLICK_UP )			// 触摸点抬起
         		{
         			// 检测可移动的雷劫
         			for( int k=0; k<6; k++ )
@@ -12637,11 +12637,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
         		{
         			// A lift only ends the drag. Step stays 2, so the sun stays active and can be
         			// grabbed again through the Drag 0 branch.
-        			if( m_DGData.m_ClickPosition[TouchIndex].State==2 )			// 触摸点抬起
+        			if( m_DGData.m_ClickPosition[TouchIndex].State==Def.CLICK_UP )			// 触摸点抬起
         			{
         				m_DGData.m_GodSunInfo.Drag = 0;
         			}
-        			else if( m_DGData.m_ClickPosition[TouchIndex].State==3 )			// 触摸点移动
+        			else if( m_DGData.m_ClickPosition[TouchIndex].State==Def.CLICK_MOVEING )			// 触摸点移动
         			{
         				// Dragging near the top or bottom edge scrolls the map at 800 px per 2000
         				// ms of frame time. A 50 ms frame moves it 20 px, clamped to
@@ -12739,7 +12739,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
                                 if( MonType==0 )          // 主动一般型
                                 {
-                                	m_DGData.m_MapMonsterInfo[j].setState(14);
+                                	m_DGData.m_MapMonsterInfo[j].setState(Def.MON_SKELETON);
                                     if( m_DGData.MyRand()%100<50 )
                                     {
                                     	m_DGData.m_MapMonsterInfo[j].NowHp = 0;
@@ -12757,7 +12757,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                 }
                                 else if( MonType==1 )		// 被动活动型
                                 {
-                                	m_DGData.m_MapMonsterInfo[j].setState(14);
+                                	m_DGData.m_MapMonsterInfo[j].setState(Def.MON_SKELETON);
                                 	if( m_DGData.MyRand()%100<50 )
                                     {
                                 		m_DGData.m_MapMonsterInfo[j].NowHp = 0;
@@ -12773,7 +12773,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                 }
                                 else if( MonType==2 )         // 主动粉碎型
                                 {
-                                	m_DGData.m_MapMonsterInfo[j].setState(14);
+                                	m_DGData.m_MapMonsterInfo[j].setState(Def.MON_SKELETON);
                                 	if( m_DGData.MyRand()%100<50 )
                                     {
                                     	m_DGData.m_MapMonsterInfo[j].NowHp = 0;
@@ -12789,7 +12789,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                 }
                                 else if( MonType==3 )         // 被动一般型
                                 {
-                                	m_DGData.m_MapMonsterInfo[j].setState(14);
+                                	m_DGData.m_MapMonsterInfo[j].setState(Def.MON_SKELETON);
                                 	if( m_DGData.MyRand()%100<50 )
                                     {
                                     	m_DGData.m_MapMonsterInfo[j].NowHp = 0;
@@ -12809,7 +12809,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                 }
                                 else if( MonType==8 )         // 青铜箭塔
                                 {
-                                	m_DGData.m_MapMonsterInfo[j].setState(14);
+                                	m_DGData.m_MapMonsterInfo[j].setState(Def.MON_SKELETON);
                                 	m_DGData.m_MapMonsterInfo[j].NowHp = 0;
                                 	m_DGData.Add_MonDamageNum_Info(j, 2, m_DGData.m_MapMonsterInfo[j].MaxHp);
                                 }
@@ -12817,7 +12817,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                                 {
                                 	// This group is not hurt. Its state is switched and its
                                 	// animation restarted from 0.
-                                	m_DGData.m_MapMonsterInfo[j].setState(10);		// 获得射击动画
+                                	m_DGData.m_MapMonsterInfo[j].setState(Def.MON_CHANGE);		// 获得射击动画
                                 	m_DGData.m_MapMonsterInfo[j].AniTime = 0;
                                 	m_DGData.Add_MonDamageNum_Info(j, 2, 0);
                                 }
@@ -12880,7 +12880,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                             {
                             	// All other monsters are killed on every frame the sun overlaps
                             	// them while Step is 2, regardless of HP.
-                            	m_DGData.m_MapMonsterInfo[j].setState(6);			// 获得死亡状态
+                            	m_DGData.m_MapMonsterInfo[j].setState(Def.MON_FIRE_DEATH);			// 获得死亡状态
                             	m_DGData.m_MapMonsterInfo[j].NowHp = 0;
                             	m_DGData.m_MapMonsterInfo[j].AniTime = 0;
                             	m_DGData.Add_MonDamageNum_Info(j, 2, m_DGData.m_MapMonsterInfo[j].MaxHp);
@@ -13017,10 +13017,10 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				//Hp 비율을 검사해서 일정 이상 남아있어야 발동이 가능하다...
 				double dGuardianHpRate = (double)m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].Hp.Now/m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].Hp.Total;
 				
-				if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 0 &&  dGuardianHpRate >= 0.3)
+				if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_HIDE &&  dGuardianHpRate >= 0.3)
 				{
 					 //집결지 행동을 셋팅해 줌...
-					m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = 1;
+					m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = Def.GUARDIAN_SUMMONS;
 					 m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].AniTime = 0;
 					 m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].Attack_IsDamage = 0;
 					 m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].IsDischarge = 0;
@@ -13032,11 +13032,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					 //유닛과...유닛관련 Npc....을 피해갈 수 있도록...
 					 Set_Guardian_Summons_Location();
 				}
-				else if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 3 ||  m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 4 
-						||  m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 7)        
+				else if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_STANDBY ||  m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_MOVING 
+						||  m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_BEATEN)        
 				{
 					 //상태 3, 4, 7에서는 상태 2로 전환시켜줌..
-					m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = 2;
+					m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = Def.GUARDIAN_DISCHARGE;
 					 m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].AniTime = 0;
 					 m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].AttackNum = 0;
 					 m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].Attack_IsDamage = 0;
@@ -13044,7 +13044,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				
 					 m_DGImage.mGuardianImg.mAniTime = 0;
 				}
-				else if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 5 ||  m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 6)
+				else if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_ATTACK ||  m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_ATTACK_2)
 				{
 					 m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].IsDischarge = 1; //발동 상태로 설정한다...
 				}
@@ -13137,20 +13137,20 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 		 //집결지의 Hp가 없으면 상태 3, 4, 7에서 상태 2로 돌려버린다..
 		 if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].Hp.Now <= 0 && (
 		 
-		                m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 3 ||
-		                m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 4 ||
-		                m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 7
+		                m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_STANDBY ||
+		                m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_MOVING ||
+		                m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_BEATEN
 		              )
 		   )
 		 {
-			 m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = 2;
+			 m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = Def.GUARDIAN_DISCHARGE;
 		     m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].AniTime = 0;
 		     m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].AttackNum = 0;
 		     m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].Attack_IsDamage = 0;
 		     m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].IsDischarge = 0;
 		 }
 		 
-		 if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 3) 
+		 if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_STANDBY) 
 		 {               
 			 if(Guardian_StandBy_State() == true)
 			 {
@@ -13158,7 +13158,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			    return true;
 			 }
 		 }
-		 else if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 4)
+		 else if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_MOVING)
 		 { 
 		
 			 if(Guardian_Moving_State() == true)
@@ -13167,12 +13167,12 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				return true;
 			 }
 		 }
-		 else if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 7)
+		 else if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_BEATEN)
 		 {
 			 // State 7 only accumulates delay here. Its exit is handled elsewhere.
 			 m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].NowDelayTime += m_DGData.m_nTimeTerm;
 		 }
-		 else if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 6)
+		 else if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_ATTACK_2)
 		 {
 		 
 		  // State 6 advances only on passes that process buildings.
@@ -13204,7 +13204,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].NowDelayTime >=  m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].BasicDelayTime)
 				{
 				 //이동으로 상태가 이동됨...
-				 m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = 4;
+				 m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = Def.GUARDIAN_MOVING;
 				 m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].AniTime = 0;
 				 m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].NowDelayTime = 0;
 				}   
@@ -13261,15 +13261,15 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 		   {
 		    RandNum = m_DGData.MyRand() % 100;
 		    if(RandNum < 50) 
-		     m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = 6;
+		     m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = Def.GUARDIAN_ATTACK_2;
 		    else  
-		     m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = 5;
+		     m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = Def.GUARDIAN_ATTACK;
 		  
 		    m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].AttackNum = 0;
 		   }
 		   else
 		   {
-		    m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = 5;
+		    m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = Def.GUARDIAN_ATTACK;
 		   
 		    m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].AttackNum++;  
 		   }
@@ -13282,7 +13282,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			  
 			  else if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].nY == 420  )
 			  {  
-			   m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = 3;
+			   m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = Def.GUARDIAN_STANDBY;
 			   m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].AniTime = 0;
 			   m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].Move_Remainder = 0;
 			  }   
@@ -13327,11 +13327,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							
 								if(RandNum > 70) 
 								{
-									m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = 6;			    	
+									m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = Def.GUARDIAN_ATTACK_2;			    	
 								}
 								else  
 								{
-									m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = 5;
+									m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = Def.GUARDIAN_ATTACK;
 									   if(nAreaMissileIsReady == 1)
 									   {
 									     m_DGImage.mGuardianImg.mBulletReady = 1;
@@ -13352,7 +13352,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						{    
 							if(RandNum < 15) nAreaMissileIsReady = 1; //전방위 공격을 개시하는 부분...
 						
-							m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = 5;					
+							m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = Def.GUARDIAN_ATTACK;					
 							   if(nAreaMissileIsReady == 1)
 							   {
 							     m_DGImage.mGuardianImg.mBulletReady = 1;
@@ -13383,7 +13383,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			  
 			  else if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].nY == 420 )
 			  {  
-					m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = 3;
+					m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = Def.GUARDIAN_STANDBY;
 			   m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].AniTime = 0;
 			   m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].Move_Remainder = 0;
 			   
@@ -13409,12 +13409,12 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								// clears the target to (-1, -1).
 								if(m_DGData.MyRand() % 100 < 30) 
 								{	
-								m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = 6;	
+								m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = Def.GUARDIAN_ATTACK_2;	
 								m_DGImage.mGuardianImg.mStep = -1;
 								}
 								else 
 								{
-									m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = 5; 
+									m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = Def.GUARDIAN_ATTACK; 
 									m_DGImage.mGuardianImg.mStep = 0;
 									
 									m_DGImage.mGuardianImg.mTargetPos.set(-1,-1);
@@ -13424,7 +13424,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							}
 							else 
 							{
-								m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = 5;
+								m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = Def.GUARDIAN_ATTACK;
 								
 								m_DGImage.mGuardianImg.mStep = 0;								
 								m_DGImage.mGuardianImg.mTargetPos.set(-1,-1);
@@ -13441,7 +13441,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			  
 			  else if(m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].nY == 420 )
 			  {  
-						m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = 3;
+						m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State = Def.GUARDIAN_STANDBY;
 						m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].AniTime = 0;
 						m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].Move_Remainder = 0;
 			   
@@ -13587,9 +13587,9 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 		boolean Check_Guardian_Attack_InMap(int TouchIndex)
 		{
 			// Aiming applies only to guardian 2 in state 5 while its image is at step 2.
-			if(m_DGData.mGuardianNo == 2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == 5 && m_DGImage.mGuardianImg.mStep == 2)
+			if(m_DGData.mGuardianNo == 2 && m_DGData.mGuardianInfoAry[m_DGData.mGuardianNo].State == Def.GUARDIAN_ATTACK && m_DGImage.mGuardianImg.mStep == 2)
 			{
-				if(m_DGData.m_ClickPosition[TouchIndex].State == 1)							//按下
+				if(m_DGData.m_ClickPosition[TouchIndex].State == Def.CLICK_DOWN)							//按下
 				{
 					// The target is kept in map coordinates, so the map top is subtracted to
 					// compare with the screen touch. The grab area is 80 on each side.
@@ -13601,7 +13601,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					 	m_DGImage.mGuardianImg.mClick = 1;
 					 }
 				}
-				else if(m_DGData.m_ClickPosition[TouchIndex].State == 3)
+				else if(m_DGData.m_ClickPosition[TouchIndex].State == Def.CLICK_MOVEING)
 				{
 					if(m_DGImage.mGuardianImg.mClick == 1)
 					{
@@ -13617,7 +13617,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						return true;			
 					}		
 				}
-				else if(m_DGData.m_ClickPosition[TouchIndex].State == 2)
+				else if(m_DGData.m_ClickPosition[TouchIndex].State == Def.CLICK_UP)
 				{
 					// Releasing after a grab sets the aim animation time to 4000.
 					if(m_DGImage.mGuardianImg.mClick == 1)	{m_DGImage.mGuardianImg.mAniTime = 4000;}			//抬起
@@ -13683,7 +13683,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						{
 							m_DGSound.PlayEffSound(m_DGSound.m_EffMonBetenSound);
 							// Type 302 in state 1 takes no HP loss and only shows a 0.
-							if(m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == 1)
+							if(m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY)
 							{	//造成0 伤害 						
 								m_DGData.Add_MonDamageNum_Info(i, 1, 0);
 							}	
@@ -13856,7 +13856,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                     if(IsCollision ==1){
                         m_DGSound.PlayEffSound(m_DGSound.m_EffMonBetenSound);
                         // Type 302 in state 1 shows a 0 damage number and loses no HP.
-                        if(m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == 1){
+                        if(m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY){
                             m_DGData.Add_MonDamageNum_Info(i, 1, 0);
                         }else{
                             int NumInt = m_DGData.m_MapMonsterInfo[i].Type%100;
@@ -13973,7 +13973,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                     int y2 = 254 + 86*(i+1);
                     if(m_DGData.m_ClickPosition[TouchIndex].nDown_X >= 0 && m_DGData.m_ClickPosition[TouchIndex].nDown_X <= 0+110 &&
                             m_DGData.m_ClickPosition[TouchIndex].nDown_Y >= y1 && m_DGData.m_ClickPosition[TouchIndex].nDown_Y <= y2) {
-                        m_DGData.m_ClickPosition[TouchIndex].State = 4;
+                        m_DGData.m_ClickPosition[TouchIndex].State = Def.CLICK_DOWN_WORK;
                         m_DGData.m_UIbottomUserArmyInfo.TouchIndex = TouchIndex;
                         m_DGData.m_UIbottomUserArmyInfo.SelectedArmy = i;
                         m_DGData.m_UIbottomUserArmyInfo.ShowTime = 0;
@@ -14086,9 +14086,9 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].ArmyNum=Num;
 			m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].UpgradeNum=1;
 			if(Bye==1) {
-				if(MapArmyNum_X==0) m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].State=2;
+				if(MapArmyNum_X==0) m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].State=Def.ARMY_CREATE;
 				else if(MapArmyNum_X==1) {
-					m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].State=1;
+					m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].State=Def.TREE_CREATE;
 					// Column 0 starts in State 2. Columns 1 and 2 start in State 1 with a timer:
 					// 20000 or 30000, or 60000 or 70000 for army 5 of tier 1 or 3.
 					if((m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].Tier==1||
@@ -14098,7 +14098,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					else m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].TreeAniTime=20000;
 				}
 				else if(MapArmyNum_X==2){
-					m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].State=1;
+					m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].State=Def.TREE_CREATE;
 					if((m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].Tier==1||
 						m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].Tier==3)&&
 					   m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].ArmyNum==5)
@@ -14107,7 +14107,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				}
 			}
 			else if(Bye==2) {
-				m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].State=2;
+				m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].State=Def.ARMY_CREATE;
 			}
 			m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].AniTime=0;
 			m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].NowAttackDelay=0;
@@ -14183,7 +14183,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							m_DGData.m_SellUp_ArmyInfo.ButtonAniTime=0;
 							m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].IsSellUpgrade=1;
 							// No sell effect is added while the army is in State 4.
-							if(m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].State!=4)
+							if(m_DGData.m_BlockInfo[BlockNum].MapArmy[MapArmyNum_X].State!=Def.ARMY_ATTACK)
 								m_DGData.Add_ArmyInMap_Sell_Upgrade_Effect(BlockNum,MapArmyNum_X,1);
 							m_DGData.m_nIsTutorial=20;
 							m_DGData.m_TutorialInfo.Run_Delay_Time=1500;
@@ -14574,7 +14574,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					{
 						// Only pressed (1), released (2) and moved (3) slots are processed. The
 						// first handler that returns true ends this pass.
-						if (!(m_DGData.m_ClickPosition[i].State==1 || m_DGData.m_ClickPosition[i].State==2 || m_DGData.m_ClickPosition[i].State==3)) continue;
+						if (!(m_DGData.m_ClickPosition[i].State==Def.CLICK_DOWN || m_DGData.m_ClickPosition[i].State==Def.CLICK_UP || m_DGData.m_ClickPosition[i].State==Def.CLICK_MOVEING)) continue;
 		
 						if (m_DGCore.Processing_TouchEvent(i))
 						{
@@ -14678,7 +14678,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			// Takes the first free slot out of 5. When all are busy the press is dropped.
 			for(int i = 0; i < 5; i++)
 			{
-				if (m_DGData.m_ClickPosition[i].State==0)
+				if (m_DGData.m_ClickPosition[i].State==Def.CLICK_STAY)
 				{
 					m_DGData.m_ClickPosition[i].nDown_X = currentPoint.x;
 					m_DGData.m_ClickPosition[i].nDown_Y = currentPoint.y;
@@ -14687,7 +14687,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					m_DGData.m_ClickPosition[i].MoveDirection = 0;
 					
 					m_DGData.m_ClickPosition[i].ID = row_ID;
-					m_DGData.m_ClickPosition[i].State = 1;
+					m_DGData.m_ClickPosition[i].State = Def.CLICK_DOWN;
 					
 					break;
 				}
@@ -14703,7 +14703,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			for(int i = 0; i < 5; i++)
 			{
 				if (m_DGData.m_ClickPosition[i].ID==row_ID 
-					&& m_DGData.m_ClickPosition[i].State!=0)
+					&& m_DGData.m_ClickPosition[i].State!=Def.CLICK_STAY)
 				{
 					m_DGData.m_ClickPosition[i].nIsLongPressed = 1;			
 					break;
@@ -14754,7 +14754,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			
 			for(int i = 0; i < 5; i++)
 			{
-				if (m_DGData.m_ClickPosition[i].ID==row_ID && m_DGData.m_ClickPosition[i].State!=0)
+				if (m_DGData.m_ClickPosition[i].ID==row_ID && m_DGData.m_ClickPosition[i].State!=Def.CLICK_STAY)
 				{
 					if(m_DGData.m_nIsLoading != 0)  
 					{
@@ -14800,13 +14800,13 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					
 					m_DGData.m_ClickPosition[i].nUp_X = currentPoint.x;
 					m_DGData.m_ClickPosition[i].nUp_Y = currentPoint.y;
-					m_DGData.m_ClickPosition[i].State = 2;
+					m_DGData.m_ClickPosition[i].State = Def.CLICK_UP;
 					break;
 				}
 			}
 			
 			if(m_DGData.m_ClickPosition[row_ID].ID >= 0)
-					m_DGData.m_ClickPosition[row_ID].State = 2;
+					m_DGData.m_ClickPosition[row_ID].State = Def.CLICK_UP;
 		}
 		
 		void OnTouchMoved(final int x, final int y, final int row_ID)
@@ -14819,9 +14819,9 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			{
 				if (m_DGData.m_ClickPosition[i].ID==row_ID
 					&& (
-						m_DGData.m_ClickPosition[i].State == 1 || 
-						m_DGData.m_ClickPosition[i].State == 4 || 
-						m_DGData.m_ClickPosition[i].State == 3))
+						m_DGData.m_ClickPosition[i].State == Def.CLICK_DOWN || 
+						m_DGData.m_ClickPosition[i].State == Def.CLICK_DOWN_WORK || 
+						m_DGData.m_ClickPosition[i].State == Def.CLICK_MOVEING))
 				{
 					if(m_DGData.m_nIsLoading != 0)
 					{
@@ -14833,7 +14833,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						continue;
 					
 					// a freshly pressed point that has not moved yet
-					if(m_DGData.m_ClickPosition[i].State == 1
+					if(m_DGData.m_ClickPosition[i].State == Def.CLICK_DOWN
 						&& m_DGData.m_ClickPosition[i].nDown_X == x && m_DGData.m_ClickPosition[i].nDown_Y == y)
 						return;
 					
@@ -14875,7 +14875,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					
 					m_DGData.m_ClickPosition[i].nX = currentPoint.x;
 					m_DGData.m_ClickPosition[i].nY = currentPoint.y;
-					m_DGData.m_ClickPosition[i].State = 3;
+					m_DGData.m_ClickPosition[i].State = Def.CLICK_MOVEING;
 					break;
 				}
 			}

@@ -535,7 +535,7 @@ public class GameData {
     void Decrease_Army_Hp(int Attack_Army_BlockNum, int Attack_Army_Floor, int DecreaseHp)
     {
         // An army in state 14 or 15 takes no damage.
-        if(m_BlockInfo[Attack_Army_BlockNum].MapArmy[Attack_Army_Floor].State == 14 || m_BlockInfo[Attack_Army_BlockNum].MapArmy[Attack_Army_Floor].State == 15)
+        if(m_BlockInfo[Attack_Army_BlockNum].MapArmy[Attack_Army_Floor].State == Def.ARMY_FROG_STANDBY || m_BlockInfo[Attack_Army_BlockNum].MapArmy[Attack_Army_Floor].State == Def.ARMY_FROG_JUMP)
             return;
 
         // 판매 중일 때 or 업그레이드 중일 때 병사의 Hp감소 없음
@@ -566,7 +566,7 @@ public class GameData {
         }
 
         // 강화상태에서는 쉴드 감소
-        if(m_BlockInfo[Attack_Army_BlockNum].MapArmy[Attack_Army_Floor].State == 11)
+        if(m_BlockInfo[Attack_Army_BlockNum].MapArmy[Attack_Army_Floor].State == Def.ARMY_DEFENSE)
         {
             // In state 11 damage is halved and truncated toward zero, so 7 damage removes 3.
             m_BlockInfo[Attack_Army_BlockNum].MapArmy[Attack_Army_Floor].HpUpSum -= (int)(DecreaseHp * 0.5);
@@ -1337,7 +1337,7 @@ public class GameData {
 			// Later monsters start further back in time so they appear one after another
 			m_MapMonsterInfo[i].AniTime = ((ReadMonsterNum-1) * (m_nMonsterAdventGap_InMap * -1)) - 10;
 			m_MapMonsterInfo[i].Move_Remainder = 0;
-			m_MapMonsterInfo[i].setState(1);
+			m_MapMonsterInfo[i].setState(Def.MON_STANDBY);
 			
 			m_MapMonsterInfo[i].AttackDelayTime = -1;
 			m_MapMonsterInfo[i].Attack_Army_BlockNum = -1;
@@ -1606,7 +1606,7 @@ int Get_Army_DamageBox_left_nY(int BlockIndex, int Floor)
 	{
 		// In states 14 and 15 the per-unit offset is not used, and the box sits at the block's
 		// top.
-		if(m_BlockInfo[BlockIndex].MapArmy[Floor].State != 14 && m_BlockInfo[BlockIndex].MapArmy[Floor].State != 15)
+		if(m_BlockInfo[BlockIndex].MapArmy[Floor].State != Def.ARMY_FROG_STANDBY && m_BlockInfo[BlockIndex].MapArmy[Floor].State != Def.ARMY_FROG_JUMP)
 		{
 			// Any Tier/ArmyNum/UpgradeNum combination not matched below leaves the result at 0.
 			if(m_BlockInfo[BlockIndex].MapArmy[Floor].Tier == 1 && m_BlockInfo[BlockIndex].MapArmy[Floor].ArmyNum == 1)
@@ -1817,7 +1817,7 @@ void Init_Beaten_Effect_Info(){
 		if     ( (m_AteaTowerInfo.Type>=1 && m_AteaTowerInfo.Type<=6) && FirstArmyBlock==18){	Army_nY = FirstArmyBlock*70 + 70;}
 		else if( (m_AteaTowerInfo.Type==7 || m_AteaTowerInfo.Type==8) && FirstArmyBlock==18){	Army_nY = FirstArmyBlock*70 +30;}
 		
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==14 || m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==15 ){
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_FROG_STANDBY || m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_FROG_JUMP ){
 			// The tower check comes first, so block 18 ignores its army while the tower type is
 			// 1..8. Example: type 3 gives 18*70 + 70 = 1330, and type 7 gives 1290.
 			Army_nY = FirstArmyBlock*70;
@@ -1867,7 +1867,7 @@ void Init_Beaten_Effect_Info(){
 		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].Tier==4 && m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].ArmyNum==5 ){	Army_nY = Get_Block_First_Army_4_5_Left_Side(FirstArmyBlock, MonFloor);}
 
 		// 第0层状态为2时
-		else if( MonFloor==0 && m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==2 ){
+		else if( MonFloor==0 && m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_CREATE ){
 			// Tried only after every tier/count combination failed to match. A soldier with a
 			// matched combination never reaches this fallback, even in state 2.
 			Army_nY = FirstArmyBlock*70;
@@ -1881,30 +1881,30 @@ void Init_Beaten_Effect_Info(){
 		int Army_nY=0;
 		// Each helper starts from FirstArmyBlock*70 and adds a per-state offset. States not listed
 		// return 0. Example: block 5 in state 4 gives 350 - 4 + 22 = 368.
-		if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==3 ){		Army_nY = FirstArmyBlock*70 + 12; }
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==4 ){	Army_nY = FirstArmyBlock*70 -4 + 22; }
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==6 ){	Army_nY = FirstArmyBlock*70 + 12; }
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==5 ){	Army_nY = FirstArmyBlock*70; }
+		if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_STANDBY ){		Army_nY = FirstArmyBlock*70 + 12; }
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_ATTACK ){	Army_nY = FirstArmyBlock*70 -4 + 22; }
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_BEATEN ){	Army_nY = FirstArmyBlock*70 + 12; }
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_DEATH ){	Army_nY = FirstArmyBlock*70; }
 		return Army_nY;
 	}
 	// _ 1-2-2
 	int Get_Block_First_Army_1_2_2_Left_Side(int FirstArmyBlock, int MonFloor)
 	{
 		int Army_nY=0;
-		if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==3 ){		Army_nY = FirstArmyBlock*70 -3 + 20; }
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==4 ){	Army_nY = FirstArmyBlock*70 -12 + 35; }
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==6 ){	Army_nY = FirstArmyBlock*70 -4 + 25; }
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==5 ){	Army_nY = FirstArmyBlock*70; }
+		if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_STANDBY ){		Army_nY = FirstArmyBlock*70 -3 + 20; }
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_ATTACK ){	Army_nY = FirstArmyBlock*70 -12 + 35; }
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_BEATEN ){	Army_nY = FirstArmyBlock*70 -4 + 25; }
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_DEATH ){	Army_nY = FirstArmyBlock*70; }
 		return Army_nY;
 	}
 	// _ 1-2-3
 	int Get_Block_First_Army_1_2_3_Left_Side(int FirstArmyBlock, int MonFloor)
 	{
 		int Army_nY=0;
-		if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==3 ){		Army_nY = FirstArmyBlock*70 - 8 + 20; }
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==4 ){	Army_nY = FirstArmyBlock*70 - 14 + 40; }
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==6 ){	Army_nY = FirstArmyBlock*70 - 4 + 20; }
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==5 ){	Army_nY = FirstArmyBlock*70; }
+		if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_STANDBY ){		Army_nY = FirstArmyBlock*70 - 8 + 20; }
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_ATTACK ){	Army_nY = FirstArmyBlock*70 - 14 + 40; }
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_BEATEN ){	Army_nY = FirstArmyBlock*70 - 4 + 20; }
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_DEATH ){	Army_nY = FirstArmyBlock*70; }
 		return Army_nY;
 	}
 	// _ 1-3-1
@@ -1912,20 +1912,20 @@ void Init_Beaten_Effect_Info(){
 	{
 		int Army_nY=0;
 		// This group uses state 11 where the two-soldier helpers use state 4.
-		if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==3 ){			Army_nY = FirstArmyBlock*70 + 10; }
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==11 ){	Army_nY = FirstArmyBlock*70 + 3; }
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==6 ){	Army_nY = FirstArmyBlock*70 + 10; }
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==5 ){	Army_nY = FirstArmyBlock*70 + 14; }
+		if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_STANDBY ){			Army_nY = FirstArmyBlock*70 + 10; }
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_DEFENSE ){	Army_nY = FirstArmyBlock*70 + 3; }
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_BEATEN ){	Army_nY = FirstArmyBlock*70 + 10; }
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_DEATH ){	Army_nY = FirstArmyBlock*70 + 14; }
 		return Army_nY;
 	}
 	// _ 1-3-2
 	int Get_Block_First_Army_1_3_2_Left_Side(int FirstArmyBlock, int MonFloor)
 	{
 		int Army_nY=0;
-		if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==3 ){			Army_nY = FirstArmyBlock*70; }
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==11 ){	Army_nY = FirstArmyBlock*70 - 8; }
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==6 ){	Army_nY = FirstArmyBlock*70 + 9; }
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==5 ){	Army_nY = FirstArmyBlock*70 +13; }
+		if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_STANDBY ){			Army_nY = FirstArmyBlock*70; }
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_DEFENSE ){	Army_nY = FirstArmyBlock*70 - 8; }
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_BEATEN ){	Army_nY = FirstArmyBlock*70 + 9; }
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_DEATH ){	Army_nY = FirstArmyBlock*70 +13; }
 		return Army_nY;
 	}
 	// _ 1-3-3
@@ -1934,10 +1934,10 @@ void Init_Beaten_Effect_Info(){
 		int Army_nY=0;
 		// The offsets here can be negative. Block 0 in state 3 gives -2, which is non-zero, so
 		// callers treat the soldier as present.
-		if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==3 ){			Army_nY = FirstArmyBlock*70 - 2; }
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==11 ){	Army_nY = FirstArmyBlock*70 - 2; }
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==6 ){	Army_nY = FirstArmyBlock*70 - 1; }
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==5 ){	Army_nY = FirstArmyBlock*70 + 9; }
+		if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_STANDBY ){			Army_nY = FirstArmyBlock*70 - 2; }
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_DEFENSE ){	Army_nY = FirstArmyBlock*70 - 2; }
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_BEATEN ){	Army_nY = FirstArmyBlock*70 - 1; }
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_DEATH ){	Army_nY = FirstArmyBlock*70 + 9; }
 		return Army_nY;
 	}
 	// _ 2-3
@@ -1946,25 +1946,25 @@ void Init_Beaten_Effect_Info(){
 		int Army_nY=0;
 		// UpgradeNum chooses the offset inside each state. Values other than 1..3 leave 0.
 		// Example: block 2, state 11, upgrade 3 gives 140 - 22 = 118.
-		if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==3)
+		if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_STANDBY)
 		{
 			if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum==1)		Army_nY = FirstArmyBlock*70 + 2;
 			else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum==2)	Army_nY = FirstArmyBlock*70 + 2;
 			else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum==3)	Army_nY = FirstArmyBlock*70 + 2;
 		}
-		else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==11)
+		else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_DEFENSE)
 		{
 			if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum==1)		Army_nY = FirstArmyBlock*70 -7;
 			else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum==2)	Army_nY = FirstArmyBlock*70 -18;
 			else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum==3)	Army_nY = FirstArmyBlock*70 -22;
 		}
-		else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==6)
+		else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_BEATEN)
 		{
 			if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum==1)		Army_nY = FirstArmyBlock*70 +2;
 			else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum==2)	Army_nY = FirstArmyBlock*70;
 			else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum==3)	Army_nY = FirstArmyBlock*70 -3;
 		}
-		else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==5)
+		else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_DEATH)
 		{
 			if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum==1)		Army_nY = FirstArmyBlock*70 +2;
 			else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum==2)	Army_nY = FirstArmyBlock*70 +2;
@@ -2514,7 +2514,7 @@ void Init_Beaten_Effect_Info(){
         if (m_AteaTowerInfo.Type == 7 || m_AteaTowerInfo.Type == 8) // 타워 타입 7, 8 에서는 공격하지 않음
         {
             m_MapMonsterInfo[MonIndex].AttackDelayTime = 0;
-            m_MapMonsterInfo[MonIndex].setState(1);
+            m_MapMonsterInfo[MonIndex].setState(Def.MON_STANDBY);
             return false;
         } else if (MonAttackRange < Army_nY - m_MapMonsterInfo[MonIndex].nY || Army_nY == 0)
             return false; // 공격 거리 안이외라면
@@ -2527,7 +2527,7 @@ void Init_Beaten_Effect_Info(){
         if (MonsterType == 400) {
             // Type 400 returns here before the army-state exclusion check, so it attacks even a
             // block whose armies would otherwise be skipped.
-            m_MapMonsterInfo[MonIndex].setState(3);
+            m_MapMonsterInfo[MonIndex].setState(Def.MON_ATTACK);
             m_MapMonsterInfo[MonIndex].Attack_Army_BlockNum = AttackArmyBlock;
 
             int nX = m_MapMonsterInfo[MonIndex].nX;
@@ -2543,21 +2543,21 @@ void Init_Beaten_Effect_Info(){
         }
         
         // 공격할 수 없는 상태의 부대 블럭은 제외
-        if (m_BlockInfo[AttackArmyBlock].MapArmy[0].State == 5
-            || m_BlockInfo[AttackArmyBlock].MapArmy[0].State == 7
-            || m_BlockInfo[AttackArmyBlock].MapArmy[0].State == 8
-            || m_BlockInfo[AttackArmyBlock].MapArmy[0].State == 10
-            || m_BlockInfo[AttackArmyBlock].MapArmy[0].State == 12
-            || m_BlockInfo[AttackArmyBlock].MapArmy[0].State == 13
+        if (m_BlockInfo[AttackArmyBlock].MapArmy[0].State == Def.ARMY_DEATH
+            || m_BlockInfo[AttackArmyBlock].MapArmy[0].State == Def.ARMY_SHOW_GRAVESTONE
+            || m_BlockInfo[AttackArmyBlock].MapArmy[0].State == Def.ARMY_HIDE_GRAVESTONE
+            || m_BlockInfo[AttackArmyBlock].MapArmy[0].State == Def.ARMY_MOVE_DOWN_END
+            || m_BlockInfo[AttackArmyBlock].MapArmy[0].State == Def.ARMY_SHOW_SELL_SIMBOL
+            || m_BlockInfo[AttackArmyBlock].MapArmy[0].State == Def.ARMY_HIDE_SELL_SIMBOL
             || (m_BlockInfo[AttackArmyBlock].MapArmy[0].Tier <= 0
-                && (m_BlockInfo[AttackArmyBlock].MapArmy[1].State == 9
-                    || m_BlockInfo[AttackArmyBlock].MapArmy[1].State == 10
-                    || m_BlockInfo[AttackArmyBlock].MapArmy[2].State == 9
-                    || m_BlockInfo[AttackArmyBlock].MapArmy[2].State == 10
-                    || m_BlockInfo[AttackArmyBlock].MapArmy[1].State == 12
-                    || m_BlockInfo[AttackArmyBlock].MapArmy[1].State == 13
-                    || m_BlockInfo[AttackArmyBlock].MapArmy[2].State == 12
-                    || m_BlockInfo[AttackArmyBlock].MapArmy[2].State == 13))
+                && (m_BlockInfo[AttackArmyBlock].MapArmy[1].State == Def.ARMY_MOVE_DOWN
+                    || m_BlockInfo[AttackArmyBlock].MapArmy[1].State == Def.ARMY_MOVE_DOWN_END
+                    || m_BlockInfo[AttackArmyBlock].MapArmy[2].State == Def.ARMY_MOVE_DOWN
+                    || m_BlockInfo[AttackArmyBlock].MapArmy[2].State == Def.ARMY_MOVE_DOWN_END
+                    || m_BlockInfo[AttackArmyBlock].MapArmy[1].State == Def.ARMY_SHOW_SELL_SIMBOL
+                    || m_BlockInfo[AttackArmyBlock].MapArmy[1].State == Def.ARMY_HIDE_SELL_SIMBOL
+                    || m_BlockInfo[AttackArmyBlock].MapArmy[2].State == Def.ARMY_SHOW_SELL_SIMBOL
+                    || m_BlockInfo[AttackArmyBlock].MapArmy[2].State == Def.ARMY_HIDE_SELL_SIMBOL))
             || (m_BlockInfo[AttackArmyBlock].Total_Army_Num <= 0 && AttackArmyBlock != 18) //총합 부대갯수가 0개면 예외 처리
            )                                                                                //부대가 없을 때는 18번 블럭만 때릴수 있음
             return false;
@@ -2573,39 +2573,39 @@ void Init_Beaten_Effect_Info(){
                 // as it was.
                 if (m_MapMonsterInfo[MonIndex].Type == 1101) {
                     if (MyRand() % 100 < 15) // 액체 공격
-                        m_MapMonsterInfo[MonIndex].setState(11);
+                        m_MapMonsterInfo[MonIndex].setState(Def.MON_SPECIAL_ATTACK);
                     else // 일반 공격
-                        m_MapMonsterInfo[MonIndex].setState(3);
+                        m_MapMonsterInfo[MonIndex].setState(Def.MON_ATTACK);
                 } else if (m_MapMonsterInfo[MonIndex].Type == 1103) {
                     // Two separate draws give roughly 45% state 3, 45% state 11 and 10% state 12.
                     if (MyRand() % 100 < 90)
                     {
                         if (MyRand() % 100 < 50) {
-                            m_MapMonsterInfo[MonIndex].setState(3);
+                            m_MapMonsterInfo[MonIndex].setState(Def.MON_ATTACK);
                         }
                         else {
-                            m_MapMonsterInfo[MonIndex].setState(11);
+                            m_MapMonsterInfo[MonIndex].setState(Def.MON_SPECIAL_ATTACK);
                         }
                     }
                     else {
-                        m_MapMonsterInfo[MonIndex].setState(12);
+                        m_MapMonsterInfo[MonIndex].setState(Def.MON_SPECIAL_ATTACK2);
                     }
                 }
                 break;
             case 1000:
                 //액체 공격 확률이 30%
                 if (MyRand() % 100 < 30) { // 액체 공격
-                    m_MapMonsterInfo[MonIndex].setState(11);
+                    m_MapMonsterInfo[MonIndex].setState(Def.MON_SPECIAL_ATTACK);
                     m_MapMonsterInfo[MonIndex].LiquidAttackNum = MyRand() % 4 + 5; // 액체 공격 횟수 5~8회
                 } else {
-                    m_MapMonsterInfo[MonIndex].setState(3);
+                    m_MapMonsterInfo[MonIndex].setState(Def.MON_ATTACK);
                     // The count is reset so a value left over from an earlier liquid attack is not
                     // reused.
                     m_MapMonsterInfo[MonIndex].LiquidAttackNum = 0;
                 }
                 break;
             default:
-                m_MapMonsterInfo[MonIndex].setState(3);
+                m_MapMonsterInfo[MonIndex].setState(Def.MON_ATTACK);
                 break;
         } // switch(MonsterType) end
 
@@ -3040,8 +3040,8 @@ void Init_Beaten_Effect_Info(){
 		if( MapMonIndex < 0 ||
 			m_MapMonsterInfo[MapMonIndex].NowHp <= 0 || 
 			m_MapMonsterInfo[MapMonIndex].nY  <= 30 ||
-			m_MapMonsterInfo[MapMonIndex].getState() == 8 ||	// Death
-			m_MapMonsterInfo[MapMonIndex].getState() == 9 )		// Gone
+			m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ICE_FLOWER ||	// Death
+			m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ICE_BLOCK )		// Gone
 			return Mon_DamageBox;
 
 		// Type packs a family and a number as family*100 + number, so Type 302 gives MonsterNum 2
@@ -3055,7 +3055,7 @@ void Init_Beaten_Effect_Info(){
 		{
 			if(MonsterNum == 1)// 지하몹 1 
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == 1)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
 				{
 					// The box is placed relative to (nX, nY), with nY as its bottom line: here x
 					// runs from nX+10 to nX+59 and y from nY-50 to nY.
@@ -3064,15 +3064,15 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-50;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX+10;
 					Mon_DamageBox.right  = Mon_DamageBox.left+52;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-48;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					// The number is passed as a zero-based index, MonsterNum-1. TotalAniTime is
@@ -3103,7 +3103,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.right  = Mon_DamageBox.left+56;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-36;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+49;
@@ -3113,7 +3113,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 2) // 지하몹 2 - 라빗
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == 1)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+52;
@@ -3121,8 +3121,8 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-65;
 
 				}
-				else if(		m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(		m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 
 					// This stand animation counts AniTime at 80 per frame: AniTime 650 gives frame
@@ -3201,7 +3201,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-64;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -3233,7 +3233,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-69;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+46;
@@ -3243,7 +3243,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 3)// 지하몹 3 - 롯엄
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == 1)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+50;
@@ -3251,15 +3251,15 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+1-7;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-50;				
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+50;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-6;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-51;				
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -3299,7 +3299,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top     = Mon_DamageBox.bottom-48;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-1;
 					Mon_DamageBox.right  = Mon_DamageBox.left+40;
@@ -3309,22 +3309,22 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 4)// 지하몹 4 - 스넬렉
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == 1)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+72;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-14;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-85;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+72;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-14;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-85;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -3366,7 +3366,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-83;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+64;
@@ -3376,22 +3376,22 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 5)// 지하몹 5 (수레)
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == 1)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+95;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-14;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-70;
 				}
-				else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+95;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-17;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-73;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -3431,7 +3431,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-75;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+96;
@@ -3444,22 +3444,22 @@ void Init_Beaten_Effect_Info(){
 		{
 			if(MonsterNum == 1)// 대만족
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == 1)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+33;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-40;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+33;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-40;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -3489,7 +3489,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top     = Mon_DamageBox.bottom-48;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+27;
@@ -3500,15 +3500,15 @@ void Init_Beaten_Effect_Info(){
 			else if(MonsterNum == 2)// 대핫스
 			{
 
-				if(m_MapMonsterInfo[MapMonIndex].getState() == 1)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+35;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-5;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-43;
 				}
-				else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					// The stand animation runs at 80 per frame, clamped to 0 to 9. Only the
 					// horizontal position moves, by up to 30 px.
@@ -3542,7 +3542,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+6-12;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-43;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -3573,7 +3573,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.right  = Mon_DamageBox.left+50;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+30;
@@ -3583,15 +3583,15 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 3)// 대보여
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == 1)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+55;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-7;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-73;
 				}
-				else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 
 					// Stand frames are clamped to 0 to 7. The branches cover every one of them, so
@@ -3626,7 +3626,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+7-14;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-70;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					// This attack box does not depend on the frame.
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
@@ -3634,7 +3634,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+6-17;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-73;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+61;
@@ -3644,15 +3644,15 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 4)// 대부핫스
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == 1)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+65;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-7;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-98;
 				}
-				else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
@@ -3660,7 +3660,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-7;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-98;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -3677,7 +3677,7 @@ void Init_Beaten_Effect_Info(){
 					else if(AniNum >= 3 && AniNum <= 5 )
 						Mon_DamageBox.right  = Mon_DamageBox.left+90;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+55;
@@ -3690,22 +3690,22 @@ void Init_Beaten_Effect_Info(){
 		{
 			if(MonsterNum == 1)// 소용
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == 1)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+60;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-14;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-48;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+60;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-9;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-47;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -3733,7 +3733,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-55;				
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+46;
@@ -3743,7 +3743,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 2)// 워용
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == 1)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
 				{
 					// The move box starts 12 px left of nX.
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-12;
@@ -3751,15 +3751,15 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-13;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-64;
 				}
-				else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-2;
 					Mon_DamageBox.right  = Mon_DamageBox.left+64;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-8;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-70;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					// This attack box does not depend on the frame.
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-1;
@@ -3767,7 +3767,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-2-9;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-66;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+61;
@@ -3777,22 +3777,22 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 3)// 용대리
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == 1)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+66;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-11;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-69;
 				}
-				else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+67;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-6-7;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-68;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					// 46-56 nets to nY-10, whatever the frame.
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
@@ -3800,7 +3800,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+46-56;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-72;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+71;
@@ -3815,11 +3815,11 @@ void Init_Beaten_Effect_Info(){
 			{
 				// All five live states share one box for this family, and only the rush count
 				// changes it. Any other state leaves the box zero.
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 3 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 4 )	// S_MOVE, s_stop, s_backmove, s_attack, s_attackmove
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN )	// S_MOVE, s_stop, s_backmove, s_attack, s_attackmove
 				{
 					// In this family, the box shrinks as RushNum grows toward the table's
 					// Army_Rush_Num. The formula is ratio = RushNum / Army_Rush_Num * 0.7, with
@@ -3856,11 +3856,11 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 2)// 假탐
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 3 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 4 )	// S_MOVE, s_stop, s_backmove, s_attack, s_attackmove
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN )	// S_MOVE, s_stop, s_backmove, s_attack, s_attackmove
 				{
 					double ratio = 0;
 					BASIC_MON_INFO[] MonsterInfo = Get_Basic_MonInfo_Address(MonsterType);
@@ -3886,11 +3886,11 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 3)// 假大탐
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 3 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 4 )	// S_MOVE, s_stop, s_backmove, s_attack, s_attackmove
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN )	// S_MOVE, s_stop, s_backmove, s_attack, s_attackmove
 				{
 						double ratio = 0;
 						BASIC_MON_INFO[] MonsterInfo = Get_Basic_MonInfo_Address(MonsterType);
@@ -3918,22 +3918,22 @@ void Init_Beaten_Effect_Info(){
 		{
 			if(MonsterNum == 1)// 로비트
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1 )	// S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY )	// S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+65;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-7;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-90;
 				}
-				else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+66;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+1-7;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-94;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -3962,7 +3962,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-83;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+90;
@@ -3974,22 +3974,22 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 2)// 빙결 로비트
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1 )	// S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY )	// S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-2;
 					Mon_DamageBox.right  = Mon_DamageBox.left+86;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-6;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-88;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+93;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-6;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-90;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4011,7 +4011,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-100;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+83;
@@ -4021,22 +4021,22 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 3)// 용언초
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1 )	// S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY )	// S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+105;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-9;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-111;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-2+2;
 					Mon_DamageBox.right  = Mon_DamageBox.left+106;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-10;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-105;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3 )	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK )	// S_ATTACK
 				{
 					// Only AniTime 0 to 79 uses the smaller box. Negative AniTime falls to the
 					// else along with later times.
@@ -4055,7 +4055,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-120;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-4;
 					Mon_DamageBox.right  = Mon_DamageBox.left+96;
@@ -4072,16 +4072,16 @@ void Init_Beaten_Effect_Info(){
 				// This is the only family that adds m_nShowMapTop to bottom. With nY 100 and
 				// m_nShowMapTop 20, the box spans y 70 to 120. S_ATTACK_MOVE (4) has no branch for
 				// this monster, so it gets the zero box.
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1 ||
-					m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-					m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_MOVE, S_STOP, S_BACK_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY ||
+					m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+					m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_MOVE, S_STOP, S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+30;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+m_nShowMapTop;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-50;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4130,22 +4130,22 @@ void Init_Beaten_Effect_Info(){
 		{
 			if(MonsterNum == 1)// 노시
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-2+2;
 					Mon_DamageBox.right  = Mon_DamageBox.left+58;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-38;
 				}
-				else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-5+5;
 					Mon_DamageBox.right  = Mon_DamageBox.left+55;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-38;					
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4175,7 +4175,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-40;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-7+7;
 					Mon_DamageBox.right  = Mon_DamageBox.left+56;
@@ -4185,22 +4185,22 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 2)
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1 ) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY ) // S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX+5+6;
 					Mon_DamageBox.right  = Mon_DamageBox.left+42;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-5;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-65;
 				}
-				else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX+5+6;
 					Mon_DamageBox.right  = Mon_DamageBox.left+42;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-5;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-65;
 				}					
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4237,7 +4237,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-68;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX+7+6;
 					Mon_DamageBox.right  = Mon_DamageBox.left+42;
@@ -4247,7 +4247,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 3)
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1 ) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY ) // S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-3+2;
 					Mon_DamageBox.right  = Mon_DamageBox.left+68;
@@ -4255,15 +4255,15 @@ void Init_Beaten_Effect_Info(){
 					// The move box is only 23 px tall.
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-23;
 				}
-				else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-6+6;
 					Mon_DamageBox.right  = Mon_DamageBox.left+67;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-3;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-65;
 				}					
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4291,7 +4291,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-36;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+68;
@@ -4304,15 +4304,15 @@ void Init_Beaten_Effect_Info(){
 		{
 			if(MonsterNum == 1)// 흑마변
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX+7;
 					Mon_DamageBox.right  = Mon_DamageBox.left+43;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-19;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-47;
 				}
-				else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					// Stand frames run at 80 per frame, clamped to 0 to 9. Vertical extent is
 					// fixed, and only left shifts, by 8 to 20 px.
@@ -4335,7 +4335,7 @@ void Init_Beaten_Effect_Info(){
 					// The width is fixed at 42 for every stand frame.
 					Mon_DamageBox.right  = Mon_DamageBox.left+42;
 				}					
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4363,7 +4363,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-51;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)	// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)	// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-3+3;
 					Mon_DamageBox.right  = Mon_DamageBox.left+51;
@@ -4373,15 +4373,15 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 2)// 흑그럴
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX+7;
 					Mon_DamageBox.right  = Mon_DamageBox.left+55;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-5;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-59;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-4;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-59;
@@ -4407,7 +4407,7 @@ void Init_Beaten_Effect_Info(){
 
 					Mon_DamageBox.right  = Mon_DamageBox.left+55;
 				}					
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4434,7 +4434,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-45;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)	// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)	// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-8+5;
 					Mon_DamageBox.right  = Mon_DamageBox.left+60;
@@ -4444,15 +4444,15 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 3)// 대격변의 망령
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX+10;
 					Mon_DamageBox.right  = Mon_DamageBox.left+65;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-26;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-50;
 				}
-				else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX+4+10;
 					Mon_DamageBox.right  = Mon_DamageBox.left+67;
@@ -4460,7 +4460,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-11-28;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-41;
 				}					
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4489,7 +4489,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-39;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)	// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)	// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX+3+7;
 					Mon_DamageBox.right  = Mon_DamageBox.left+71;
@@ -4502,7 +4502,7 @@ void Init_Beaten_Effect_Info(){
 		{
 			// MonsterNum is not tested here. Every Type from 10100 to 10199 shares these boxes,
 			// and it is only passed on to the attack frame lookup.
-			if(	m_MapMonsterInfo[MapMonIndex].getState() == 1) // S_MOVE
+			if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
 			{
 				Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 				Mon_DamageBox.right  = Mon_DamageBox.left+23;
@@ -4510,8 +4510,8 @@ void Init_Beaten_Effect_Info(){
 				Mon_DamageBox.top    = Mon_DamageBox.bottom-23;
 
 			}
-			else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-					m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+			else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+					m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 			{
 				// This family uses the same 80-per-frame count and 0..16 clamp as the second
 				// family-100 monster, but with much smaller boxes.
@@ -4588,7 +4588,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-27;
 				}
 			}
-			else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+			else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 			{
 				MyInt TotalAniTime = new MyInt();
 				int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4632,7 +4632,7 @@ void Init_Beaten_Effect_Info(){
 					}
 				}
 			}
-			else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+			else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 			{
 				Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 				Mon_DamageBox.right  = Mon_DamageBox.left+22;
@@ -4644,15 +4644,15 @@ void Init_Beaten_Effect_Info(){
 		{
 			if(MonsterNum == 1)// 제로프
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-4;
 					Mon_DamageBox.right  = Mon_DamageBox.left+90;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-7;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-98;
 				}
-				else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					// Stand frames are clamped to 0 to 4. Frame 4 and above use the tallest box:
 					// bottom nY+2, top nY-103.
@@ -4681,7 +4681,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-105;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4703,7 +4703,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-96;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)	// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)	// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-3;
 					Mon_DamageBox.right  = Mon_DamageBox.left+83;
@@ -4713,22 +4713,22 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 2)// 제닉스
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-8+18;
 					Mon_DamageBox.right  = Mon_DamageBox.left+86;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-6;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-128;
 				}
-				else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-8+18;
 					Mon_DamageBox.right  = Mon_DamageBox.left+86;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-6;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-128;
 				}					
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4764,7 +4764,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-130;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)	// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)	// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-4+24;
 					Mon_DamageBox.right  = Mon_DamageBox.left+83;
@@ -4774,7 +4774,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 3)// 콜드
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-5+4;
 					Mon_DamageBox.right  = Mon_DamageBox.left+122;
@@ -4782,15 +4782,15 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-120;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-97;
 				}
-				else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-5+5;
 					Mon_DamageBox.right  = Mon_DamageBox.left+123;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-119;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-102;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4819,7 +4819,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-106;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)	// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)	// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+127;
@@ -4832,22 +4832,22 @@ void Init_Beaten_Effect_Info(){
 		{
 			if(MonsterNum == 1)// 불진노
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1 ) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY ) // S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+175;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-10;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-227;
 				}
-				else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+180;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+29-32;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-253;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4876,7 +4876,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-262;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)	// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)	// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+170;
@@ -4889,22 +4889,22 @@ void Init_Beaten_Effect_Info(){
 		{
 			if(MonsterNum == 1)// 록셀
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+186;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-5;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-156;
 				}
-				else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+186;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-5;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-156;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4933,14 +4933,14 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-89;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 11)
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_SPECIAL_ATTACK)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+186;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+28-38;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-149;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)	// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)	// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+193;
@@ -4952,22 +4952,22 @@ void Init_Beaten_Effect_Info(){
 			{
 				// Only numbers 1 and 3 of this family have boxes. Number 2 matches nothing and
 				// gets the zero box.
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == 1) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-18+16;
 					Mon_DamageBox.right  = Mon_DamageBox.left+204;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+10-74;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-132;
 				}
-				else if(	m_MapMonsterInfo[MapMonIndex].getState() == 2 ||
-						m_MapMonsterInfo[MapMonIndex].getState() == 7 )	// S_STOP / S_BACK_MOVE
+				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-18+16;
 					Mon_DamageBox.right  = Mon_DamageBox.left+204;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+10-74;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-132;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 3)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
 				{
 					// AniTime below 240 (frames 0 to 2 at the 80-per-frame count used elsewhere)
 					// uses the wide box. Later times use a narrower box at nY-20.
@@ -4986,14 +4986,14 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-143;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 4)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-14+10;
 					Mon_DamageBox.right  = Mon_DamageBox.left+202;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+9-68;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-130;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 11)		// 돌기2
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_SPECIAL_ATTACK)		// 돌기2
 				{
 					// This has the same first phase as S_ATTACK. After AniTime 240 the box is nX+2
 					// to nX+180, with bottom at nY-23.
@@ -5012,7 +5012,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-156;	    	
 			    	}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == 12)		// 돌기3
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_SPECIAL_ATTACK2)		// 돌기3
 				{
 					// Three phases by AniTime: below 1000, 1000 to 9999, and 10000 or more.
 					// Negative AniTime takes the first phase.
@@ -5072,7 +5072,7 @@ void Init_Beaten_Effect_Info(){
 
    		  if(Index_F0 >= 0){ // 第1排有怪物
    		  	  if(m_MapMonsterInfo[Index_F0].NowHp > 0 && m_MapMonsterInfo[Index_F0].nY > 0){
-			  	  if(m_MapMonsterInfo[Index_F0].Type == 101 && m_MapMonsterInfo[Index_F0].getState() == 3){
+			  	  if(m_MapMonsterInfo[Index_F0].Type == 101 && m_MapMonsterInfo[Index_F0].getState() == Def.MON_ATTACK){
 			  	  	T = Get_Monster_DamageBox(Index_F0);
 			  	  	T.bottom = m_MapMonsterInfo[Index_F0].nY;
 				  }else{
@@ -5101,7 +5101,7 @@ void Init_Beaten_Effect_Info(){
    		  if(Index_F0 >= 0){ // 第1排有怪物
    		  	if(m_MapMonsterInfo[Index_F0].NowHp > 0 && m_MapMonsterInfo[Index_F0].nY > 0){
 		  	  T = Get_Monster_DamageBox(Index_F0);
-		  	  if(m_MapMonsterInfo[Index_F0].Type == 101 && m_MapMonsterInfo[Index_F0].getState() == 3)
+		  	  if(m_MapMonsterInfo[Index_F0].Type == 101 && m_MapMonsterInfo[Index_F0].getState() == Def.MON_ATTACK)
 		  	  	T.bottom = m_MapMonsterInfo[Index_F0].nY;
 			}
 		  }
@@ -5110,7 +5110,7 @@ void Init_Beaten_Effect_Info(){
    		else if(m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 5){ // 近戰
    			if(m_MapMonsterInfo[Index_F0].NowHp > 0 && m_MapMonsterInfo[Index_F0].nY > 0){
 				T = Get_Monster_DamageBox(Index_F0);
-			  	if(m_MapMonsterInfo[Index_F0].Type == 101 && m_MapMonsterInfo[Index_F0].getState() == 3)
+			  	if(m_MapMonsterInfo[Index_F0].Type == 101 && m_MapMonsterInfo[Index_F0].getState() == Def.MON_ATTACK)
 			  		T.bottom = m_MapMonsterInfo[Index_F0].nY;
 			}	
 			
@@ -5160,7 +5160,7 @@ void Init_Beaten_Effect_Info(){
 		   // AniTime is reset on every path, so each new state starts its animation from frame 0.
 		   m_BlockInfo[BlockNum].MapArmy[Floor].AniTime  = 0;
 		   if(m_BlockInfo[BlockNum].MapArmy[Floor].NowHp <= 0){
-			   m_BlockInfo[BlockNum].MapArmy[Floor].State = 5;	 // Death
+			   m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_DEATH;	 // Death
 			   m_BlockInfo[BlockNum].MapArmy[Floor].NowAttackDelay = 0;	
 			   m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;	
 			   Army_Death_Decrease_Stage_Score(BlockNum, Floor);		   	
@@ -5170,34 +5170,34 @@ void Init_Beaten_Effect_Info(){
 				    if(m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 0){
 						  // ArmyNum 3 never attacks from here and always goes idle.
 						  if(m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 3){
-					  		   m_BlockInfo[BlockNum].MapArmy[Floor].State = 3; // Idle;
+					  		   m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY; // Idle;
 							   m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
 							}else{	 // Attack
 							   if(m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime == 0){
 							  	 int Army_nY = Get_Army_DamageBox_left_nY(BlockNum, Floor);
 				   			     if(Check_Arrmy_Attack(BlockNum, Floor, Army_nY)){
-				        			  m_BlockInfo[BlockNum].MapArmy[Floor].State = 4;
+				        			  m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_ATTACK;
 				   					  m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
 				   					  m_BlockInfo[BlockNum].MapArmy[Floor].NowAttackDelay = 0; 
 			   					 }
 							     else{
-								  	 m_BlockInfo[BlockNum].MapArmy[Floor].State = 3; // Idle;
+								  	 m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY; // Idle;
 							  	     m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
 				   				 }
 							   }else{
-							  	 m_BlockInfo[BlockNum].MapArmy[Floor].State = 3; // Idle;
+							  	 m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY; // Idle;
 							  	 m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
 							   }
 						  }
 			        }
 			        else if(m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 1){
-			        	m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+			        	m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 			        	m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
 
 			        	Add_ArmyInMap_Sell_Upgrade_Effect(BlockNum, Floor, 1);			        	
 			        }
 			        else if(m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 2){
-			        	m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+			        	m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 			        	m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
 
 			        	Add_ArmyInMap_Sell_Upgrade_Effect(BlockNum, Floor, 2);
@@ -5207,7 +5207,7 @@ void Init_Beaten_Effect_Info(){
 				else{
 				   // Even before the delay is reached, a pending sell or upgrade still shows its
 				   // effect.
-				   m_BlockInfo[BlockNum].MapArmy[Floor].State = 3; // Idle
+				   m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY; // Idle
 				   m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
 				   /////////////////////////////////////
 			       if(m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 1)
@@ -5226,7 +5226,7 @@ void Init_Beaten_Effect_Info(){
 		   m_BlockInfo[BlockNum].MapArmy[Floor].AniTime  = 0;
 		   // State and TreeAniTime are set on the source slot before the copy below, so the moved
 		   // army arrives already in MoveEnd with its tree timer.
-		   m_BlockInfo[BlockNum].MapArmy[Floor].State = 10; 	 // MoveEnd
+		   m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_MOVE_DOWN_END; 	 // MoveEnd
 		   // The dust is drawn at the destination slot's x, since the effect uses
 		   // (Floor-1)*70+113.
 		   Set_Army_MoveDownEnd_Effect(BlockNum, Floor);
@@ -5744,8 +5744,8 @@ void Init_Beaten_Effect_Info(){
 	{
 		int Check_Tier,Check_ArmyNum,Check_UpgradeNum,Row_Prob;  
 	    // Armies in states 14 or 15, or still in their attack delay, never roll.
-	    if (  ( m_BlockInfo[BlockNum].MapArmy[Floor].State == 14 )
-	        ||( m_BlockInfo[BlockNum].MapArmy[Floor].State == 15 )
+	    if (  ( m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_FROG_STANDBY )
+	        ||( m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_FROG_JUMP )
 	        ||( m_BlockInfo[BlockNum].MapArmy[Floor].NowAttackDelay!=0 )
 	        )
 	        return;
@@ -5759,7 +5759,7 @@ void Init_Beaten_Effect_Info(){
 	    // `<=` makes the chance DefenseProb+1 out of 100.
 	    if ((MyRand() % 100) <= Row_Prob)           
 	    {
-	        m_BlockInfo[BlockNum].MapArmy[Floor].State = 11;
+	        m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_DEFENSE;
 	        m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
 	        // Success switches to state 11 and blocks further rolls until the delay returns to 0.
 	        m_BlockInfo[BlockNum].MapArmy[Floor].NowAttackDelay = 5000;
@@ -6339,19 +6339,19 @@ void Init_Beaten_Effect_Info(){
 	{
 		int Army_nY =0;
 
-		if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 3 )
+		if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_STANDBY )
 		{
 			Army_nY = FirstArmyBlock * 70 + 11; 
 		}
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 4 )
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_ATTACK )
 		{
 			Army_nY = FirstArmyBlock * 70 + 3; 
 		}
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 6 )
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_BEATEN )
 		{
 			Army_nY = FirstArmyBlock * 70 + 2; 
 		}
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 5 )
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_DEATH )
 		{
 			Army_nY = FirstArmyBlock * 70; 
 		}
@@ -6364,19 +6364,19 @@ void Init_Beaten_Effect_Info(){
 	{
 		int Army_nY =0;
 
-		if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 3 )
+		if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_STANDBY )
 		{
 			Army_nY = FirstArmyBlock * 70 + 4; 
 		}
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 4 )
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_ATTACK )
 		{
 			Army_nY = FirstArmyBlock * 70 + 2; 
 		}
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 6 )
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_BEATEN )
 		{
 			Army_nY = FirstArmyBlock * 70 + 7; 
 		}
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 5 )
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_DEATH )
 		{
 			Army_nY = FirstArmyBlock * 70; 
 		}
@@ -6389,21 +6389,21 @@ void Init_Beaten_Effect_Info(){
 	{
 		int Army_nY =0;
 
-		if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 3 )
+		if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_STANDBY )
 		{
 			Army_nY = FirstArmyBlock * 70 + 2; 
 		}
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 4 )
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_ATTACK )
 		{
 			// The only negative offset: block 10 in State 4 gives 698, which is below the block's
 			// base of 700.
 			Army_nY = FirstArmyBlock * 70 - 2; 
 		}
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 6 )
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_BEATEN )
 		{
 			Army_nY = FirstArmyBlock * 70 + 4; 
 		}
-		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 5 )
+		else if( m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_DEATH )
 		{
 			Army_nY = FirstArmyBlock * 70; 
 		}
@@ -6767,9 +6767,9 @@ void Init_Beaten_Effect_Info(){
             Army_DamageBox.right = Army_DamageBox.left + 260;
             Army_DamageBox.top = m_AteaTowerInfo.nY + 55;
             Army_DamageBox.bottom = Army_DamageBox.top + 80;
-        } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 14) {
+        } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_FROG_STANDBY) {
             Army_DamageBox = Get_Army_Frog_Standby_DamageBox(BlockNum, Floor);
-        } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 15) {
+        } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_FROG_JUMP) {
             Army_DamageBox = Get_Army_Frog_Jump_DamageBox(BlockNum, Floor);
         } else if (m_BlockInfo[BlockNum].MapArmy[Floor].Tier == 1 && m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 1) {
             Army_DamageBox = Get_Army_1_1_DamageBox(BlockNum, Floor);
@@ -6863,7 +6863,7 @@ void Init_Beaten_Effect_Info(){
     int Get_MapMonster_Number() {
         int MonNum = 0;
         for (int i = 0; i < 50; i++) {
-            if (this.m_MapMonsterInfo[i].Type <= 0 || this.m_MapMonsterInfo[i].NowHp <= 0 || this.m_MapMonsterInfo[i].getState() == 8 || this.m_MapMonsterInfo[i].getState() == 9) {
+            if (this.m_MapMonsterInfo[i].Type <= 0 || this.m_MapMonsterInfo[i].NowHp <= 0 || this.m_MapMonsterInfo[i].getState() == Def.MON_ICE_FLOWER || this.m_MapMonsterInfo[i].getState() == Def.MON_ICE_BLOCK) {
                 MonNum += 0;
             } else {
                 MonNum++;
@@ -7196,7 +7196,7 @@ void Init_Beaten_Effect_Info(){
 
 				for(int i = 0; i < Block.length; i++){
 					if(m_BlockInfo[ Block[i] ].MapArmy[ Floor[i] ].Tier > 0){	
-						m_BlockInfo[ Block[i] ].MapArmy[ Floor[i] ].State = 5;
+						m_BlockInfo[ Block[i] ].MapArmy[ Floor[i] ].State = Def.ARMY_DEATH;
 						m_BlockInfo[ Block[i] ].MapArmy[ Floor[i] ].NowAttackDelay = 0; 
 						m_BlockInfo[ Block[i] ].MapArmy[ Floor[i] ].AniTime = 0;
 					}
@@ -7317,7 +7317,7 @@ void Init_Beaten_Effect_Info(){
 
 					m_MapMonsterInfo[j].Move_Remainder = -1.0f;
 
-					m_MapMonsterInfo[j].setState(2);
+					m_MapMonsterInfo[j].setState(Def.MON_MOVING);
 					m_MapMonsterInfo[j].AttackDelayTime = 0;
 
 					m_MapMonsterInfo[j].Attack_Army_BlockNum = -1;
@@ -7376,7 +7376,7 @@ void Init_Beaten_Effect_Info(){
 		// Type 601, monsters outside state 1 or 2, and monsters already at 0 HP are left as they
 		// are.
 		if(m_MapMonsterInfo[MapMonIndex].Type != 601 &&
-				(m_MapMonsterInfo[MapMonIndex].getState() == 1 ||	m_MapMonsterInfo[MapMonIndex].getState() == 2) &&
+				(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY ||	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING) &&
 				m_MapMonsterInfo[MapMonIndex].NowHp>0){
 
 			int MonsterNum = m_MapMonsterInfo[MapMonIndex].Type%100;
@@ -7387,15 +7387,15 @@ void Init_Beaten_Effect_Info(){
 			// Type 102 and the clone type 10101 keep their state instead of switching to state 4
 			// while in state 2 with AniTime in [480, 1200).
 			if(MonsterType == 100 && MonsterNum == 1 &&
-					m_MapMonsterInfo[MapMonIndex].getState() == 2 &&
+					m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING &&
 					m_MapMonsterInfo[MapMonIndex].AniTime >= 480 && m_MapMonsterInfo[MapMonIndex].AniTime < 1200){
 				// 屏蔽
 			}else if(MonsterType == 10100 && MonsterNum == 0 &&
-					m_MapMonsterInfo[MapMonIndex].getState() == 2 &&
+					m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING &&
 					m_MapMonsterInfo[MapMonIndex].AniTime >= 480 && m_MapMonsterInfo[MapMonIndex].AniTime < 1200){
 				// 屏蔽
 			}else{
-				m_MapMonsterInfo[MapMonIndex].setState(4);
+				m_MapMonsterInfo[MapMonIndex].setState(Def.MON_BEATEN);
 				m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 			}
 		}
@@ -7522,8 +7522,8 @@ void Init_Beaten_Effect_Info(){
 			for(int i = 0; i < Max_Attack_Floor; i++){			  
 
 				if(m_BlockInfo[Army_BlockNum].MapArmy[i].NowHp>0 &&
-						(m_BlockInfo[Army_BlockNum].MapArmy[i].State == 3 || m_BlockInfo[Army_BlockNum].MapArmy[i].State == 4 ||
-								m_BlockInfo[Army_BlockNum].MapArmy[i].State == 6 || m_BlockInfo[Army_BlockNum].MapArmy[i].State == 11) ){
+						(m_BlockInfo[Army_BlockNum].MapArmy[i].State == Def.ARMY_STANDBY || m_BlockInfo[Army_BlockNum].MapArmy[i].State == Def.ARMY_ATTACK ||
+								m_BlockInfo[Army_BlockNum].MapArmy[i].State == Def.ARMY_BEATEN || m_BlockInfo[Army_BlockNum].MapArmy[i].State == Def.ARMY_DEFENSE) ){
 
 					// ArmyNum 3 takes no direct hit but still catches fire. ArmyNum 1 takes half,
 					// so power 100 gives 15 instead of 30.
@@ -7534,8 +7534,8 @@ void Init_Beaten_Effect_Info(){
 							Decrease_Army_Hp(Army_BlockNum,i,(int)(m_MonBulletInfo[BulletIndex].Attack_Power*0.3));
 
 						if(m_BlockInfo[Army_BlockNum].MapArmy[i].ShieldEffectTime == 0 &&
-								m_BlockInfo[Army_BlockNum].MapArmy[i].State == 3){
-							m_BlockInfo[Army_BlockNum].MapArmy[i].State = 6;
+								m_BlockInfo[Army_BlockNum].MapArmy[i].State == Def.ARMY_STANDBY){
+							m_BlockInfo[Army_BlockNum].MapArmy[i].State = Def.ARMY_BEATEN;
 							m_BlockInfo[Army_BlockNum].MapArmy[i].AniTime = 0;
 						}
 					}
@@ -7606,10 +7606,10 @@ void Init_Beaten_Effect_Info(){
 					// ArmyNum 3 is always exempt.
 					if(m_BlockInfo[m_FireInfo[i].BlockNum].MapArmy[m_FireInfo[i].Floor].NowHp>0)	//체력이 있어야 한다.
 					{
-						if(m_BlockInfo[m_FireInfo[i].BlockNum].MapArmy[m_FireInfo[i].Floor].State==3 ||
-								m_BlockInfo[m_FireInfo[i].BlockNum].MapArmy[m_FireInfo[i].Floor].State==4 ||
-								m_BlockInfo[m_FireInfo[i].BlockNum].MapArmy[m_FireInfo[i].Floor].State==6 || 
-								m_BlockInfo[m_FireInfo[i].BlockNum].MapArmy[m_FireInfo[i].Floor].State==11)
+						if(m_BlockInfo[m_FireInfo[i].BlockNum].MapArmy[m_FireInfo[i].Floor].State==Def.ARMY_STANDBY ||
+								m_BlockInfo[m_FireInfo[i].BlockNum].MapArmy[m_FireInfo[i].Floor].State==Def.ARMY_ATTACK ||
+								m_BlockInfo[m_FireInfo[i].BlockNum].MapArmy[m_FireInfo[i].Floor].State==Def.ARMY_BEATEN || 
+								m_BlockInfo[m_FireInfo[i].BlockNum].MapArmy[m_FireInfo[i].Floor].State==Def.ARMY_DEFENSE)
 						{
 							//ArmyNum 3은 제외
 							if(m_BlockInfo[m_FireInfo[i].BlockNum].MapArmy[m_FireInfo[i].Floor].ArmyNum!=3)
@@ -7620,9 +7620,9 @@ void Init_Beaten_Effect_Info(){
 								// reaction is suppressed until ShieldEffectTime is 0.
 								if(m_BlockInfo[m_FireInfo[i].BlockNum].MapArmy[m_FireInfo[i].Floor].ShieldEffectTime==0)
 								{
-									if(m_BlockInfo[m_FireInfo[i].BlockNum].MapArmy[m_FireInfo[i].Floor].State==3)	//공격 상태일 경우
+									if(m_BlockInfo[m_FireInfo[i].BlockNum].MapArmy[m_FireInfo[i].Floor].State==Def.ARMY_STANDBY)	//공격 상태일 경우
 									{
-										m_BlockInfo[m_FireInfo[i].BlockNum].MapArmy[m_FireInfo[i].Floor].State = 6;		//Hit상태
+										m_BlockInfo[m_FireInfo[i].BlockNum].MapArmy[m_FireInfo[i].Floor].State = Def.ARMY_BEATEN;		//Hit상태
 										m_BlockInfo[m_FireInfo[i].BlockNum].MapArmy[m_FireInfo[i].Floor].AniTime =  0;		//누적 시간(0으로 초기화)
 									}
 								}
@@ -7897,8 +7897,8 @@ void Init_Beaten_Effect_Info(){
 			if(m_MapMonsterInfo[i].NowHp>0
 					&& m_MapMonsterInfo[i].nY > 0 
 					&& m_MapMonsterInfo[i].nY <= Army_nY
-					&& m_MapMonsterInfo[i].getState() != 8
-					&& m_MapMonsterInfo[i].getState() != 9
+					&& m_MapMonsterInfo[i].getState() != Def.MON_ICE_FLOWER
+					&& m_MapMonsterInfo[i].getState() != Def.MON_ICE_BLOCK
 					&& m_MapMonsterInfo[i].Type != 601
 					)
 			{
@@ -7927,8 +7927,8 @@ void Init_Beaten_Effect_Info(){
 					&& m_MapMonsterInfo[i].nY > 0
 					&& m_MapMonsterInfo[i].nY >= Min_Y
 					&& m_MapMonsterInfo[i].nY <= Max_Y
-					&& m_MapMonsterInfo[i].getState() != 8
-					&& m_MapMonsterInfo[i].getState() != 9
+					&& m_MapMonsterInfo[i].getState() != Def.MON_ICE_FLOWER
+					&& m_MapMonsterInfo[i].getState() != Def.MON_ICE_BLOCK
 					&& m_MapMonsterInfo[i].Type != 601
 					)
 			{
@@ -8890,11 +8890,11 @@ void Init_Beaten_Effect_Info(){
 	// 블록 첫 병사의 왼쪽 경계 Y 좌표 (State 별)
 	int Get_Block_First_Army_1_1_1_Left_Side(int FirstArmyBlock, int MonFloor) {
 		int Army_nY = 0;
-		if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 3) {
+		if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_STANDBY) {
 			// Each block spans 70 in Y. Any state not handled here, and attack frames above 9,
 			// return 0.
 			Army_nY = FirstArmyBlock * 70 + 7 + 16;
-		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 4) {
+		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_ATTACK) {
 			int Army_Attack_AniNum = Get_Army_Attack_AniNum(FirstArmyBlock, MonFloor, null);
 			if (Army_Attack_AniNum < 0 || Army_Attack_AniNum > 5) {
 				if (Army_Attack_AniNum >= 6 && Army_Attack_AniNum <= 9) {
@@ -8912,9 +8912,9 @@ void Init_Beaten_Effect_Info(){
 			} else {
 				Army_nY = FirstArmyBlock * 70 - 36 + 64;
 			}
-		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 6) {
+		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_BEATEN) {
 			Army_nY = FirstArmyBlock * 70 + 21 + 10;
-		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 5) {
+		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_DEATH) {
 			Army_nY = FirstArmyBlock * 70;
 		}
 		return Army_nY;
@@ -8925,9 +8925,9 @@ void Init_Beaten_Effect_Info(){
 	 */
 	int Get_Block_First_Army_1_1_2_Left_Side(int FirstArmyBlock, int MonFloor) {
 		int Army_nY = 0;
-		if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 3) {
+		if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_STANDBY) {
 			Army_nY = FirstArmyBlock * 70 - 9 + 23;
-		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 4) {
+		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_ATTACK) {
 			int Army_Attack_AniNum = Get_Army_Attack_AniNum(FirstArmyBlock, MonFloor, null);
 			if (Army_Attack_AniNum < 0 || Army_Attack_AniNum > 5) {
 				if (Army_Attack_AniNum >= 6 && Army_Attack_AniNum <= 9) {
@@ -8942,9 +8942,9 @@ void Init_Beaten_Effect_Info(){
 			} else {
 				Army_nY = FirstArmyBlock * 70 - 41 + 64;
 			}
-		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 6) {
+		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_BEATEN) {
 			Army_nY = FirstArmyBlock * 70 + 19 + 10;
-		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 5) {
+		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_DEATH) {
 			Army_nY = FirstArmyBlock * 70;
 		}
 		return Army_nY;
@@ -8963,10 +8963,10 @@ void Init_Beaten_Effect_Info(){
         int Army_nY = 0;
         // Y is 70 per block plus an offset for each state. States other than 3, 4, 5 and 6 return
         // 0. With FirstArmyBlock 2, state 3 gives 140 - 13 + 26 = 153.
-        if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 3)
+        if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_STANDBY)
         {
             Army_nY = 70 * FirstArmyBlock - 13 + 26;
-        } else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 4)
+        } else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_ATTACK)
         {
             int Army_Attack_fAniNum = Get_Army_Attack_AniNum(FirstArmyBlock, MonFloor, null);
             // Frames 0-5 go to the else branch (+22). Frames 6-9 start on the block line and may
@@ -8990,10 +8990,10 @@ void Init_Beaten_Effect_Info(){
             {
                 Army_nY = 70 * FirstArmyBlock - 42 + 64;
             }
-        } else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 6)
+        } else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_BEATEN)
         {
             Army_nY = 70 * FirstArmyBlock + 18 + 10;
-        } else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 5)
+        } else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_DEATH)
         {
             Army_nY = 70 * FirstArmyBlock;
         }
@@ -9005,7 +9005,7 @@ void Init_Beaten_Effect_Info(){
     // ********************************************************************************
     int Get_Block_First_Army_2_1_Left_Side(int FirstArmyBlock, int MonFloor) {
         int Army_nY = 0;
-        if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 3)
+        if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_STANDBY)
         {
             // Only upgrade levels 1-3 get a position in states 3, 4 and 6, and any other level
             // returns 0. State 5 ignores the level.
@@ -9014,7 +9014,7 @@ void Init_Beaten_Effect_Info(){
                     (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 3)) {
                 Army_nY = 70 * FirstArmyBlock + 5;
             }
-        } else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 4)
+        } else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_ATTACK)
         {
             // The frame is fetched before the upgrade check, so it is read even when the level
             // leads to 0.
@@ -9045,7 +9045,7 @@ void Init_Beaten_Effect_Info(){
                     Army_nY = 70 * FirstArmyBlock - 70 + 90;
                 }
             }
-        } else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 6)
+        } else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_BEATEN)
         {
 
             if ((m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 1) ||
@@ -9055,7 +9055,7 @@ void Init_Beaten_Effect_Info(){
                 // levels leave 0.
                 Army_nY = 70 * FirstArmyBlock + 17 + 5;
             }
-        } else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 5)
+        } else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_DEATH)
         {
             Army_nY = 70 * FirstArmyBlock;
         }
@@ -9080,14 +9080,14 @@ void Init_Beaten_Effect_Info(){
         Army_DamageBox.top = -10;
         Army_DamageBox.bottom = -5;
         if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 1) {
-            if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+            if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
             {
                 // Example: floor 2, block 1 gives left 253, right 307, top 93, bottom 140.
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 54;
                 Army_DamageBox.top = 23 + BlockNum * 70;
                 Army_DamageBox.bottom = Army_DamageBox.top + 47;
-            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
             {
                 AniNum = Get_Army_Attack_AniNum(BlockNum, Floor, TotalAniTime);
                 Army_DamageBox.left = 113 + Floor * 70;
@@ -9099,7 +9099,7 @@ void Init_Beaten_Effect_Info(){
                     Army_DamageBox.top = 8 + BlockNum * 70;
                 }
                 Army_DamageBox.bottom = Army_DamageBox.top + 45;
-            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 50;
@@ -9107,13 +9107,13 @@ void Init_Beaten_Effect_Info(){
                 Army_DamageBox.bottom = Army_DamageBox.top + 64;
             }
         } else if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 2) {
-            if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+            if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 64;
                 Army_DamageBox.top = -9 + 25 + BlockNum * 70;
                 Army_DamageBox.bottom = Army_DamageBox.top + 40;
-            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
             {
                 AniNum = Get_Army_Attack_AniNum(BlockNum, Floor, TotalAniTime);
                 // Net offsets at this level are left 116, and top 24 for frames 0-5 or 4
@@ -9126,7 +9126,7 @@ void Init_Beaten_Effect_Info(){
                     Army_DamageBox.top = -41 + 45 + BlockNum * 70;
                 }
                 Army_DamageBox.bottom = Army_DamageBox.top + 42;
-            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 60;
@@ -9134,13 +9134,13 @@ void Init_Beaten_Effect_Info(){
                 Army_DamageBox.bottom = Army_DamageBox.top + 44;
             }
         } else if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 3) {
-            if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+            if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 54;
                 Army_DamageBox.top = -13 + 28 + BlockNum * 70;
                 Army_DamageBox.bottom = Army_DamageBox.top + 48;
-            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
             {
                 AniNum = Get_Army_Attack_AniNum(BlockNum, Floor, TotalAniTime);
                 // Net offsets at this level are left 118, and top 22 for frames 0-5 or 3
@@ -9154,7 +9154,7 @@ void Init_Beaten_Effect_Info(){
                     Army_DamageBox.top = -42 + 45 + BlockNum * 70;
                 }
                 Army_DamageBox.bottom = Army_DamageBox.top + 48;
-            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 57;
@@ -9179,13 +9179,13 @@ void Init_Beaten_Effect_Info(){
         Army_DamageBox.top = -10;
         Army_DamageBox.bottom = -5;
         if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 1) {
-            if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+            if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 50;
                 Army_DamageBox.top = 12 + BlockNum * 70;
                 Army_DamageBox.bottom = Army_DamageBox.top + 60;
-            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
             {
                 // This is identical to state 3 at this level.
                 Army_DamageBox.left = 113 + Floor * 70;
@@ -9193,7 +9193,7 @@ void Init_Beaten_Effect_Info(){
 
                 Army_DamageBox.top = 12 + BlockNum * 70;
                 Army_DamageBox.bottom = Army_DamageBox.top + 60;
-            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 40;
@@ -9201,19 +9201,19 @@ void Init_Beaten_Effect_Info(){
                 Army_DamageBox.bottom = Army_DamageBox.top + 40;
             }
         } else if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 2) {
-            if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+            if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 50;
                 Army_DamageBox.top = -3 + 20 + BlockNum * 70;
                 Army_DamageBox.bottom = Army_DamageBox.top + 40;
-            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 50;
                 Army_DamageBox.top = -12 + 33 + BlockNum * 70;
                 Army_DamageBox.bottom = Army_DamageBox.top + 47;
-            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 45;
@@ -9221,19 +9221,19 @@ void Init_Beaten_Effect_Info(){
                 Army_DamageBox.bottom = Army_DamageBox.top + 55;
             }
         } else if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 3) {
-            if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+            if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 55;
                 Army_DamageBox.top = -8 + 20 + BlockNum * 70;
                 Army_DamageBox.bottom = Army_DamageBox.top + 52;
-            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 55;
                 Army_DamageBox.top = -14 + 37 + BlockNum * 70;
                 Army_DamageBox.bottom = Army_DamageBox.top + 60;
-            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 50;
@@ -9257,20 +9257,20 @@ void Init_Beaten_Effect_Info(){
         Army_DamageBox.top = -10;
         Army_DamageBox.bottom = -5;
         if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 1) {
-            if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+            if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 68;
                 Army_DamageBox.top = 15 + BlockNum * 70;
                 Army_DamageBox.bottom = Army_DamageBox.top + 46;
-            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 11)
+            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_DEFENSE)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 50;
 
                 Army_DamageBox.top = 8 + BlockNum * 70;
                 Army_DamageBox.bottom = Army_DamageBox.top + 55;
-            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 50;
@@ -9278,19 +9278,19 @@ void Init_Beaten_Effect_Info(){
                 Army_DamageBox.bottom = Army_DamageBox.top + 45;
             }
         } else if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 2) {
-            if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+            if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 71;
                 Army_DamageBox.top = 18 + BlockNum * 70;
                 Army_DamageBox.bottom = Army_DamageBox.top + 42;
-            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 11)
+            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_DEFENSE)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 57;
                 Army_DamageBox.top = -8 + 20 + BlockNum * 70;
                 Army_DamageBox.bottom = Army_DamageBox.top + 50;
-            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 55;
@@ -9298,19 +9298,19 @@ void Init_Beaten_Effect_Info(){
                 Army_DamageBox.bottom = Army_DamageBox.top + 45;
             }
         } else if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 3) {
-            if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+            if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 73;
                 Army_DamageBox.top = -2 + 12 + BlockNum * 70;
                 Army_DamageBox.bottom = Army_DamageBox.top + 53;
-            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 11)
+            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_DEFENSE)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 57;
                 Army_DamageBox.top = -2 + 15 + BlockNum * 70;
                 Army_DamageBox.bottom = Army_DamageBox.top + 50;
-            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+            } else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
             {
                 Army_DamageBox.left = 113 + Floor * 70;
                 Army_DamageBox.right = Army_DamageBox.left + 60;
@@ -9344,14 +9344,14 @@ void Init_Beaten_Effect_Info(){
 
 		if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum==1)		//레벨1
 		{
-			if(m_BlockInfo[BlockNum].MapArmy[Floor].State==3)
+			if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_STANDBY)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 57;
 				Army_DamageBox.top    = BlockNum*70 + 13;
 				Army_DamageBox.bottom = Army_DamageBox.top + 65;
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==4)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_ATTACK)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 57;
@@ -9377,7 +9377,7 @@ void Init_Beaten_Effect_Info(){
 				}
 				Army_DamageBox.bottom = Army_DamageBox.top + 65;
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==6)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_BEATEN)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 60;
@@ -9388,14 +9388,14 @@ void Init_Beaten_Effect_Info(){
 		}
 		else if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum==2)		//레벨2
 		{
-			if(m_BlockInfo[BlockNum].MapArmy[Floor].State==3)
+			if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_STANDBY)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 57;
 				Army_DamageBox.top    = BlockNum*70 + 4 + 7;
 				Army_DamageBox.bottom = Army_DamageBox.top + 65;
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==4)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_ATTACK)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 57;
@@ -9418,7 +9418,7 @@ void Init_Beaten_Effect_Info(){
 				}
 				Army_DamageBox.bottom = Army_DamageBox.top + 65;
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==6)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_BEATEN)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 60;
@@ -9428,14 +9428,14 @@ void Init_Beaten_Effect_Info(){
 		}
 		else if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum==3)		//레벨3
 		{
-			if(m_BlockInfo[BlockNum].MapArmy[Floor].State==3)
+			if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_STANDBY)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 57;
 				Army_DamageBox.top    = BlockNum*70 + 2 + 7;
 				Army_DamageBox.bottom = Army_DamageBox.top + 65;
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==4)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_ATTACK)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 57;
@@ -9458,7 +9458,7 @@ void Init_Beaten_Effect_Info(){
 				}
 				Army_DamageBox.bottom = Army_DamageBox.top + 65;
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==6)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_BEATEN)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 60;
@@ -9489,14 +9489,14 @@ void Init_Beaten_Effect_Info(){
 
 		if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum==1)		//레벨1
 		{
-			if(m_BlockInfo[BlockNum].MapArmy[Floor].State==3)
+			if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_STANDBY)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 56;
 				Army_DamageBox.top    = BlockNum*70 + 5;
 				Army_DamageBox.bottom = Army_DamageBox.top + 55;
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==4)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_ATTACK)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 56;
@@ -9556,7 +9556,7 @@ void Init_Beaten_Effect_Info(){
 				}
 
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==6)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_BEATEN)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				// State 6 uses width 65, the widest box in this method.
@@ -9571,14 +9571,14 @@ void Init_Beaten_Effect_Info(){
 		{
 			// Levels 2 and 3 differ from level 1 only in width, 60 instead of 56 in States 3 and
 			// 4. Every top and bottom matches the level 1 values.
-			if(m_BlockInfo[BlockNum].MapArmy[Floor].State==3)
+			if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_STANDBY)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 60;
 				Army_DamageBox.top    = BlockNum*70 + 5;
 				Army_DamageBox.bottom = Army_DamageBox.top + 55;
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==4)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_ATTACK)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 60;
@@ -9632,7 +9632,7 @@ void Init_Beaten_Effect_Info(){
 					}
 				}
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==6)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_BEATEN)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 65;
@@ -9654,13 +9654,13 @@ void Init_Beaten_Effect_Info(){
 		int		Army_nY=0;
 		int		Army_Attack_AniNum;
 
-		if(m_BlockInfo[BlockNum].MapArmy[MonFloor].State==3)
+		if(m_BlockInfo[BlockNum].MapArmy[MonFloor].State==Def.ARMY_STANDBY)
 		{
 			if		(m_BlockInfo[BlockNum].MapArmy[MonFloor].UpgradeNum==1){ Army_nY=10 + BlockNum*70;}
 			else if(m_BlockInfo[BlockNum].MapArmy[MonFloor].UpgradeNum==2){ Army_nY= -8 + BlockNum*70;}
 			else if(m_BlockInfo[BlockNum].MapArmy[MonFloor].UpgradeNum==3){ Army_nY= -6 + BlockNum*70;}
 		}
-		else if(m_BlockInfo[BlockNum].MapArmy[MonFloor].State==4)
+		else if(m_BlockInfo[BlockNum].MapArmy[MonFloor].State==Def.ARMY_ATTACK)
 		{
 			// Passes null where the damage-box methods pass a fresh MyInt.
 			Army_Attack_AniNum = Get_Army_Attack_AniNum(BlockNum,MonFloor,null) ;
@@ -9715,13 +9715,13 @@ void Init_Beaten_Effect_Info(){
 				}
 			}
 		}
-		else if(m_BlockInfo[BlockNum].MapArmy[MonFloor].State==6)
+		else if(m_BlockInfo[BlockNum].MapArmy[MonFloor].State==Def.ARMY_BEATEN)
 		{
 			if		(m_BlockInfo[BlockNum].MapArmy[MonFloor].UpgradeNum==1){ Army_nY=10 +10 + BlockNum*70;}
 			else if(m_BlockInfo[BlockNum].MapArmy[MonFloor].UpgradeNum==2){ Army_nY=12 + BlockNum*70;}
 			else if(m_BlockInfo[BlockNum].MapArmy[MonFloor].UpgradeNum==3){ Army_nY=-2+10 + BlockNum*70;}
 		}
-		else if(m_BlockInfo[BlockNum].MapArmy[MonFloor].State==5	)
+		else if(m_BlockInfo[BlockNum].MapArmy[MonFloor].State==Def.ARMY_DEATH	)
 		{
 			// State 5 gives the row start at every level, including levels outside 1 to 3.
 			Army_nY=BlockNum*70;
@@ -9752,7 +9752,7 @@ void Init_Beaten_Effect_Info(){
 
 		if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum==1)		//레벨1
 		{
-			if(m_BlockInfo[BlockNum].MapArmy[Floor].State==3)
+			if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_STANDBY)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				// Level 1 is 53 wide in State 3 but 50 in State 4.
@@ -9760,7 +9760,7 @@ void Init_Beaten_Effect_Info(){
 				Army_DamageBox.top    = BlockNum*70 + 10 +5;
 				Army_DamageBox.bottom = Army_DamageBox.top + 38;
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==4)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_ATTACK)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 50;
@@ -9794,7 +9794,7 @@ void Init_Beaten_Effect_Info(){
 					Army_DamageBox.bottom = Army_DamageBox.top + 37;
 				}
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==6)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_BEATEN)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 60;
@@ -9805,7 +9805,7 @@ void Init_Beaten_Effect_Info(){
 		}
 		else if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum==2)		//레벨2
 		{
-			if(m_BlockInfo[BlockNum].MapArmy[Floor].State==3)
+			if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_STANDBY)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 60;
@@ -9813,7 +9813,7 @@ void Init_Beaten_Effect_Info(){
 				Army_DamageBox.top    = BlockNum*70 - 8 + 6;
 				Army_DamageBox.bottom = Army_DamageBox.top + 60;
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==4)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_ATTACK)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 60;
@@ -9848,7 +9848,7 @@ void Init_Beaten_Effect_Info(){
 					Army_DamageBox.bottom = Army_DamageBox.top + 57;
 				}
 			}					
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==6)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_BEATEN)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 60;
@@ -9858,7 +9858,7 @@ void Init_Beaten_Effect_Info(){
 		}
 		else if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum==3)		//레벨3
 		{
-			if(m_BlockInfo[BlockNum].MapArmy[Floor].State==3)
+			if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_STANDBY)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 55;
@@ -9866,7 +9866,7 @@ void Init_Beaten_Effect_Info(){
 				Army_DamageBox.top    = BlockNum*70 - 6 + 5;
 				Army_DamageBox.bottom = Army_DamageBox.top + 58;
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==4)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_ATTACK)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 60;
@@ -9900,7 +9900,7 @@ void Init_Beaten_Effect_Info(){
 					Army_DamageBox.bottom = Army_DamageBox.top + 60;
 				}
 			}					
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==6)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_BEATEN)
 			{
 				Army_DamageBox.left   = Floor*70 +113;
 				Army_DamageBox.right  = Army_DamageBox.left + 60;
@@ -9937,7 +9937,7 @@ void Init_Beaten_Effect_Info(){
 
         if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 1) {
             if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 1) {
-                if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 3) {
+                if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY) {
                     // Each Floor column is 70 wide starting at x 113, and each block row is 70
                     // tall. For Floor 2, BlockNum 1 this gives left 253, right 308, top 85, bottom
                     // 130.
@@ -9946,13 +9946,13 @@ void Init_Beaten_Effect_Info(){
                     Army_DamageBox.top = BlockNum*70 + 15;
                     Army_DamageBox.bottom = Army_DamageBox.top + 45;
                 } else
-                if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 11) {
+                if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_DEFENSE) {
                     Army_DamageBox.left = Floor*70 + 113;
                     Army_DamageBox.right = Army_DamageBox.left + 50;
                     Army_DamageBox.top = BlockNum*70;
                     Army_DamageBox.bottom = Army_DamageBox.top + 60;
                 } else
-                if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 6) {
+                if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN) {
                     Army_DamageBox.left = Floor*70 + 113;
                     Army_DamageBox.right = Army_DamageBox.left + 50;
                     Army_DamageBox.top = BlockNum*70 + 15;
@@ -9961,19 +9961,19 @@ void Init_Beaten_Effect_Info(){
             }
         } else
         if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 2) {
-            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 3) {
+            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY) {
                 Army_DamageBox.left = Floor*70 + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 50;
                 Army_DamageBox.top = BlockNum*70 + 2 + 10;
                 Army_DamageBox.bottom = Army_DamageBox.top + 50;
             } else
-            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 11) {
+            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_DEFENSE) {
                 Army_DamageBox.left = Floor*70 + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 50;
                 Army_DamageBox.top = BlockNum*70  -18 + 10;
                 Army_DamageBox.bottom = Army_DamageBox.top + 70;
             } else
-            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 6) {
+            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN) {
                 Army_DamageBox.left = Floor*70 + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 50;
                 Army_DamageBox.top = BlockNum*70 + 10;
@@ -9981,19 +9981,19 @@ void Init_Beaten_Effect_Info(){
             }
         } else
         if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 3) {
-            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 3) {
+            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY) {
                 Army_DamageBox.left = Floor*70 + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 60;
                 Army_DamageBox.top = BlockNum*70 + 2 + 10;
                 Army_DamageBox.bottom = Army_DamageBox.top + 50;
             } else
-            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 11) {
+            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_DEFENSE) {
                 Army_DamageBox.left = Floor*70 + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 55;
                 Army_DamageBox.top = BlockNum*70 - 22 + 23;
                 Army_DamageBox.bottom = Army_DamageBox.top + 58;
             } else
-            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 6) {
+            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN) {
                 Army_DamageBox.left = Floor*70 + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 55;
                 Army_DamageBox.top = BlockNum*70 - 3 + 13;
@@ -10010,7 +10010,7 @@ void Init_Beaten_Effect_Info(){
         // Returns 0 for any State not listed. It also returns 0 for State 4 when the attack frame
         // is outside 0..9.
         int Army_nY = 0;
-        if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 3) {
+        if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_STANDBY) {
             if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 1) {
                 // All three upgrade levels use the same offset, -4. An UpgradeNum outside 1..3
                 // leaves 0.
@@ -10023,7 +10023,7 @@ void Init_Beaten_Effect_Info(){
                 Army_nY = FirstArmyBlock*70 - 4;
             }
         } else
-        if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 4) {
+        if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_ATTACK) {
             // Only the returned frame number is used here, so null is passed where the other
             // callers supply a MyInt.
             int Army_Attack_AniNum = Get_Army_Attack_AniNum(FirstArmyBlock, MonFloor, null);
@@ -10034,10 +10034,10 @@ void Init_Beaten_Effect_Info(){
                     Army_nY = FirstArmyBlock*70 - 13 + 35;
             }
         } else
-        if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 6) {
+        if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_BEATEN) {
             Army_nY = FirstArmyBlock*70 + 8;
         } else
-        if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 5) {
+        if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_DEATH) {
             Army_nY = FirstArmyBlock*70;
         }
         return Army_nY;
@@ -10059,13 +10059,13 @@ void Init_Beaten_Effect_Info(){
 
         int AniNum;
         if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 1) {
-            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 3) {
+            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY) {
                 Army_DamageBox.left = Floor*70 + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 110;
                 Army_DamageBox.top = BlockNum*70 - 4 + 16;
                 Army_DamageBox.bottom = Army_DamageBox.top + 60;
             } else
-            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 4) {
+            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK) {
                 // The attack frame picks the box shape. A frame outside 0..9 keeps the default
                 // off-grid box.
                 AniNum = Get_Army_Attack_AniNum(BlockNum,Floor,TotalAniTime);
@@ -10094,7 +10094,7 @@ void Init_Beaten_Effect_Info(){
                     Army_DamageBox.bottom = Army_DamageBox.top + 75;
                 }
             } else
-            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 6) {
+            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN) {
                 Army_DamageBox.left = Floor*70 + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 90;
                 Army_DamageBox.top = BlockNum*70 + 10;
@@ -10102,13 +10102,13 @@ void Init_Beaten_Effect_Info(){
             }
         } else
         if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 2) {
-            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 3) {
+            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY) {
                 Army_DamageBox.left = Floor*70 + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 110;
                 Army_DamageBox.top = BlockNum*70 - 4 + 16;
                 Army_DamageBox.bottom = Army_DamageBox.top + 66;
             } else
-            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 4) {
+            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK) {
                 AniNum = Get_Army_Attack_AniNum(BlockNum, Floor,TotalAniTime);
                 if(AniNum >= 0 && AniNum <= 1) {
                     Army_DamageBox.left = Floor*70 + 113;
@@ -10135,7 +10135,7 @@ void Init_Beaten_Effect_Info(){
                     Army_DamageBox.bottom = Army_DamageBox.top + 75;
                 }
             } else
-            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 6) {
+            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN) {
                 Army_DamageBox.left = Floor*70 + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 90;
                 Army_DamageBox.top = BlockNum*70 + 10;
@@ -10143,13 +10143,13 @@ void Init_Beaten_Effect_Info(){
             }
         } else
         if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 3) {
-            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 3) {
+            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY) {
                 Army_DamageBox.left = Floor*70 + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 110;
                 Army_DamageBox.top = BlockNum*70 - 4 + 16;
                 Army_DamageBox.bottom = Army_DamageBox.top + 60;
             } else
-            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 4) {
+            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK) {
                 AniNum = Get_Army_Attack_AniNum(BlockNum, Floor,TotalAniTime);
                 if(AniNum >= 0 && AniNum <= 1) {
                     Army_DamageBox.left = Floor*70 + 113;
@@ -10176,7 +10176,7 @@ void Init_Beaten_Effect_Info(){
                     Army_DamageBox.bottom = Army_DamageBox.top + 90;
                 }
             } else
-            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 6) {
+            if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN) {
                 Army_DamageBox.left = Floor*70 + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 90;
                 Army_DamageBox.top = BlockNum*70 + 10;
@@ -10494,7 +10494,7 @@ void Init_Beaten_Effect_Info(){
 					// The range is stored in pixels; this converts it to whole blocks.
 					m_MapBombArmyInof [i].Attack_Rang = m_BasicArmyInfo[Tier-1][3][0].AttackRange / 70;
 					
-					m_MapBombArmyInof [i].State = 1;
+					m_MapBombArmyInof [i].State = Def.BOMB_COUNT;
 					
 					m_MapBombArmyInof [i].AniTime = 0;
 					// 57 * 70 = 3990.
@@ -10575,7 +10575,7 @@ void Init_Beaten_Effect_Info(){
 						
 						// Get_Army_2_4_Bullet_V0_Fx_Fy reads State, Start_Y and Target_Block, so
 						// all three must be set before it is called below.
-						m_MapBombArmyInof [j].State = 2;
+						m_MapBombArmyInof [j].State = Def.BOMB_MOVE_LEFT;
 						m_MapBombArmyInof [j].AniTime = 0;
 						m_MapBombArmyInof [j].WickTime = 0;
 						
@@ -10638,7 +10638,7 @@ void Init_Beaten_Effect_Info(){
 						   
 					    }
 						
-						m_MapBombArmyInof [j].State = 3;
+						m_MapBombArmyInof [j].State = Def.BOMB_MOVE_RIGHT;
 						m_MapBombArmyInof [j].AniTime = 0;
 						m_MapBombArmyInof [j].WickTime = 0;
 						
@@ -10707,7 +10707,7 @@ void Init_Beaten_Effect_Info(){
 					 // Types 1101, 1103 and 1001 do not switch to state 6 here.
 					 if( m_MapMonsterInfo [i].Type != 1101 && m_MapMonsterInfo [i].Type != 1103 && m_MapMonsterInfo [i].Type != 1001)
 					 {
-						 m_MapMonsterInfo [i].setState( 6 );
+						 m_MapMonsterInfo [i].setState( Def.MON_FIRE_DEATH );
 	                     m_MapMonsterInfo [i].AniTime = 0;
 					 }
 	                   
@@ -10739,7 +10739,7 @@ void Init_Beaten_Effect_Info(){
 			 L *= -1;
 	 
 		 // launch angle in radians, one step of 10 degrees per block of distance
-		 if(m_MapBombArmyInof [BombIndex].State == 2)
+		 if(m_MapBombArmyInof [BombIndex].State == Def.BOMB_MOVE_LEFT)
 		 {
 			 // 0.017453 converts degrees to radians. State 2 gives 20, 30 … 70 degrees for Order 1
 			 // to 6, and 80 degrees from Order 7 on. Order 3 gives 40 * 0.017453 = 0.698.
@@ -10749,7 +10749,7 @@ void Init_Beaten_Effect_Info(){
 				 radian = (double)((80 * 0.017453));
 		
 		}
-		 else if(m_MapBombArmyInof [BombIndex].State == 3)
+		 else if(m_MapBombArmyInof [BombIndex].State == Def.BOMB_MOVE_RIGHT)
 		 {
 			 // State 3 gives 35, 45, 55 or 65 degrees for Order 1 to 4, and 75 degrees from Order
 			 // 5 on.
@@ -10882,7 +10882,7 @@ void Init_Beaten_Effect_Info(){
 			if(m_HealDefend_Item_Info [i].Type > 0 )
 				continue;
 			
-			m_HealDefend_Item_Info [i].State = 1;
+			m_HealDefend_Item_Info [i].State = Def.HEAL_DEFEND_ITEM_CREATE;
 			m_HealDefend_Item_Info [i].Type = ItemType;
 			m_HealDefend_Item_Info [i].nX = m_MapMonsterInfo [MapMonIndex].nX+30;
 			m_HealDefend_Item_Info [i].nY = m_MapMonsterInfo [MapMonIndex].nY;
@@ -10902,7 +10902,7 @@ void Init_Beaten_Effect_Info(){
 		
 		for(int i = 0 ; i < 15 ; i++ )
 		{
-			if(m_HealDefend_Item_Info [i].Type <= 0 || m_HealDefend_Item_Info [i].State != 1 )
+			if(m_HealDefend_Item_Info [i].Type <= 0 || m_HealDefend_Item_Info [i].State != Def.HEAL_DEFEND_ITEM_CREATE )
 				continue;
 			
 			
@@ -10923,7 +10923,7 @@ void Init_Beaten_Effect_Info(){
 				
 				if(m_HealDefend_Item_Info [i].AniTime >= 500 )
 			    {
-					m_HealDefend_Item_Info [i].State = 2;
+					m_HealDefend_Item_Info [i].State = Def.HEAL_DEFEND_ITEM_READY;
 					m_HealDefend_Item_Info [i].AniTime = 0;
 			    }
 				
@@ -11070,7 +11070,7 @@ void Init_Beaten_Effect_Info(){
      */
     void Set_ArmyCard_Create_Info(int MapMonIndex) {
         if (this.m_GamePlayInfo.TotalMonNum <= 0) {
-            this.m_ArmyCardInfo.State = 1;
+            this.m_ArmyCardInfo.State = Def.ARMY_CARD_ITEM_CREATE;
             this.m_ArmyCardInfo.nX = this.m_MapMonsterInfo[MapMonIndex].nX + 30;
             // A negative monster nY is clamped to 0.
             if (this.m_MapMonsterInfo[MapMonIndex].nY > 0) {
@@ -11092,7 +11092,7 @@ void Init_Beaten_Effect_Info(){
 
     boolean ArmyCard_Create_Item_InMap_Moving() {
         double MoveSpeed = 4.0d;
-        if (this.m_ArmyCardInfo.State == 1) {
+        if (this.m_ArmyCardInfo.State == Def.ARMY_CARD_ITEM_CREATE) {
             // nY drifts by Fx only while the card is still above the landing line. After landing
             // only nX is touched.
             if (this.m_ArmyCardInfo.nX - 53 > 113) {
@@ -11109,18 +11109,18 @@ void Init_Beaten_Effect_Info(){
             if (this.m_ArmyCardInfo.nX - 53 <= 113) {
                 this.m_ArmyCardInfo.nX = 166;
                 if (this.m_ArmyCardInfo.AniTime >= 500) {
-                    this.m_ArmyCardInfo.State = 2;
+                    this.m_ArmyCardInfo.State = Def.ARMY_CARD_ITEM_READY;
                     this.m_ArmyCardInfo.AniTime = 0;
                 }
             } else if (this.m_ArmyCardInfo.nY - 40 <= 0 || this.m_ArmyCardInfo.nY + 40 >= this.m_nMaxShowMapTop + 800) {
                 this.m_ArmyCardInfo.Fx *= -1.0d;
             }
-        } else if (this.m_ArmyCardInfo.State == 4) {
+        } else if (this.m_ArmyCardInfo.State == Def.ARMY_CARD_ITEM_MOVE) {
             // State 5 needs both coordinates to equal (50, 200) exactly. Each axis below steps by
             // Fx or Fy and snaps to the target once it would pass it, so the check can be met.
             if (this.m_ArmyCardInfo.nX == 50 && this.m_ArmyCardInfo.nY == 200) {
                 this.m_ArmyCardInfo.AniTime = 0;
-                this.m_ArmyCardInfo.State = 5;
+                this.m_ArmyCardInfo.State = Def.ARMY_CARD_ITEM_MOVE_END;
             } else {
                 if (this.m_ArmyCardInfo.nX > 50) {
                     this.m_ArmyCardInfo.nX = (int) (this.m_ArmyCardInfo.nX - this.m_ArmyCardInfo.Fx);
@@ -11802,8 +11802,8 @@ void Init_Beaten_Effect_Info(){
 		for( i = 0; i < 50; i++){
 
 			// Monsters in state 9 or 8, with no HP left, or with nY of 10 or less are not hit.
-			if(m_MapMonsterInfo[i].getState() != 9  && 
-				m_MapMonsterInfo[i].getState() != 8  && 
+			if(m_MapMonsterInfo[i].getState() != Def.MON_ICE_BLOCK  && 
+				m_MapMonsterInfo[i].getState() != Def.MON_ICE_FLOWER  && 
 				m_MapMonsterInfo[i].NowHp > 0  && 
 				m_MapMonsterInfo[i].nY > 10){
 
@@ -12152,11 +12152,11 @@ void Init_Beaten_Effect_Info(){
 				
 				if(MonBlock >= 20)
 				{
-					m_MapMonsterInfo[MapMonIndex].setState(1);
+					m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 				}
 				else
 				{
-					m_MapMonsterInfo[MapMonIndex].setState(2);
+					m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
 				}
 			}
 		}
@@ -12407,9 +12407,9 @@ void Init_Beaten_Effect_Info(){
         // This return leaves Total_Check_DamageBox_Num.val unchanged, so the caller sees whatever
         // value it held before. The same is true for any state not handled below, such as 5, 6 or
         // 10, where the method falls off the end without writing anything.
-        if(m_MapMonsterInfo[Mon_Linker_index].NowHp <= 0 || m_MapMonsterInfo[Mon_Linker_index].nY <= 5 || m_MapMonsterInfo[Mon_Linker_index].getState() == 8 || m_MapMonsterInfo[Mon_Linker_index].getState() == 9) return;
+        if(m_MapMonsterInfo[Mon_Linker_index].NowHp <= 0 || m_MapMonsterInfo[Mon_Linker_index].nY <= 5 || m_MapMonsterInfo[Mon_Linker_index].getState() == Def.MON_ICE_FLOWER || m_MapMonsterInfo[Mon_Linker_index].getState() == Def.MON_ICE_BLOCK) return;
 
-        if(m_MapMonsterInfo[Mon_Linker_index].getState() ==1)
+        if(m_MapMonsterInfo[Mon_Linker_index].getState() ==Def.MON_STANDBY)
         {
             int AttackInterval=100;
             // Integer division gives one frame per 100 units of AniTime. For example, 250 gives
@@ -12502,7 +12502,7 @@ void Init_Beaten_Effect_Info(){
             Total_Check_DamageBox_Num.val = j;
             return;
         }
-        else if(m_MapMonsterInfo[Mon_Linker_index].getState() ==2 || m_MapMonsterInfo[Mon_Linker_index].getState() ==7 )
+        else if(m_MapMonsterInfo[Mon_Linker_index].getState() ==Def.MON_MOVING || m_MapMonsterInfo[Mon_Linker_index].getState() ==Def.MON_FORCE_MOVING )
         {
             int AttackInterval=100;
             // This uses the same 100-per-frame rule, but with six frames. States 2 and 7 share
@@ -12633,7 +12633,7 @@ void Init_Beaten_Effect_Info(){
             Total_Check_DamageBox_Num.val = j;
             return;
         }
-        else if(m_MapMonsterInfo[Mon_Linker_index].getState() ==3 )
+        else if(m_MapMonsterInfo[Mon_Linker_index].getState() ==Def.MON_ATTACK )
         {
             MyInt Total_AniSpeed = new MyInt();
             // Type splits into hundreds and units. For example, Type 305 gives MonsterNum 5 and
@@ -12781,7 +12781,7 @@ void Init_Beaten_Effect_Info(){
             Total_Check_DamageBox_Num.val = j;
             return;
         }
-        else if(m_MapMonsterInfo[Mon_Linker_index].getState() ==4 )
+        else if(m_MapMonsterInfo[Mon_Linker_index].getState() ==Def.MON_BEATEN )
         {
             // State 4 ignores animation time and always gives three side-by-side columns. Their
             // widths are 79, 27 and 26, and they start at nX-4, nX+75 and nX+102. They touch each
@@ -12806,7 +12806,7 @@ void Init_Beaten_Effect_Info(){
             Total_Check_DamageBox_Num.val = j;
             return;
         }
-        else if(m_MapMonsterInfo[Mon_Linker_index].getState() ==11 )
+        else if(m_MapMonsterInfo[Mon_Linker_index].getState() ==Def.MON_SPECIAL_ATTACK )
         {
             // State 11 also has no frames and always gives two boxes. The upper box runs from
             // nY-119 down to nY-58, and the lower box runs from nY-58 down to nY-5, so the two
@@ -13850,8 +13850,8 @@ void Init_Beaten_Effect_Info(){
                         // 타격 이펙트
                         Set_Army_Beaten_Effect_By_Tetis(BlockNum,Floor);
                         // A unit in State 3 is moved to State 6 with its animation restarted.
-                        if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3){
-                            m_BlockInfo[BlockNum].MapArmy[Floor].State = 6;
+                        if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY){
+                            m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_BEATEN;
                             m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
                         }
 					}
@@ -13862,7 +13862,7 @@ void Init_Beaten_Effect_Info(){
 		}
 		// 물기둥 범위에 가디언이 있으면 가디언도 공격
 		if(mGuardianInfoAry[mGuardianNo].IsGet == 1
-			&& mGuardianInfoAry[mGuardianNo].State != 0
+			&& mGuardianInfoAry[mGuardianNo].State != Def.GUARDIAN_HIDE
 			){
 			MYRECT Weapon_DamageBox=new MYRECT();
 			Weapon_DamageBox.memset(0);
@@ -14172,7 +14172,7 @@ void Init_Beaten_Effect_Info(){
 		// 6, or an upgrade outside 1..3 in those branches, returns 0.
 		int Army_nY = 0;
 
-		if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 3)
+		if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_STANDBY)
 		{
 			if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 1) {
 				Army_nY = FirstArmyBlock * 70 - 1;				
@@ -14184,7 +14184,7 @@ void Init_Beaten_Effect_Info(){
 				Army_nY = FirstArmyBlock * 70 - 10;				
 			}
 		}			
-		else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 4)
+		else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_ATTACK)
 		{
 			// Only the frame number is needed here, so no time holder is passed.
 			int AniNum = Get_Army_Attack_AniNum(FirstArmyBlock, MonFloor, null);
@@ -14303,7 +14303,7 @@ void Init_Beaten_Effect_Info(){
 			}		
 
 		}
-		else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 6)
+		else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_BEATEN)
 		{
 			if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 1) {
 				Army_nY = FirstArmyBlock * 70 - 6;				
@@ -14315,7 +14315,7 @@ void Init_Beaten_Effect_Info(){
 				Army_nY = FirstArmyBlock * 70 - 15;
 			}
 		}
-		else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 5)
+		else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_DEATH)
 		{
 			// State 5 has no per-upgrade offset.
 			Army_nY = FirstArmyBlock * 70;
@@ -14351,7 +14351,7 @@ void Init_Beaten_Effect_Info(){
 
 		if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 1)
 		{
-			if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+			if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
 			{
 				// For example, with Floor 0, BlockNum 1 and upgrade 1, the box is left 113, right
 				// 174, top 139 - 66 = 73, bottom 138.
@@ -14360,7 +14360,7 @@ void Init_Beaten_Effect_Info(){
 				Army_DamageBox.top = (BlockNum * 70 - 1 + 70) - 66;
 				Army_DamageBox.bottom = Army_DamageBox.top + 65;
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
 			{
 				// TotalAniTime receives the attack animation time, but only the frame number is
 				// used afterwards.
@@ -14427,7 +14427,7 @@ void Init_Beaten_Effect_Info(){
 					}
 				}
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 63;
@@ -14438,14 +14438,14 @@ void Init_Beaten_Effect_Info(){
 		}
 		else if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 2)
 		{
-			if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+			if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
 			{
 				Army_DamageBox.left = Floor * 70 + 113 - 3 + 2;
 				Army_DamageBox.right = Army_DamageBox.left + 68;
 				Army_DamageBox.top = (BlockNum * 70 - 6 + 70) - 64;
 				Army_DamageBox.bottom = Army_DamageBox.top + 71;
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
 			{
 				AniNum = Get_Army_Attack_AniNum(BlockNum, Floor, TotalAniTime);
 
@@ -14508,7 +14508,7 @@ void Init_Beaten_Effect_Info(){
 
 				}
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 65;
@@ -14519,14 +14519,14 @@ void Init_Beaten_Effect_Info(){
 		}
 		else if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 3)
 		{
-			if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+			if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
 			{
 				Army_DamageBox.left = Floor * 70 + 113 - 3 + 3;
 				Army_DamageBox.right = Army_DamageBox.left + 66;
 				Army_DamageBox.top = (BlockNum * 70 - 10 + 12 + 55) - 65;
 				Army_DamageBox.bottom = Army_DamageBox.top + 71;
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
 			{
 				AniNum = Get_Army_Attack_AniNum(BlockNum, Floor, TotalAniTime);
 
@@ -14589,7 +14589,7 @@ void Init_Beaten_Effect_Info(){
 
 				}
 			}
-			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+			else if(m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
 			{
 				Army_DamageBox.left = (-2 + Floor * 70 + 113);
 				Army_DamageBox.right = Army_DamageBox.left + 65;
@@ -14619,7 +14619,7 @@ void Init_Beaten_Effect_Info(){
         // Army_nY stays 0 when State or UpgradeNum matches no branch. That is the same value State
         // 5 yields for block 0, so a result of 0 does not by itself mean the army was unmatched.
         int Army_nY = 0;
-        if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 3) {
+        if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_STANDBY) {
             if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 1) {
                 Army_nY = (FirstArmyBlock * 70) - 6;
             } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 2) {
@@ -14627,7 +14627,7 @@ void Init_Beaten_Effect_Info(){
             } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 3) {
                 Army_nY = (FirstArmyBlock * 70) - 11;
             }
-        } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 4) {
+        } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_ATTACK) {
             // AniNum picks one of three Y offsets: 3, 4, or any other value, which falls into the
             // last branch.
             int Army_Attack_AniNum = Get_Army_Attack_AniNum(FirstArmyBlock, MonFloor, null);
@@ -14656,7 +14656,7 @@ void Init_Beaten_Effect_Info(){
                     Army_nY = ((FirstArmyBlock * 70) - 52) + 42;
                 }
             }
-        } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 6) {
+        } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_BEATEN) {
             if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 1) {
                 Army_nY = (FirstArmyBlock * 70) - 7;
             } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 2) {
@@ -14664,7 +14664,7 @@ void Init_Beaten_Effect_Info(){
             } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 3) {
                 Army_nY = (FirstArmyBlock * 70) - 11;
             }
-        } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 5) {
+        } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_DEATH) {
             Army_nY = FirstArmyBlock * 70;
         }
         return Army_nY;
@@ -14685,7 +14685,7 @@ void Init_Beaten_Effect_Info(){
         Army_DamageBox.top = -10;
         Army_DamageBox.bottom = -5;
         if (this.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 1) {
-            if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 3) {
+            if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY) {
                 // X depends only on Floor. Floor 2 gives left 253 and, with width 58, right 311.
                 Army_DamageBox.left = (Floor * 70) + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 58;
@@ -14696,7 +14696,7 @@ void Init_Beaten_Effect_Info(){
                 // 280.
                 Army_DamageBox.top = ((BlockNum * 70) - 6) + 2;
                 Army_DamageBox.bottom = Army_DamageBox.top + 74;
-            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4) {
+            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK) {
                 Army_DamageBox.left = (Floor * 70) + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 64;
                 // TotalAniTime is a fresh object on each call and is not read afterwards, so only
@@ -14712,19 +14712,19 @@ void Init_Beaten_Effect_Info(){
                     Army_DamageBox.top = ((BlockNum * 70) - 54) + 54;
                     Army_DamageBox.bottom = Army_DamageBox.top + 70;
                 }
-            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6) {
+            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN) {
                 Army_DamageBox.left = (Floor * 70) + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 52;
                 Army_DamageBox.top = ((BlockNum * 70) - 7) + 5;
                 Army_DamageBox.bottom = Army_DamageBox.top + 72;
             }
         } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 2) {
-            if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 3) {
+            if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY) {
                 Army_DamageBox.left = (Floor * 70) + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 60;
                 Army_DamageBox.top = ((BlockNum * 70) - 12) + 4;
                 Army_DamageBox.bottom = Army_DamageBox.top + 81;
-            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4) {
+            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK) {
                 Army_DamageBox.left = (Floor * 70) + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 65;
                 int AniNum = Get_Army_Attack_AniNum(BlockNum, Floor, TotalAniTime);
@@ -14738,19 +14738,19 @@ void Init_Beaten_Effect_Info(){
                     Army_DamageBox.top = ((BlockNum * 70) - 57) + 52;
                     Army_DamageBox.bottom = Army_DamageBox.top + 84;
                 }
-            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6) {
+            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN) {
                 Army_DamageBox.left = (Floor * 70) + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 58;
                 Army_DamageBox.top = ((BlockNum * 70) - 11) + 1;
                 Army_DamageBox.bottom = Army_DamageBox.top + 87;
             }
         } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 3) {
-            if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 3) {
+            if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY) {
                 Army_DamageBox.left = (Floor * 70) + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 62;
                 Army_DamageBox.top = ((BlockNum * 70) - 11) + 3;
                 Army_DamageBox.bottom = Army_DamageBox.top + 88;
-            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4) {
+            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK) {
                 Army_DamageBox.left = (Floor * 70) + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 62;
                 int AniNum = Get_Army_Attack_AniNum(BlockNum, Floor, TotalAniTime);
@@ -14764,7 +14764,7 @@ void Init_Beaten_Effect_Info(){
                     Army_DamageBox.top = ((BlockNum * 70) - 52) + 46;
                     Army_DamageBox.bottom = Army_DamageBox.top + 90;
                 }
-            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6) {
+            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN) {
                 Army_DamageBox.left = (Floor * 70) + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 58;
                 Army_DamageBox.top = ((BlockNum * 70) - 11) + 2;
@@ -14780,7 +14780,7 @@ void Init_Beaten_Effect_Info(){
      */
     int Get_Block_First_Army_4_3_Left_Side(int FirstArmyBlock, int MonFloor) {
         int Army_nY = 0;
-        if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 3) {
+        if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_STANDBY) {
             if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 1) {
                 Army_nY = (FirstArmyBlock * 70) - 4;
             } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 2) {
@@ -14788,7 +14788,7 @@ void Init_Beaten_Effect_Info(){
             } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 3) {
                 Army_nY = (FirstArmyBlock * 70) - 5;
             }
-        } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 11) {
+        } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_DEFENSE) {
             if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 1) {
                 Army_nY = (FirstArmyBlock * 70) - 16;
             } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 2) {
@@ -14796,7 +14796,7 @@ void Init_Beaten_Effect_Info(){
             } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 3) {
                 Army_nY = (FirstArmyBlock * 70) - 20;
             }
-        } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 6) {
+        } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_BEATEN) {
             if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 1) {
                 Army_nY = (FirstArmyBlock * 70) - 2;
             } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 2) {
@@ -14804,7 +14804,7 @@ void Init_Beaten_Effect_Info(){
             } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 3) {
                 Army_nY = (FirstArmyBlock * 70) - 11;
             }
-        } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 5) {
+        } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_DEATH) {
             if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 1) {
                 Army_nY = (FirstArmyBlock * 70) - 2;
             } else if (this.m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 2) {
@@ -14830,19 +14830,19 @@ void Init_Beaten_Effect_Info(){
         // even though Get_Block_First_Army_4_3_Left_Side gives it a Y.
         if (this.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 1) {
             if (this.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 1) {
-                if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 3) {
+                if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY) {
                     // In the 4_3 boxes, X is pulled 7 left for State 3 and 5 left for States 11
                     // and 6. Example: Floor 1, upgrade 2, State 3 gives left 176 and right 252.
                     Army_DamageBox.left = ((Floor * 70) + 113) - 7;
                     Army_DamageBox.right = Army_DamageBox.left + 74;
                     Army_DamageBox.top = ((BlockNum * 70) - 4) + 9;
                     Army_DamageBox.bottom = Army_DamageBox.top + 52;
-                } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 11) {
+                } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_DEFENSE) {
                     Army_DamageBox.left = ((Floor * 70) + 113) - 5;
                     Army_DamageBox.right = Army_DamageBox.left + 71;
                     Army_DamageBox.top = ((BlockNum * 70) - 16) + 6;
                     Army_DamageBox.bottom = Army_DamageBox.top + 70;
-                } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6) {
+                } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN) {
                     Army_DamageBox.left = ((Floor * 70) + 113) - 5;
                     Army_DamageBox.right = Army_DamageBox.left + 76;
                     Army_DamageBox.top = ((BlockNum * 70) - 2) + 9;
@@ -14850,34 +14850,34 @@ void Init_Beaten_Effect_Info(){
                 }
             }
         } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 2) {
-            if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 3) {
+            if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY) {
                 Army_DamageBox.left = ((Floor * 70) + 113) - 7;
                 Army_DamageBox.right = Army_DamageBox.left + 76;
                 Army_DamageBox.top = ((BlockNum * 70) - 4) + 10;
                 Army_DamageBox.bottom = Army_DamageBox.top + 53;
-            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 11) {
+            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_DEFENSE) {
                 Army_DamageBox.left = ((Floor * 70) + 113) - 5;
                 Army_DamageBox.right = Army_DamageBox.left + 73;
                 Army_DamageBox.top = ((BlockNum * 70) - 18) + 7;
                 Army_DamageBox.bottom = Army_DamageBox.top + 73;
-            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6) {
+            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN) {
                 Army_DamageBox.left = ((Floor * 70) + 113) - 5;
                 Army_DamageBox.right = Army_DamageBox.left + 78;
                 Army_DamageBox.top = ((BlockNum * 70) - 2) + 9;
                 Army_DamageBox.bottom = Army_DamageBox.top + 57;
             }
         } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 3) {
-            if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 3) {
+            if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY) {
                 Army_DamageBox.left = ((Floor * 70) + 113) - 7;
                 Army_DamageBox.right = Army_DamageBox.left + 76;
                 Army_DamageBox.top = ((BlockNum * 70) - 5) + 12;
                 Army_DamageBox.bottom = Army_DamageBox.top + 57;
-            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 11) {
+            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_DEFENSE) {
                 Army_DamageBox.left = ((Floor * 70) + 113) - 5;
                 Army_DamageBox.right = Army_DamageBox.left + 73;
                 Army_DamageBox.top = ((BlockNum * 70) - 20) + 8;
                 Army_DamageBox.bottom = Army_DamageBox.top + 79;
-            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6) {
+            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN) {
                 Army_DamageBox.left = ((Floor * 70) + 113) - 5;
                 Army_DamageBox.right = Army_DamageBox.left + 78;
                 // Top works out to BlockNum*70 + 8, below the row start, while the Y method places
@@ -15306,19 +15306,19 @@ void Init_Beaten_Effect_Info(){
 	 */
 	int Get_Block_First_Army_4_5_Left_Side(int FirstArmyBlock, int MonFloor) {
 		int Army_nY = 0;
-		if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 3)
+		if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_STANDBY)
 		{
 			// Example for block 2: 140 - 12 + 5 = 133.
 			Army_nY = FirstArmyBlock * 70 - 12 + 5;
-		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 4)
+		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_ATTACK)
 		{
 			// Example for block 2: 140 - 54 + 45 = 131.
 			Army_nY = FirstArmyBlock * 70 - 54 + 45;
-		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 6)
+		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_BEATEN)
 		{
 			// Example for block 2: 140 - 12 + 10 = 138.
 			Army_nY = FirstArmyBlock * 70 - 12 + 10;
-		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 5)
+		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_DEATH)
 		{
 			// Example for block 2: 140 - 14 = 126. For block 0 this gives -14, so the result can
 			// be negative.
@@ -15358,7 +15358,7 @@ void Init_Beaten_Effect_Info(){
 
 		// 1업일 때
 		if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 1) {
-			if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+			if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
 			{
 				// For example, Floor 1 and BlockNum 2 give left 183, right 283, top 136 and bottom
 				// 216.
@@ -15366,7 +15366,7 @@ void Init_Beaten_Effect_Info(){
 				Army_DamageBox.right = Army_DamageBox.left + 100;
 				Army_DamageBox.top = BlockNum * 70 - 12 + 8;
 				Army_DamageBox.bottom = Army_DamageBox.top + 80;
-			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
 			{
 				// In state 4 the width follows the current attack frame, and frames 0 and 7 get
 				// the wider box.
@@ -15384,7 +15384,7 @@ void Init_Beaten_Effect_Info(){
 					Army_DamageBox.left = Floor * 70 + 113;
 					Army_DamageBox.right = Army_DamageBox.left + 67;
 				}
-			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 100;
@@ -15394,13 +15394,13 @@ void Init_Beaten_Effect_Info(){
 		}
 		// 2업일 때
 		else if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 2) {
-			if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+			if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 101;
 				Army_DamageBox.top = BlockNum * 70 - 12 + 8;
 				Army_DamageBox.bottom = Army_DamageBox.top + 83;
-			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
 			{
 				AniNum = Get_Army_Attack_AniNum(BlockNum, Floor, TotalAniTime);
 
@@ -15414,7 +15414,7 @@ void Init_Beaten_Effect_Info(){
 					Army_DamageBox.left = Floor * 70 + 113;
 					Army_DamageBox.right = Army_DamageBox.left + 67;
 				}
-			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 105;
@@ -15424,13 +15424,13 @@ void Init_Beaten_Effect_Info(){
 		}
 		// 3업일 때
 		else if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 3) {
-			if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+			if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 104;
 				Army_DamageBox.top = BlockNum * 70 - 12 + 8;
 				Army_DamageBox.bottom = Army_DamageBox.top + 84;
-			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
 			{
 				AniNum = Get_Army_Attack_AniNum(BlockNum, Floor, TotalAniTime);
 
@@ -15444,7 +15444,7 @@ void Init_Beaten_Effect_Info(){
 					Army_DamageBox.left = Floor * 70 + 113;
 					Army_DamageBox.right = Army_DamageBox.left + 67;
 				}
-			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 105;
@@ -15466,7 +15466,7 @@ void Init_Beaten_Effect_Info(){
 
 		// Returns 0 when State or UpgradeNum matches no case. Block 0 in state 5 at upgrade 1 or 2
 		// also returns 0.
-		if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 3)
+		if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_STANDBY)
 		{
 			if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 1) // 1업일 때
 			{
@@ -15478,7 +15478,7 @@ void Init_Beaten_Effect_Info(){
 			{
 				Army_nY = FirstArmyBlock * 70 - 2 + 9;
 			}
-		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 11)
+		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_DEFENSE)
 		{
 			if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 1) // 1업일 때
 			{
@@ -15490,7 +15490,7 @@ void Init_Beaten_Effect_Info(){
 			{
 				Army_nY = FirstArmyBlock * 70 - 4 + 11;
 			}
-		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 6)
+		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_BEATEN)
 		{
 			if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 1) // 1업일 때
 			{
@@ -15502,7 +15502,7 @@ void Init_Beaten_Effect_Info(){
 			{
 				Army_nY = FirstArmyBlock * 70 + 2;
 			}
-		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 5)
+		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_DEATH)
 		{
 			if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 1) // 1업일 때
 			{
@@ -15535,19 +15535,19 @@ void Init_Beaten_Effect_Info(){
 		// 1업일 때
 		if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 1) {
 			if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 1) {
-				if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+				if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
 				{
 					Army_DamageBox.left = Floor * 70 + 113;
 					Army_DamageBox.right = Army_DamageBox.left + 58;
 					Army_DamageBox.top = BlockNum * 70 + 1 + 8;
 					Army_DamageBox.bottom = Army_DamageBox.top + 45;
-				} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 11)
+				} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_DEFENSE)
 				{
 					Army_DamageBox.left = Floor * 70 + 113;
 					Army_DamageBox.right = Army_DamageBox.left + 58;
 					Army_DamageBox.top = BlockNum * 70 + 7;
 					Army_DamageBox.bottom = Army_DamageBox.top + 54;
-				} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+				} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
 				{
 					Army_DamageBox.left = Floor * 70 + 113;
 					Army_DamageBox.right = Army_DamageBox.left + 58;
@@ -15558,19 +15558,19 @@ void Init_Beaten_Effect_Info(){
 		}
 		// 2업일 때
 		else if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 2) {
-			if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+			if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 59;
 				Army_DamageBox.top = BlockNum * 70 + 2 + 5;
 				Army_DamageBox.bottom = Army_DamageBox.top + 56;
-			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 11)
+			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_DEFENSE)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 51;
 				Army_DamageBox.top = BlockNum * 70 - 1 + 8;
 				Army_DamageBox.bottom = Army_DamageBox.top + 60;
-			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
 			{
 				// For state 6 at upgrades 2 and 3, left starts one unit further left than in the
 				// other cases.
@@ -15582,19 +15582,19 @@ void Init_Beaten_Effect_Info(){
 		}
 		// 3업일 때
 		else if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 3) {
-			if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+			if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 65;
 				Army_DamageBox.top = BlockNum * 70 - 2 + 6;
 				Army_DamageBox.bottom = Army_DamageBox.top + 67;
-			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 11)
+			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_DEFENSE)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 52;
 				Army_DamageBox.top = BlockNum * 70 - 4 + 7;
 				Army_DamageBox.bottom = Army_DamageBox.top + 66;
-			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
 			{
 				Army_DamageBox.left = Floor * 70 + 113 - 1;
 				Army_DamageBox.right = Army_DamageBox.left + 65;
@@ -15616,7 +15616,7 @@ void Init_Beaten_Effect_Info(){
 
 		// Any UpgradeNum other than 3 takes the else branch, and state 5 ignores UpgradeNum.
 		// Unmatched states return 0. For example, block 2, state 3, upgrade 1 gives 160.
-		if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 3)
+		if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_STANDBY)
 		{
 			if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 3) // 3업일 때
 			{
@@ -15624,7 +15624,7 @@ void Init_Beaten_Effect_Info(){
 			} else {
 				Army_nY = FirstArmyBlock * 70 + 14 + 6;
 			}
-		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 4)
+		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_ATTACK)
 		{
 			if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 3) // 3업일 때
 			{
@@ -15632,7 +15632,7 @@ void Init_Beaten_Effect_Info(){
 			} else {
 				Army_nY = FirstArmyBlock * 70 + 13 + 6;
 			}
-		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 6)
+		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_BEATEN)
 		{
 			if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum == 3) // 3업일 때
 			{
@@ -15640,7 +15640,7 @@ void Init_Beaten_Effect_Info(){
 			} else {
 				Army_nY = FirstArmyBlock * 70 + 10 + 3;
 			}
-		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == 5)
+		} else if (m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State == Def.ARMY_DEATH)
 		{
 			Army_nY = FirstArmyBlock * 70 - 14 + 25;
 		}
@@ -15663,19 +15663,19 @@ void Init_Beaten_Effect_Info(){
 
 		// 1업일 때
 		if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 1) {
-			if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+			if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 42;
 				Army_DamageBox.top = BlockNum * 70 + 14 + 6;
 				Army_DamageBox.bottom = Army_DamageBox.top + 100;
-			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 42;
 				Army_DamageBox.top = BlockNum * 70 + 13 + 8;
 				Army_DamageBox.bottom = Army_DamageBox.top + 107;
-			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 38;
@@ -15685,19 +15685,19 @@ void Init_Beaten_Effect_Info(){
 		}
 		// 2업일 때
 		else if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 2) {
-			if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+			if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 44;
 				Army_DamageBox.top = BlockNum * 70 + 14 + 2;
 				Army_DamageBox.bottom = Army_DamageBox.top + 114;
-			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 44;
 				Army_DamageBox.top = BlockNum * 70 + 13 + 4;
 				Army_DamageBox.bottom = Army_DamageBox.top + 110;
-			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 40;
@@ -15707,20 +15707,20 @@ void Init_Beaten_Effect_Info(){
 		}
 		// 3업일 때
 		else if (m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 3) {
-			if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+			if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 47;
 				Army_DamageBox.top = BlockNum * 70 + 10 + 8;
 				Army_DamageBox.bottom = Army_DamageBox.top + 113;
-			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
 			{
 				// This is the only case in this method that shifts left by one.
 				Army_DamageBox.left = Floor * 70 + 113 - 1;
 				Army_DamageBox.right = Army_DamageBox.left + 48;
 				Army_DamageBox.top = BlockNum * 70 + 4 + 11;
 				Army_DamageBox.bottom = Army_DamageBox.top + 117;
-			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+			} else if (m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
 			{
 				Army_DamageBox.left = Floor * 70 + 113;
 				Army_DamageBox.right = Army_DamageBox.left + 41;
@@ -15824,7 +15824,7 @@ void Init_Beaten_Effect_Info(){
 							}
 						}
 					} else if (m_MapMonsterInfo[i].Type == 302
-							&& m_MapMonsterInfo[i].getState() == 1) {
+							&& m_MapMonsterInfo[i].getState() == Def.MON_STANDBY) {
 						// 이 상태에서는 대미지를 받지 않는다.
 						if (MyRand() % 100 < 10) {
 							Add_MonDamageNum_Info(i, 1, 0);
@@ -15875,7 +15875,7 @@ void Init_Beaten_Effect_Info(){
     {
         int Army_nY = 0;
 
-        if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==3)
+        if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_STANDBY)
         {
             if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum==1)
             {
@@ -15890,7 +15890,7 @@ void Init_Beaten_Effect_Info(){
                 Army_nY=FirstArmyBlock*70-10;
             }
         }
-        else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==4)
+        else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_ATTACK)
         {
             // The returned frame index is discarded here. Only the call's own side effects, if
             // any, matter.
@@ -15908,7 +15908,7 @@ void Init_Beaten_Effect_Info(){
                 Army_nY=FirstArmyBlock*70-15+11;
             }
         }
-        else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==6)
+        else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_BEATEN)
         {
             if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum==1)
             {
@@ -15923,7 +15923,7 @@ void Init_Beaten_Effect_Info(){
                 Army_nY=FirstArmyBlock*70-8;
             }
         }
-        else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==5)
+        else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_DEATH)
         {
             Army_nY=FirstArmyBlock*70;
         }
@@ -15949,7 +15949,7 @@ void Init_Beaten_Effect_Info(){
 
         if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum==1)
         {
-            if(m_BlockInfo[BlockNum].MapArmy[Floor].State==3)
+            if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_STANDBY)
             {
                 Army_DamageBox.left=Floor*70+113;
                 Army_DamageBox.right=Army_DamageBox.left+52;
@@ -15958,7 +15958,7 @@ void Init_Beaten_Effect_Info(){
                 Army_DamageBox.top=BlockNum*70-1+4;
                 Army_DamageBox.bottom=Army_DamageBox.top+62;
             }
-            else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==4)
+            else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_ATTACK)
             {
                 // Width and left edge vary per attack frame. Only frames 0..7 are handled.
                 AniNum=Get_Army_Attack_AniNum(BlockNum,Floor,TotalAniTime);
@@ -16009,7 +16009,7 @@ void Init_Beaten_Effect_Info(){
                     Army_DamageBox.right=Army_DamageBox.left+54;
                 }
             }
-            else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==6)
+            else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_BEATEN)
             {
                 Army_DamageBox.left=Floor*70+113;
                 Army_DamageBox.right=Army_DamageBox.left+50;
@@ -16021,7 +16021,7 @@ void Init_Beaten_Effect_Info(){
         }
         else if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum==2)
         {
-            if(m_BlockInfo[BlockNum].MapArmy[Floor].State==3)
+            if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_STANDBY)
             {
                 Army_DamageBox.left=Floor*70+113;
                 Army_DamageBox.right=Army_DamageBox.left+54;
@@ -16030,7 +16030,7 @@ void Init_Beaten_Effect_Info(){
                 Army_DamageBox.top=BlockNum*70-7+5;
                 Army_DamageBox.bottom=Army_DamageBox.top+68;
             }
-            else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==4)
+            else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_ATTACK)
             {
                 AniNum=Get_Army_Attack_AniNum(BlockNum,Floor,TotalAniTime);
 
@@ -16078,7 +16078,7 @@ void Init_Beaten_Effect_Info(){
                     Army_DamageBox.right=Army_DamageBox.left+55;
                 }
             }
-            else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==6)
+            else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_BEATEN)
             {
                 Army_DamageBox.left=Floor*70+113;
                 Army_DamageBox.right=Army_DamageBox.left+53;
@@ -16088,7 +16088,7 @@ void Init_Beaten_Effect_Info(){
         }
         else if(m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum==3)
         {
-            if(m_BlockInfo[BlockNum].MapArmy[Floor].State==3)
+            if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_STANDBY)
             {
                 Army_DamageBox.left=Floor*70+113;
                 Army_DamageBox.right=Army_DamageBox.left+54;
@@ -16097,7 +16097,7 @@ void Init_Beaten_Effect_Info(){
                 Army_DamageBox.top=BlockNum*70-10+14;
                 Army_DamageBox.bottom=Army_DamageBox.top+68;
             }
-            else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==4)
+            else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_ATTACK)
             {
                 AniNum=Get_Army_Attack_AniNum(BlockNum,Floor,TotalAniTime);
 
@@ -16145,7 +16145,7 @@ void Init_Beaten_Effect_Info(){
                     Army_DamageBox.right=Army_DamageBox.left+60;
                 }
             }
-            else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==6)
+            else if(m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_BEATEN)
             {
                 Army_DamageBox.left=Floor*70+113;
                 Army_DamageBox.right=Army_DamageBox.left+54;
@@ -16164,7 +16164,7 @@ void Init_Beaten_Effect_Info(){
     {
         int Army_nY = 0;
 
-        if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==3)
+        if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_STANDBY)
         {
             if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum==1)
             {
@@ -16179,7 +16179,7 @@ void Init_Beaten_Effect_Info(){
                 Army_nY=FirstArmyBlock*70-3+2;
             }
         }
-        else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==4)
+        else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_ATTACK)
         {
             // The returned frame index is discarded here.
             Get_Army_Attack_AniNum(FirstArmyBlock,MonFloor,null);
@@ -16234,7 +16234,7 @@ void Init_Beaten_Effect_Info(){
                     [m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum-1].AttackRange-55;
             }
         }
-        else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==6)
+        else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_BEATEN)
         {
             if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].UpgradeNum==1)
             {
@@ -16249,7 +16249,7 @@ void Init_Beaten_Effect_Info(){
                 Army_nY=FirstArmyBlock*70-1;
             }
         }
-        else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==5)
+        else if(m_BlockInfo[FirstArmyBlock].MapArmy[MonFloor].State==Def.ARMY_DEATH)
         {
             Army_nY=FirstArmyBlock*70;
         }
@@ -16279,13 +16279,13 @@ void Init_Beaten_Effect_Info(){
         // Every box starts from a grid where a floor step is 70 px across, starting at x = 113,
         // and a block step is 70 px down, starting at y = 0.
         if (this.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 1) {
-            if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 3) {
+            if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY) {
                 // Example: Floor 2, BlockNum 1 gives left 253, right 313, top 82, bottom 132.
                 Army_DamageBox.left = Floor * 70 + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 60;
                 Army_DamageBox.top = (BlockNum * 70 + 5) + 7;
                 Army_DamageBox.bottom = Army_DamageBox.top + 50;
-            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4) {
+            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK) {
                 // The attack frame picks the box, so the hit area follows the swing of the
                 // animation. Frames that share a box are grouped in one branch.
                 AniNum = Get_Army_Attack_AniNum(BlockNum, Floor, TotalAniTime);
@@ -16377,7 +16377,7 @@ void Init_Beaten_Effect_Info(){
                     Army_DamageBox.top = (BlockNum * 70 - 54) + 73;
                     Army_DamageBox.bottom = Army_DamageBox.top + 46;
                 }
-            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6) {
+            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN) {
                 Army_DamageBox.left = Floor * 70 + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 59;
                 Army_DamageBox.top = (BlockNum * 70 + 7) + 6;
@@ -16386,12 +16386,12 @@ void Init_Beaten_Effect_Info(){
         } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 2) {
             // The same layout as upgrade 1, with different box sizes per frame. Changing one
             // level's numbers leaves the others untouched.
-            if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 3) {
+            if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY) {
                 Army_DamageBox.left = Floor * 70 + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 64;
                 Army_DamageBox.top = (BlockNum * 70 - 2) + 9;
                 Army_DamageBox.bottom = Army_DamageBox.top + 56;
-            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4) {
+            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK) {
                 AniNum = Get_Army_Attack_AniNum(BlockNum, Floor, TotalAniTime);
                 if (Floor == 0) {
                     if (AniNum == 0) {
@@ -16476,19 +16476,19 @@ void Init_Beaten_Effect_Info(){
                     Army_DamageBox.top = (BlockNum * 70 - 62) + 80;
                     Army_DamageBox.bottom = Army_DamageBox.top + 47;
                 }
-            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6) {
+            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN) {
                 Army_DamageBox.left = Floor * 70 + 113;
                 Army_DamageBox.right = Army_DamageBox.left + 61;
                 Army_DamageBox.top = (BlockNum * 70 + 1) + 7;
                 Army_DamageBox.bottom = Army_DamageBox.top + 58;
             }
         } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 3) {
-            if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 3) {
+            if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY) {
                 Army_DamageBox.left = (Floor * 70 + 113) - 1;
                 Army_DamageBox.right = Army_DamageBox.left + 64;
                 Army_DamageBox.top = (BlockNum * 70 - 3) + 3;
                 Army_DamageBox.bottom = Army_DamageBox.top + 63;
-            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4) {
+            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK) {
                 AniNum = Get_Army_Attack_AniNum(BlockNum, Floor, TotalAniTime);
                 if (Floor == 0) {
                     if (AniNum == 0 || AniNum == 1) {
@@ -16558,7 +16558,7 @@ void Init_Beaten_Effect_Info(){
                     Army_DamageBox.top = (BlockNum * 70 - 60) + 63;
                     Army_DamageBox.bottom = Army_DamageBox.top + 64;
                 }
-            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6) {
+            } else if (this.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN) {
                 Army_DamageBox.left = (Floor * 70 + 113) - 1;
                 Army_DamageBox.right = Army_DamageBox.left + 60;
                 Army_DamageBox.top = (BlockNum * 70 - 1) + 4;
@@ -16582,7 +16582,7 @@ void Init_Beaten_Effect_Info(){
             return false;
         }
         // Any state not listed here, including state 0, returns false.
-        if (this.m_MapMonsterInfo[MapMonIndex].getState() == 1 || this.m_MapMonsterInfo[MapMonIndex].getState() == 2 || this.m_MapMonsterInfo[MapMonIndex].getState() == 7) {
+        if (this.m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY || this.m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING || this.m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING) {
             return true;
         }
         return false;
@@ -16864,7 +16864,7 @@ void Init_Beaten_Effect_Info(){
 		if( GuardianNo >= 0 && GuardianNo < 3 )
 		{
 			mGuardianInfoAry[GuardianNo].IsGet = 0;
-			mGuardianInfoAry[GuardianNo].State = 0;
+			mGuardianInfoAry[GuardianNo].State = Def.GUARDIAN_HIDE;
 			mGuardianInfoAry[GuardianNo].IsDischarge = 0;
 			mGuardianInfoAry[GuardianNo].Level = 1;
 			// Row 0 of the guardian's table gives attack power [0], delay [1], HP total [2] and
@@ -16903,7 +16903,7 @@ void Init_Beaten_Effect_Info(){
 			for(int i=0; i<3; i++)
 			{
 				mGuardianInfoAry[i].IsGet = 0;
-				mGuardianInfoAry[i].State = 0;
+				mGuardianInfoAry[i].State = Def.GUARDIAN_HIDE;
 				mGuardianInfoAry[i].IsDischarge = 0;
 				mGuardianInfoAry[i].Level = 1;
 				mGuardianInfoAry[i].AttackPower = GdnDataAry[i][0][0];
@@ -16932,7 +16932,7 @@ void Init_Beaten_Effect_Info(){
 	
 	void Set_Guardian_Hide()
 	{
-		mGuardianInfoAry[mGuardianNo].State = 0;
+		mGuardianInfoAry[mGuardianNo].State = Def.GUARDIAN_HIDE;
 		mGuardianInfoAry[mGuardianNo].IsDischarge = 0;
 		mGuardianInfoAry[mGuardianNo].AttackNum = 0;
 		mGuardianInfoAry[mGuardianNo].Attack_IsDamage = 0;
@@ -16983,7 +16983,7 @@ void Init_Beaten_Effect_Info(){
 
 						// Type 101 in state 3 is measured from its nY instead of its damage box.
 						if( m_MapMonsterInfo[Index_F0].Type == 101	&& 
-							m_MapMonsterInfo[Index_F0].getState() == 3)
+							m_MapMonsterInfo[Index_F0].getState() == Def.MON_ATTACK)
 						{
 							Monster_DamageBox.bottom = m_MapMonsterInfo[Index_F0].nY;	
 						}
@@ -17056,7 +17056,7 @@ void Init_Beaten_Effect_Info(){
 					if( m_MapMonsterInfo[i].Type == 302 )
 					{
 						if( m_MapMonsterInfo[i].Type == 302 && 
-							 m_MapMonsterInfo[i].getState() == 1    )
+							 m_MapMonsterInfo[i].getState() == Def.MON_STANDBY    )
 						{
 							// In state 1 a type 302 monster takes no damage and shows a zero
 							// damage number one time in ten.
@@ -17141,7 +17141,7 @@ void Init_Beaten_Effect_Info(){
 							m_MapMonsterInfo[i].Type != 1101	&&
 							m_MapMonsterInfo[i].Type != 1103	)
 						{
-							m_MapMonsterInfo[i].setState(6);	
+							m_MapMonsterInfo[i].setState(Def.MON_FIRE_DEATH);	
 							m_MapMonsterInfo[i].NowHp = 0;
 							m_MapMonsterInfo[i].AniTime = 0;	
 						}
@@ -17178,24 +17178,24 @@ void Init_Beaten_Effect_Info(){
         } else {
             if (mGuardianNo == 0) //대왕대빠구리
             {
-                if (mGuardianInfoAry[mGuardianNo].State == 3)
+                if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_STANDBY)
                     LeftSide = mGuardianInfoAry[mGuardianNo].nY - 20 + 10;
 
-                else if (mGuardianInfoAry[mGuardianNo].State == 4)
+                else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_MOVING)
                     LeftSide = mGuardianInfoAry[mGuardianNo].nY - 20 + 10;
 
-                else if (mGuardianInfoAry[mGuardianNo].State == 7)
+                else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_BEATEN)
                 {
                     LeftSide = mGuardianInfoAry[mGuardianNo].nY - 7;
                 }
-                else if (mGuardianInfoAry[mGuardianNo].State == 5) {
+                else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_ATTACK) {
                     if (mGuardianInfoAry[mGuardianNo].AniTime < 480)
                     {
                         LeftSide = mGuardianInfoAry[mGuardianNo].nY - 12 + 10;
                     } else {
                         LeftSide = mGuardianInfoAry[mGuardianNo].nY - 11 + 10;
                     }
-                } else if (mGuardianInfoAry[mGuardianNo].State == 6)
+                } else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_ATTACK_2)
                     if ((mGuardianNo == 1) || (mGuardianNo == 2)) {
                         LeftSide = 0;
                     } else  //대왕만 해당
@@ -17209,44 +17209,44 @@ void Init_Beaten_Effect_Info(){
                     }
             } else if (mGuardianNo == 1) //수호신비사표
             {
-                if (mGuardianInfoAry[mGuardianNo].State == 3)
+                if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_STANDBY)
                 {
                     LeftSide = mGuardianInfoAry[mGuardianNo].nY;
                 }
-                else if (mGuardianInfoAry[mGuardianNo].State == 4)
+                else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_MOVING)
                 {
                     LeftSide = mGuardianInfoAry[mGuardianNo].nY;
                 }
-                else if (mGuardianInfoAry[mGuardianNo].State == 7)
+                else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_BEATEN)
                 {
                     LeftSide = mGuardianInfoAry[mGuardianNo].nY;
                 }
-                else if (mGuardianInfoAry[mGuardianNo].State == 5) {
+                else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_ATTACK) {
 
                     LeftSide = mGuardianInfoAry[mGuardianNo].nY + 5;
 
-                } else if (mGuardianInfoAry[mGuardianNo].State == 6) {
+                } else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_ATTACK_2) {
 
                     LeftSide = mGuardianInfoAry[mGuardianNo].nY;
                 }
             } else if (mGuardianNo == 2) //제갈공명
             {
-                if (mGuardianInfoAry[mGuardianNo].State == 3)
+                if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_STANDBY)
                 {
                     LeftSide = mGuardianInfoAry[mGuardianNo].nY;
                 }
-                else if (mGuardianInfoAry[mGuardianNo].State == 4)
+                else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_MOVING)
                 {
                     LeftSide = mGuardianInfoAry[mGuardianNo].nY + 40;
                 }
-                else if (mGuardianInfoAry[mGuardianNo].State == 7)
+                else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_BEATEN)
                 {
                     LeftSide = mGuardianInfoAry[mGuardianNo].nY + 10;
                 }
-                else if (mGuardianInfoAry[mGuardianNo].State == 5) {
+                else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_ATTACK) {
                     LeftSide = mGuardianInfoAry[mGuardianNo].nY + 5;
 
-                } else if (mGuardianInfoAry[mGuardianNo].State == 6) {
+                } else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_ATTACK_2) {
                     LeftSide = mGuardianInfoAry[mGuardianNo].nY;
                 }
             }
@@ -17278,7 +17278,7 @@ void Init_Beaten_Effect_Info(){
         // monster attacks on these fields.
         if ((m_AteaTowerInfo.Type == 7) || (m_AteaTowerInfo.Type == 8)) {
             m_MapMonsterInfo[MonIndex].AttackDelayTime = 0;
-            m_MapMonsterInfo[MonIndex].setState(1); //우기는 못공격
+            m_MapMonsterInfo[MonIndex].setState(Def.MON_STANDBY); //우기는 못공격
 
             return 0;
         }
@@ -17321,11 +17321,11 @@ void Init_Beaten_Effect_Info(){
 
                 // Both branches enter state 3. Only type 1000 also resets LiquidAttackNum.
                 if ((MonsterType == 1000)) {
-                    m_MapMonsterInfo[MonIndex].setState(3); //원거리공격(독공격)
+                    m_MapMonsterInfo[MonIndex].setState(Def.MON_ATTACK); //원거리공격(독공격)
 
                     m_MapMonsterInfo[MonIndex].LiquidAttackNum = 0; //거대트롤의 독공 초기설정을 해준다
                 } else {
-                    m_MapMonsterInfo[MonIndex].setState(3); //근거리공격
+                    m_MapMonsterInfo[MonIndex].setState(Def.MON_ATTACK); //근거리공격
                 }
 
                 //몬스터가 속한 층에 따라 공격하는 층을 다르게 설정한다
@@ -17365,7 +17365,7 @@ void Init_Beaten_Effect_Info(){
                 //그러나 층위치로 공격할락카면 수호신의 층위치의 범위안에 들어있지 않으면 않된다
                 //그래야 피격판정으로 수호신 공격이 된다
                 if ((MonFloor == 0) || (MonFloor == 1)) {
-                    m_MapMonsterInfo[MonIndex].setState(3); //근거리공격
+                    m_MapMonsterInfo[MonIndex].setState(Def.MON_ATTACK); //근거리공격
 
                     m_MapMonsterInfo[MonIndex].Attack_Army_BlockNum = GuardianBlock;
                     m_MapMonsterInfo[MonIndex].Attack_Army_Floor = GuardianFloor;
@@ -17402,22 +17402,22 @@ void Init_Beaten_Effect_Info(){
         } else if (mGuardianNo == 1) {
             MYRECT gdnBox = new MYRECT();
 
-            if (mGuardianInfoAry[mGuardianNo].State == 3) {
+            if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_STANDBY) {
                 gdnBox.left = 113;
                 gdnBox.right = gdnBox.left + 140 - 15;
                 gdnBox.top = mGuardianInfoAry[mGuardianNo].nY;
                 gdnBox.bottom = gdnBox.top + 140;
-            } else if (mGuardianInfoAry[mGuardianNo].State == 4) {
+            } else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_MOVING) {
                 gdnBox.left = 113;
                 gdnBox.right = gdnBox.left + 128;
                 gdnBox.top = mGuardianInfoAry[mGuardianNo].nY;
                 gdnBox.bottom = gdnBox.top + 146;
-            } else if (mGuardianInfoAry[mGuardianNo].State == 7) {
+            } else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_BEATEN) {
                 gdnBox.left = 128;
                 gdnBox.right = gdnBox.left + 115;
                 gdnBox.top = mGuardianInfoAry[mGuardianNo].nY + 5;
                 gdnBox.bottom = gdnBox.top + 161;
-            } else if (mGuardianInfoAry[mGuardianNo].State == 5) {
+            } else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_ATTACK) {
                 gdnBox.left = 113;
                 gdnBox.right = gdnBox.left + 141;
                 gdnBox.top = mGuardianInfoAry[mGuardianNo].nY + 5;
@@ -17425,7 +17425,7 @@ void Init_Beaten_Effect_Info(){
 
                 //대기
 
-            } else if (mGuardianInfoAry[mGuardianNo].State == 6) {
+            } else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_ATTACK_2) {
                 // In state 6 this guardian cannot be hit.
                 return false;
             }
@@ -17435,27 +17435,27 @@ void Init_Beaten_Effect_Info(){
         } else if (mGuardianNo == 2) {
             MYRECT gdnBox = new MYRECT();
 
-            if (mGuardianInfoAry[mGuardianNo].State == 3) {
+            if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_STANDBY) {
                 gdnBox.left = 113;
                 gdnBox.right = gdnBox.left + 140;
                 gdnBox.top = mGuardianInfoAry[mGuardianNo].nY;
                 gdnBox.bottom = gdnBox.top + 140;
-            } else if (mGuardianInfoAry[mGuardianNo].State == 4) {
+            } else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_MOVING) {
                 gdnBox.left = 113;
                 gdnBox.right = gdnBox.left + 146;
                 gdnBox.top = mGuardianInfoAry[mGuardianNo].nY;
                 gdnBox.bottom = gdnBox.top + 134;
-            } else if (mGuardianInfoAry[mGuardianNo].State == 7) {
+            } else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_BEATEN) {
                 gdnBox.left = 113 + 10;
                 gdnBox.right = gdnBox.left + 139;
                 gdnBox.top = mGuardianInfoAry[mGuardianNo].nY + 20;
                 gdnBox.bottom = gdnBox.top + 139;
-            } else if (mGuardianInfoAry[mGuardianNo].State == 5) {
+            } else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_ATTACK) {
                 gdnBox.left = 113 + 15;
                 gdnBox.right = gdnBox.left + 135;
                 gdnBox.top = mGuardianInfoAry[mGuardianNo].nY + 15;
                 gdnBox.bottom = gdnBox.top + 135;
-            } else if (mGuardianInfoAry[mGuardianNo].State == 6) {
+            } else if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_ATTACK_2) {
                 // The taller box is used only when LpRatio is exactly 1.0f. It runs from 150 above
                 // nY to 150 below it, 300 in all.
                 if (mGuardianInfoAry[mGuardianNo].LpRatio == 1.0f) {
@@ -17762,7 +17762,7 @@ void Init_Beaten_Effect_Info(){
     void Set_Guardian_Death() {
         // State 8 is one of the states Get_Guardian_Multi_DamageBox rejects. Timers and attack
         // flags are reset so nothing from the previous state carries over.
-        mGuardianInfoAry[mGuardianNo].State = 8;
+        mGuardianInfoAry[mGuardianNo].State = Def.GUARDIAN_DEATH;
         mGuardianInfoAry[mGuardianNo].IsDischarge = 0;
         mGuardianInfoAry[mGuardianNo].Attack_IsDamage = 0;
         mGuardianInfoAry[mGuardianNo].NowDelayTime = 0;
@@ -17829,14 +17829,14 @@ void Init_Beaten_Effect_Info(){
         // and that alone makes Get_Guardian_Multi_DamageBox return 0. Hp is never clamped, and a
         // negative DecreaseHp raises it.
         if (mGuardianInfoAry[mGuardianNo].Hp.Now <= 0) {
-            if (mGuardianInfoAry[mGuardianNo].State != 6) {
+            if (mGuardianInfoAry[mGuardianNo].State != Def.GUARDIAN_ATTACK_2) {
                 Set_Guardian_Death();
             }
         } else {
             // A hit that leaves Hp above 0 in State 3 or 4 switches to State 7 and restarts
             // AniTime. A hit in any other state changes only Hp.
-            if (mGuardianInfoAry[mGuardianNo].State == 3 || mGuardianInfoAry[mGuardianNo].State == 4) {
-                mGuardianInfoAry[mGuardianNo].State = 7;
+            if (mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_STANDBY || mGuardianInfoAry[mGuardianNo].State == Def.GUARDIAN_MOVING) {
+                mGuardianInfoAry[mGuardianNo].State = Def.GUARDIAN_BEATEN;
                 mGuardianInfoAry[mGuardianNo].AniTime = 0;
             }
         }

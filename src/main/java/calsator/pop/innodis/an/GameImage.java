@@ -4643,17 +4643,17 @@ public class GameImage
 
 					if (m_pDGData.m_MapMonsterInfo[i].nY>0) {
 
-						if (m_pDGData.m_MapMonsterInfo[i].getState()==1|| m_pDGData.m_MapMonsterInfo[i].getState()==2 ||
-								m_pDGData.m_MapMonsterInfo[i].getState()==7||m_pDGData.m_MapMonsterInfo[i].getState()==3||m_pDGData.m_MapMonsterInfo[i].getState()==11 || m_pDGData.m_MapMonsterInfo[i].getState()==12||m_pDGData.m_MapMonsterInfo[i].getState()==4||
-								m_pDGData.m_MapMonsterInfo[i].getState()==14||m_pDGData.m_MapMonsterInfo[i].getState()==15||m_pDGData.m_MapMonsterInfo[i].getState()==16||m_pDGData.m_MapMonsterInfo[i].getState()==17||m_pDGData.m_MapMonsterInfo[i].getState()==18||
-								m_pDGData.m_MapMonsterInfo[i].getState()==5||m_pDGData.m_MapMonsterInfo[i].getState()==6||
-								m_pDGData.m_MapMonsterInfo[i].getState()==9||m_pDGData.m_MapMonsterInfo[i].getState()==8||m_pDGData.m_MapMonsterInfo[i].getState()==10) {
+						if (m_pDGData.m_MapMonsterInfo[i].getState()==Def.MON_STANDBY|| m_pDGData.m_MapMonsterInfo[i].getState()==Def.MON_MOVING ||
+								m_pDGData.m_MapMonsterInfo[i].getState()==Def.MON_FORCE_MOVING||m_pDGData.m_MapMonsterInfo[i].getState()==Def.MON_ATTACK||m_pDGData.m_MapMonsterInfo[i].getState()==Def.MON_SPECIAL_ATTACK || m_pDGData.m_MapMonsterInfo[i].getState()==Def.MON_SPECIAL_ATTACK2||m_pDGData.m_MapMonsterInfo[i].getState()==Def.MON_BEATEN||
+								m_pDGData.m_MapMonsterInfo[i].getState()==Def.MON_SKELETON||m_pDGData.m_MapMonsterInfo[i].getState()==Def.MON_ELECTRIC_SHOCK||m_pDGData.m_MapMonsterInfo[i].getState()==Def.MON_TORNADO||m_pDGData.m_MapMonsterInfo[i].getState()==Def.MON_GUARDIAN_2_SPIN_1||m_pDGData.m_MapMonsterInfo[i].getState()==Def.MON_GUARDIAN_2_SPIN_2||
+								m_pDGData.m_MapMonsterInfo[i].getState()==Def.MON_DEATH||m_pDGData.m_MapMonsterInfo[i].getState()==Def.MON_FIRE_DEATH||
+								m_pDGData.m_MapMonsterInfo[i].getState()==Def.MON_ICE_BLOCK||m_pDGData.m_MapMonsterInfo[i].getState()==Def.MON_ICE_FLOWER||m_pDGData.m_MapMonsterInfo[i].getState()==Def.MON_CHANGE) {
 
 							MonNum++;
 						}	
 					} else if (m_pDGData.m_MapMonsterInfo[i].nY==0) {	//소환 직전의 몹은 무조건 카운트 돌려준다,
 
-						if (m_pDGData.m_MapMonsterInfo[i].getState()==1&&m_pDGData.m_MapMonsterInfo[i].AniTime<0) { MonNum++; }
+						if (m_pDGData.m_MapMonsterInfo[i].getState()==Def.MON_STANDBY&&m_pDGData.m_MapMonsterInfo[i].AniTime<0) { MonNum++; }
 
 					}
 				}
@@ -4679,7 +4679,7 @@ public class GameImage
 						}
 					} else {	
 
-						m_pDGData.m_ArmyCardInfo.State=1;
+						m_pDGData.m_ArmyCardInfo.State=Def.ARMY_CARD_ITEM_CREATE;
 						m_pDGData.m_ArmyCardInfo.nX=143;
 						m_pDGData.m_ArmyCardInfo.nY=m_pDGData.m_nShowMapTop+360;
 
@@ -9929,9 +9929,9 @@ public class GameImage
                 // Monsters already in state 16, 17 or 18 are skipped. Most branches below set
                 // state 16, so a monster is not hit again on every call while it stays in that
                 // state.
-                if (m_pDGData.m_MapMonsterInfo[ni].getState() == 16
-                        || m_pDGData.m_MapMonsterInfo[ni].getState() == 17
-                        || m_pDGData.m_MapMonsterInfo[ni].getState() == 18)
+                if (m_pDGData.m_MapMonsterInfo[ni].getState() == Def.MON_TORNADO
+                        || m_pDGData.m_MapMonsterInfo[ni].getState() == Def.MON_GUARDIAN_2_SPIN_1
+                        || m_pDGData.m_MapMonsterInfo[ni].getState() == Def.MON_GUARDIAN_2_SPIN_2)
                     continue;
 
                 // These types take no HP loss. While the loop frame is 0 (AniTime 0 to 79 of every
@@ -9955,7 +9955,7 @@ public class GameImage
                     // Types 701 to 703 have their AniTime and state reset to 10 on every
                     // overlapping call, then get the same 50% frame-0 roll.
                     m_pDGData.m_MapMonsterInfo[ni].AniTime = 0;
-                    m_pDGData.m_MapMonsterInfo[ni].setState(10);
+                    m_pDGData.m_MapMonsterInfo[ni].setState(Def.MON_CHANGE);
                     if (frame == 0 && m_pDGData.MyRand() % 100 < 50){
                         m_pDGData.Add_MonDamageNum_Info(ni, 2, 0);
                     }
@@ -9966,7 +9966,7 @@ public class GameImage
                 // example, MaxHp 250 gives 100 or 175.
                 if (m_pDGData.m_MapMonsterInfo[ni].Type == 401 || m_pDGData.m_MapMonsterInfo[ni].Type == 402 || m_pDGData.m_MapMonsterInfo[ni].Type == 403){
                     if (m_pDGData.MyRand() % 100 < 70){
-                        m_pDGData.m_MapMonsterInfo[ni].setState(16);
+                        m_pDGData.m_MapMonsterInfo[ni].setState(Def.MON_TORNADO);
                         m_pDGData.m_MapMonsterInfo[ni].AniTime = 1000000;
                         if (m_pDGData.m_MapMonsterInfo[ni].Type == 403){
                             m_pDGData.Decrease_Monster_Hp(ni, m_pDGData.m_MapMonsterInfo[ni].MaxHp * 40 / 100);
@@ -10001,14 +10001,14 @@ public class GameImage
                 if (m_pDGData.m_MapMonsterInfo[ni].Type == 201 || m_pDGData.m_MapMonsterInfo[ni].Type == 202
                         || m_pDGData.m_MapMonsterInfo[ni].Type == 203 || m_pDGData.m_MapMonsterInfo[ni].Type == 204){
                     if (m_pDGData.MyRand() % 100 < 80){
-                        m_pDGData.m_MapMonsterInfo[ni].setState(16);
+                        m_pDGData.m_MapMonsterInfo[ni].setState(Def.MON_TORNADO);
                         m_pDGData.m_MapMonsterInfo[ni].AniTime = 1000000;
                         m_pDGData.Decrease_Monster_Hp(ni, m_pDGData.m_MapMonsterInfo[ni].MaxHp * 70 / 100);
                         m_pDGData.Add_MonDamageNum_Info(ni, 1, m_pDGData.m_MapMonsterInfo[ni].MaxHp * 70 / 100);
                     }
                     else
                     {
-                        m_pDGData.m_MapMonsterInfo[ni].setState(16);
+                        m_pDGData.m_MapMonsterInfo[ni].setState(Def.MON_TORNADO);
                         m_pDGData.m_MapMonsterInfo[ni].AniTime = 4000000;
                         m_pDGData.Decrease_Monster_Hp(ni, m_pDGData.m_MapMonsterInfo[ni].MaxHp * 5 / 100);
                         m_pDGData.Add_MonDamageNum_Info(ni, 1, m_pDGData.m_MapMonsterInfo[ni].MaxHp * 5 / 100);
@@ -10021,14 +10021,14 @@ public class GameImage
                         || m_pDGData.m_MapMonsterInfo[ni].Type == 103 ||m_pDGData.m_MapMonsterInfo[ni].Type == 104
                         || m_pDGData.m_MapMonsterInfo[ni].Type == 105){
                     if (m_pDGData.MyRand() % 100 < 90){
-                        m_pDGData.m_MapMonsterInfo[ni].setState(16);
+                        m_pDGData.m_MapMonsterInfo[ni].setState(Def.MON_TORNADO);
                         m_pDGData.m_MapMonsterInfo[ni].AniTime = 1000000;
                         m_pDGData.Decrease_Monster_Hp(ni, m_pDGData.m_MapMonsterInfo[ni].MaxHp * 70 / 100);
                         m_pDGData.Add_MonDamageNum_Info(ni, 1, m_pDGData.m_MapMonsterInfo[ni].MaxHp * 70 / 100);
                     }
                     else
                     {
-                        m_pDGData.m_MapMonsterInfo[ni].setState(16);
+                        m_pDGData.m_MapMonsterInfo[ni].setState(Def.MON_TORNADO);
                         m_pDGData.m_MapMonsterInfo[ni].AniTime = 4000000;
                         m_pDGData.Decrease_Monster_Hp(ni, m_pDGData.m_MapMonsterInfo[ni].MaxHp * 5 / 100);
                         m_pDGData.Add_MonDamageNum_Info(ni, 1, m_pDGData.m_MapMonsterInfo[ni].MaxHp * 5 / 100);
@@ -10038,7 +10038,7 @@ public class GameImage
                 // Every other type has a 70% chance of the heavy hit. Types 304, 501 to 503 and
                 // 901 to 903 take 40% of MaxHp shown as kind 2; the rest take 70% shown as kind 1.
                 if (m_pDGData.MyRand() % 100 < 70){
-                    m_pDGData.m_MapMonsterInfo[ni].setState(16);
+                    m_pDGData.m_MapMonsterInfo[ni].setState(Def.MON_TORNADO);
                     m_pDGData.m_MapMonsterInfo[ni].AniTime = 1000000;
                     if (m_pDGData.m_MapMonsterInfo[ni].Type == 304 || m_pDGData.m_MapMonsterInfo[ni].Type == 501
                             || m_pDGData.m_MapMonsterInfo[ni].Type == 502 || m_pDGData.m_MapMonsterInfo[ni].Type == 503
@@ -10057,7 +10057,7 @@ public class GameImage
                 {
                     // The light hit costs 5% of MaxHp for all remaining types; the type list only
                     // changes the damage-number kind.
-                    m_pDGData.m_MapMonsterInfo[ni].setState(16);
+                    m_pDGData.m_MapMonsterInfo[ni].setState(Def.MON_TORNADO);
                     m_pDGData.m_MapMonsterInfo[ni].AniTime = 4000000;
                     m_pDGData.Decrease_Monster_Hp(ni, m_pDGData.m_MapMonsterInfo[ni].MaxHp * 5 / 100);
                     if (m_pDGData.m_MapMonsterInfo[ni].Type == 304 || m_pDGData.m_MapMonsterInfo[ni].Type == 501
@@ -10501,7 +10501,7 @@ public class GameImage
 					// outright: it gets state 15, NowHp 0 and a damage number equal to its full
 					// MaxHp.
 					if (m_pDGData.MyRand() % 100 < 30) {
-						m_pDGData.m_MapMonsterInfo[j].setState(15);
+						m_pDGData.m_MapMonsterInfo[j].setState(Def.MON_ELECTRIC_SHOCK);
 						m_pDGData.m_MapMonsterInfo[j].NowHp = 0;
 						m_pDGData.Add_MonDamageNum_Info(j, 2, m_pDGData.m_MapMonsterInfo[j].MaxHp);
 					}
@@ -10511,7 +10511,7 @@ public class GameImage
 			if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {
 				// A host that is already dead switches to state 5, and the map array is rebuilt
 				// around its index.
-				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 
@@ -10531,7 +10531,7 @@ public class GameImage
 						m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 					} else {
 						//공격할 대상이 없으므로 서있는 모습으로 바꾸자 
-						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
 					}
 
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
@@ -10544,7 +10544,7 @@ public class GameImage
 					//애니 타임이 다되었으면 다시 처음부터 다른모션을 보여주자 
 					if (m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 320) {
 						m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
-						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 					}
 				}
 			}
@@ -10602,7 +10602,7 @@ public class GameImage
 		// This method never advances AniTime itself; once AniTime reaches 200, the monster enters
 		// state 5 and the map array is rebuilt.
 		if (m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 200) {
-			m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+			m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 
@@ -10643,7 +10643,7 @@ public class GameImage
                     ==1){
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime=0;
                 if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp<=0){
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime=0;
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage=0;					// 정렬을 할때나 다시할때 꼭 넣어 주어라..
                     // The state and AniTime are set before the array is reordered, so the slot
@@ -10653,7 +10653,7 @@ public class GameImage
                 }
                 else{
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime=0;
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                 }
             }
             else{
@@ -10705,7 +10705,7 @@ public class GameImage
                     {
                         {
                             if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp<=0){	// 이히히... 토네이도에 맞아서 죽었다... ㅋㅋㅋ
-                                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime=0;
                                 m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage=0;					// 정렬을 할때나 다시할때 꼭 넣어 주어라..
                                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);	// 죽는다...
@@ -10714,7 +10714,7 @@ public class GameImage
                             }
                             else{
                                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime=0;
-                                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                             }
                         }
                     }
@@ -10908,7 +10908,7 @@ public class GameImage
                 MyBox=m_pDGData.Get_Monster_DamageBox(MapMonIndex);
                 // State 16 is set before the test; on a miss it is overwritten with state 2 just
                 // below.
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(16);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_TORNADO);
 
                 if(m_pDGData.Check_Collision(MyBox,TornadoRt)){
                     // 4000000 stays in this last band, so the next frame runs this hit test again.
@@ -10916,13 +10916,13 @@ public class GameImage
                 }
                 else{
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime=0;
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                 }
 
             }
             else{
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime=0;
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
             }
         }
         // False means the frame finished normally, including when a phase changed or the draw was
@@ -11285,7 +11285,7 @@ public class GameImage
 
 			// Score Check
 			if( m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0 ) {
-				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp = 0;
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 
@@ -11340,7 +11340,7 @@ public class GameImage
 
 			// Score Check
 			if( m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0 ) {
-				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp = 0;
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 
@@ -11945,21 +11945,21 @@ public class GameImage
         // draw.
         if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].IsGet == 1)
         {
-            if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == 1)		// Summon
+            if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == Def.GUARDIAN_SUMMONS)		// Summon
                 return Draw_Guardian_Summons_Image();
-            else if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == 2)		// Discharge
+            else if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == Def.GUARDIAN_DISCHARGE)		// Discharge
                 return Draw_Guardian_Discharge_Image();
-            else if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == 3)		// Standby
+            else if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == Def.GUARDIAN_STANDBY)		// Standby
                 return Draw_Guardian_StandBy_Image();
-            else if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == 4)	// Move
+            else if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == Def.GUARDIAN_MOVING)	// Move
                 return Draw_Guardian_Move_Image();
-            else if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == 7)	// Beaten
+            else if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == Def.GUARDIAN_BEATEN)	// Beaten
                 return Draw_Guardian_Beaten_Image();
-            else if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == 8)			// Death
+            else if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == Def.GUARDIAN_DEATH)			// Death
                 return Draw_Guardian_Death_Image();
-            else if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == 5)			// Attack
+            else if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == Def.GUARDIAN_ATTACK)			// Attack
                 return Draw_Guardian_Attack_Image();
-            else if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == 6)		// Attack 2
+            else if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == Def.GUARDIAN_ATTACK_2)		// Attack 2
                 return Draw_Guardian_Attack_2_Image();
         }
 
@@ -12168,7 +12168,7 @@ public class GameImage
             // state and its clock restarts at 0, so the next call draws from the standby branch.
             if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AniTime >= 480){
                 // State : stand by
-                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 3;
+                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_STANDBY;
                 m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AniTime = 0;
             }
             return false;
@@ -12237,7 +12237,7 @@ public class GameImage
             mGuardianImg.mAniTime += m_pDGData.m_nTimeTerm;
             if (mGuardianImg.mAniTime >= 480){
                 // State : stand by
-                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 3;
+                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_STANDBY;
                 mGuardianImg.mAniTime = 0;
                 // The bullet count is reset together with the clock when the summon finishes, so
                 // the standby state starts from zero bullets.
@@ -12307,7 +12307,7 @@ public class GameImage
             // shared clock and the bullet count are reset.
             if (mGuardianImg.mAniTime >= 480){
                 // State : stand by
-                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 3;
+                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_STANDBY;
                 mGuardianImg.mAniTime = 0;
                 mGuardianImg.mBulletCnt = 0;
             }
@@ -12802,54 +12802,54 @@ public class GameImage
                 {
                     return true;
                 }
-                else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 2)
+                else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_CREATE)
                 {
                     if (Draw_Army_Create_Effect(BlockNum, Floor))					return true;
                 }
-                else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 1)
+                else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.TREE_CREATE)
                 {
                     if (Draw_Army_Create_Tree_Image(BlockNum, Floor))				return true;
                 }
-                else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 3)
+                else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY)
                 {
                     if (Draw_Army_StandBy_Image(BlockNum, Floor))					return true;
                 }
-                else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+                else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
                 {
                     if (Draw_Army_Attack_Image(BlockNum, Floor))					return true;
                 }
-                else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+                else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
                 {
                     if (Draw_Army_Beaten_Image(BlockNum, Floor))					return true;
                 }
-                else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 5)
+                else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_DEATH)
                 {
                     if (Draw_Army_Death_Image(BlockNum, Floor))						return true;
                 }
-                else if ( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 7
-                    || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 8
+                else if ( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_SHOW_GRAVESTONE
+                    || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_HIDE_GRAVESTONE
                 )
                 {
                     if (Draw_Army_Gravestone_Image(BlockNum, Floor))				return true;
                 }
-                else if ( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 11 )
+                else if ( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_DEFENSE )
                 {
                     if (Draw_Army_Defense_Image(BlockNum, Floor))					return true;
                 }
-                else if ( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 12	)
+                else if ( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_SHOW_SELL_SIMBOL	)
                 {
                     if (Draw_Army_Show_SellSimbol_Image(BlockNum, Floor))			return true;
                 }
-                else if ( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 13	)
+                else if ( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_HIDE_SELL_SIMBOL	)
                 {
                     if (Draw_Army_Hide_SellSimbol_Image(BlockNum, Floor))			return true;
                 }
 
-                else if ( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 14 )
+                else if ( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_FROG_STANDBY )
                 {
                     if (Draw_Army_Frog_Image(BlockNum, Floor))						return true;
                 }
-                else if ( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 15 )
+                else if ( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_FROG_JUMP )
                 {
                     if (Draw_Army_Frog_Jump_Image(BlockNum, Floor))					return true;
                 }
@@ -13246,7 +13246,7 @@ public class GameImage
 		{
 			// AniTime is reset so that whatever runs in State 3 starts its own animation from
 			// zero.
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State		=	3;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State		=	Def.ARMY_STANDBY;
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime	=	0;
 		}
 
@@ -14367,17 +14367,17 @@ public class GameImage
                         {
                             if((m_pDGData.MyRand() % 100) < 50)
                             {
-                                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 6;
+                                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_ATTACK_2;
                             }
                             else
                             {
-                                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 5;
+                                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_ATTACK;
                             }
                             m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AttackNum = 0;
                         }
                         else
                         {
-                            m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 5;
+                            m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_ATTACK;
                             m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AttackNum++;
                         }
 
@@ -14393,7 +14393,7 @@ public class GameImage
                     {
                         // With no attack, State 4 is chosen and AniTime reset, while NowDelayTime
                         // stays at or past BasicDelayTime.
-                        m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 4;
+                        m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_MOVING;
                         m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AniTime = 0;
 
                         mGuardianImg.mAniTime = 0;
@@ -14408,7 +14408,7 @@ public class GameImage
                     if(m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AniTime >= 640)
                     {
                         m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AniTime = 0;
-                        m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 3;
+                        m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_STANDBY;
 
                         mGuardianImg.mAniTime = 0;
                         mGuardianImg.mBulletCnt = 0;
@@ -14475,11 +14475,11 @@ public class GameImage
                         {
                             if(rand > 70)
                             {
-                                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 6;
+                                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_ATTACK_2;
                             }
                             else
                             {
-                                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 5;
+                                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_ATTACK;
 
                                 if(rand < 10)
                                 {
@@ -14498,7 +14498,7 @@ public class GameImage
                         }
                         else
                         {
-                            m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 5;
+                            m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_ATTACK;
                             m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AttackNum++;
 
                             if(rand < 15)
@@ -14527,7 +14527,7 @@ public class GameImage
                     {
                         // Unlike guardian 0, the AniTime in mGuardianInfoAry is not reset here;
                         // only mGuardianImg's timer and bullet count are.
-                        m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 4;
+                        m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_MOVING;
 
                         mGuardianImg.mAniTime = 0;
                         mGuardianImg.mBulletCnt = 0;
@@ -14541,7 +14541,7 @@ public class GameImage
                     if(mGuardianImg.mAniTime >= 640)
                     {
 
-                        m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 3;
+                        m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_STANDBY;
 
                         mGuardianImg.mAniTime = 0;
                         mGuardianImg.mBulletCnt = 0;
@@ -14603,11 +14603,11 @@ public class GameImage
                             // same values.
                             if(m_pDGData.MyRand() % 100 < 30)
                             {
-                                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 6;
+                                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_ATTACK_2;
                             }
                             else
                             {
-                                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 5;
+                                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_ATTACK;
                                 mGuardianImg.mStep = 0;
                                 mGuardianImg.mTargetPos.set(-1, -1);
                             }
@@ -14616,7 +14616,7 @@ public class GameImage
                         }
                         else
                         {
-                            m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 5;
+                            m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_ATTACK;
                             mGuardianImg.mStep = 0;
                             mGuardianImg.mTargetPos.set(-1, -1);
 
@@ -14633,7 +14633,7 @@ public class GameImage
                     }
                     else
                     {
-                        m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 4;
+                        m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_MOVING;
 
                         mGuardianImg.mAniTime = 0;
                         mGuardianImg.mBulletCnt = 0;
@@ -14645,7 +14645,7 @@ public class GameImage
                     if(mGuardianImg.mAniTime >= 640)
                     {
 
-                        m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 3;
+                        m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_STANDBY;
 
                         mGuardianImg.mAniTime = 0;
                         mGuardianImg.mBulletCnt = 0;
@@ -15181,7 +15181,7 @@ public class GameImage
 				{
 					m_pDGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].TreeAniTime = 21000;
 					m_pDGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].AniTime = 0;
-					m_pDGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].State = 2;
+					m_pDGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].State = Def.ARMY_CREATE;
 				}
 			}
 			else if( Floor == 2 )
@@ -15220,7 +15220,7 @@ public class GameImage
 				{
 					m_pDGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].TreeAniTime = 31000;
 					m_pDGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].AniTime = 0;
-					m_pDGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].State = 2;
+					m_pDGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].State = Def.ARMY_CREATE;
 				}
 			}
 		}
@@ -15262,7 +15262,7 @@ public class GameImage
 				{
 					m_pDGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].TreeAniTime = 61000;
 					m_pDGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].AniTime = 0;
-					m_pDGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].State = 2;
+					m_pDGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].State = Def.ARMY_CREATE;
 				}
 			}
 			else if( Floor == 2 )
@@ -15299,7 +15299,7 @@ public class GameImage
 				{
 					m_pDGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].TreeAniTime = 71000;
 					m_pDGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].AniTime = 0;
-					m_pDGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].State = 2;
+					m_pDGData.m_BlockInfo[BlockNum].MapArmy[ Floor ].State = Def.ARMY_CREATE;
 				}
 			}
 		}
@@ -15630,7 +15630,7 @@ public class GameImage
 
 					// Discharge moves the guardian to state 2 and clears its attack bookkeeping,
 					// including the flag itself.
-					m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 2;
+					m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_DISCHARGE;
 					m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AniTime = 0;
 					m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AttackNum = 0;
 					m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].Attack_IsDamage = 0;
@@ -15640,7 +15640,7 @@ public class GameImage
 				{
 					// Otherwise the guardian moves to state 3 with its delay, animation and HP
 					// timers cleared.
-					m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 3;
+					m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_STANDBY;
 					m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].IsDischarge = 0;
 					m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].Attack_IsDamage = 0;
 					m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].NowDelayTime = 0;
@@ -16215,7 +16215,7 @@ public class GameImage
                     m_pDGData.Set_Guardian_Death();
                 else if( m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].IsDischarge == 1)
                 {
-                    m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 2;
+                    m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_DISCHARGE;
                     m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AniTime = 0;
                     m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AttackNum = 0;
                     m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].Attack_IsDamage = 0;
@@ -16223,7 +16223,7 @@ public class GameImage
                 }
                 else
                 {
-                    m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 3;
+                    m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_STANDBY;
                     m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].IsDischarge = 0;
                     m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].Attack_IsDamage = 0;
                     m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].NowDelayTime = 0;
@@ -16858,7 +16858,7 @@ boolean Draw_Guardian_Attack_2_Image()
                             // Hp is zeroed and the state set to 5, which Draw_Monster_InMap_Image
                             // draws with the death drawing.
                             m_pDGData.m_MapMonsterInfo[i].NowHp = 0;
-                            m_pDGData.m_MapMonsterInfo[i].setState(5);
+                            m_pDGData.m_MapMonsterInfo[i].setState(Def.MON_DEATH);
                             // Monster_Death_Add_StarPoint and Set_ArmyCard_Create_Info take slot i
                             // and run before the array is reordered, while i still names the
                             // killed monster.
@@ -17054,14 +17054,14 @@ boolean Draw_Guardian_Attack_2_Image()
                     // Attack_IsDamage and both animation timers, so the next state starts at frame
                     // 0.
                     if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].IsDischarge == 1) {
-                        m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 2;
+                        m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_DISCHARGE;
                         m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AniTime = 0;
                         m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AttackNum = 0;
                         m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].Attack_IsDamage = 0;
                         m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].IsDischarge = 0;
                         mGuardianImg.mAniTime = 0;
                     } else {
-                        m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 3;
+                        m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_STANDBY;
                         m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].IsDischarge = 0;
                         m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].Attack_IsDamage = 0;
                         m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].NowDelayTime = 0;
@@ -17107,82 +17107,82 @@ boolean Draw_Guardian_Attack_2_Image()
                     MonsterNum = MonsterNum - 1;
                     // IsGuardianAttack is cleared whenever the state is not 3, so the flag only
                     // lasts while the attack drawing is running.
-                    if(m_pDGData.m_MapMonsterInfo[i].getState() != 3){
+                    if(m_pDGData.m_MapMonsterInfo[i].getState() != Def.MON_ATTACK){
                         m_pDGData.m_MapMonsterInfo[i].IsGuardianAttack = 0;
                     }
                     // Each state goes to exactly one drawing method; states 2 and 7 share one
                     // method, and so do 17 and 18. Any other state value draws nothing and is not
                     // treated as a failure.
-                    if(m_pDGData.m_MapMonsterInfo[i].getState() == 1){//기다리는 경우를 의미 한다.
+                    if(m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY){//기다리는 경우를 의미 한다.
                         if(Draw_Monster_InMap_StandBy_Image(i, MonsterType, MonsterNum)){
                             m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
-                    }else if((m_pDGData.m_MapMonsterInfo[i].getState() == 2 ||
-                            m_pDGData.m_MapMonsterInfo[i].getState() == 7)){//이동하는 경우
+                    }else if((m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_MOVING ||
+                            m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_FORCE_MOVING)){//이동하는 경우
                         if(Draw_Monster_InMap_Moving_Image(i, MonsterType, MonsterNum)){
                             m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
-                    }else if(m_pDGData.m_MapMonsterInfo[i].getState() == 3){//공격
+                    }else if(m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_ATTACK){//공격
                         if(Draw_Monster_InMap_Attack_Image(i, MonsterType, MonsterNum)){
                             m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
-                    }else if (m_pDGData.m_MapMonsterInfo[i].getState() == 11){//특수 공격이다.
+                    }else if (m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_SPECIAL_ATTACK){//특수 공격이다.
                         if(Draw_Monster_InMap_Special_Attack_Image(i, MonsterType, MonsterNum)){
                             m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
-                    }else if (m_pDGData.m_MapMonsterInfo[i].getState() == 12){//특수공격 두번째에 대한 내용 이다.
+                    }else if (m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_SPECIAL_ATTACK2){//특수공격 두번째에 대한 내용 이다.
                         if(Draw_Monster_K_3_InMap_Special_2_Attack_Image(i, MonsterType, MonsterNum)){
                             m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
-                    }else if (m_pDGData.m_MapMonsterInfo[i].getState() == 4){//공격에 맞는 경우 이다.
+                    }else if (m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_BEATEN){//공격에 맞는 경우 이다.
                         if(Draw_Monster_InMap_Beaten_Image(i, MonsterType, MonsterNum)){
                             m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
-                    else if (m_pDGData.m_MapMonsterInfo[i].getState() == 14) {//해골이 지속되는 경우 이다.
+                    else if (m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_SKELETON) {//해골이 지속되는 경우 이다.
                         if (Draw_Monster_InMap_Skeleton_Image(i, MonsterType, MonsterNum)) {
                             m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
-                    else if (m_pDGData.m_MapMonsterInfo[i].getState() == 15) {//전기 충격에 맞은 경우 이다.
+                    else if (m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_ELECTRIC_SHOCK) {//전기 충격에 맞은 경우 이다.
                         if (Draw_Monster_InMap_ElectricShock_Image(i, MonsterType, MonsterNum)) {
                             m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
-                    else if (m_pDGData.m_MapMonsterInfo[i].getState() == 16) {//토네이드 공격에 맞은 경우 이다.
+                    else if (m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_TORNADO) {//토네이드 공격에 맞은 경우 이다.
                         if (Draw_Monster_InMap_Tornado_Image(i, MonsterType, MonsterNum)) {
                             m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
-                    else if (m_pDGData.m_MapMonsterInfo[i].getState() == 17 ||
-                            m_pDGData.m_MapMonsterInfo[i].getState() == 18) {//가디언 2번째 Spin에 데미지를 입은 경우 이다.
+                    else if (m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_GUARDIAN_2_SPIN_1 ||
+                            m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_GUARDIAN_2_SPIN_2) {//가디언 2번째 Spin에 데미지를 입은 경우 이다.
                         if (Draw_Monster_InMap_Guardian2_Spin_Image(i, MonsterType, MonsterNum)) {
                             m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
-                    else if (m_pDGData.m_MapMonsterInfo[i].getState() == 5) {//죽는 경우 이다.
+                    else if (m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_DEATH) {//죽는 경우 이다.
                         if (Draw_Monster_InMap_Death_Image(i, MonsterType, MonsterNum)) {
                             m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
-                    else if (m_pDGData.m_MapMonsterInfo[i].getState() == 6) {//불에 타서 죽는 경우이다.
+                    else if (m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_FIRE_DEATH) {//불에 타서 죽는 경우이다.
                         if (Draw_Monster_InMap_FireDeath_Image(i, MonsterType, MonsterNum)) {
                             m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
                         }
                     }
-                    else if (m_pDGData.m_MapMonsterInfo[i].getState() == 10) {//바뀌는 경우 이다.
+                    else if (m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_CHANGE) {//바뀌는 경우 이다.
                         if (Draw_Monster_InMap_Change_Image(i, MonsterType, MonsterNum)) {
                             m_pDGData.m_nGameState = Def.GAME_QUIT;
                             return true;
@@ -17493,11 +17493,11 @@ boolean Draw_Guardian_Attack_2_Image()
 					
 					// Monsters already in any of these states are not hit again, so one pass
 					// cannot restack the 17/18 states or damage a monster that is already in them.
-					if( m_pDGData.m_MapMonsterInfo[i].getState() == 4 || m_pDGData.m_MapMonsterInfo[i].getState() == 5 || 
-							m_pDGData.m_MapMonsterInfo[i].getState() == 6 || 
-							m_pDGData.m_MapMonsterInfo[i].getState() == 8 || m_pDGData.m_MapMonsterInfo[i].getState() == 9 || 
-							m_pDGData.m_MapMonsterInfo[i].getState() == 16 || m_pDGData.m_MapMonsterInfo[i].getState() == 17 || 
-							m_pDGData.m_MapMonsterInfo[i].getState() == 18 )
+					if( m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_BEATEN || m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_DEATH || 
+							m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_FIRE_DEATH || 
+							m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_ICE_FLOWER || m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_ICE_BLOCK || 
+							m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_TORNADO || m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_GUARDIAN_2_SPIN_1 || 
+							m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_GUARDIAN_2_SPIN_2 )
 					{
 						continue;
 					}
@@ -17530,7 +17530,7 @@ boolean Draw_Guardian_Attack_2_Image()
 					{
 						// Twenty percent of ordinary hits put the monster into state 17 with its
 						// timer at 1000000 instead of dealing damage.
-						m_pDGData.m_MapMonsterInfo[i].setState(17);
+						m_pDGData.m_MapMonsterInfo[i].setState(Def.MON_GUARDIAN_2_SPIN_1);
 						m_pDGData.m_MapMonsterInfo[i].AniTime = 1000000;
 					}
 					else
@@ -17607,11 +17607,11 @@ boolean Draw_Guardian_Attack_2_Image()
 					if( m_pDGData.Check_Collision(MonBox, Box2) == false )
 						continue;
 					
-					if( m_pDGData.m_MapMonsterInfo[i].getState() == 4 || m_pDGData.m_MapMonsterInfo[i].getState() == 5 || 
-							m_pDGData.m_MapMonsterInfo[i].getState() == 6 || 
-							m_pDGData.m_MapMonsterInfo[i].getState() == 8 || m_pDGData.m_MapMonsterInfo[i].getState() == 9 || 
-							m_pDGData.m_MapMonsterInfo[i].getState() == 16 || m_pDGData.m_MapMonsterInfo[i].getState() == 17 || 
-							m_pDGData.m_MapMonsterInfo[i].getState() == 18 )
+					if( m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_BEATEN || m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_DEATH || 
+							m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_FIRE_DEATH || 
+							m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_ICE_FLOWER || m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_ICE_BLOCK || 
+							m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_TORNADO || m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_GUARDIAN_2_SPIN_1 || 
+							m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_GUARDIAN_2_SPIN_2 )
 					{
 						continue;
 					}
@@ -17639,7 +17639,7 @@ boolean Draw_Guardian_Attack_2_Image()
 					else if( (m_pDGData.MyRand()%100) < 20 )
 					{
 						// The falling pass uses state 18 where the rising pass uses 17.
-						m_pDGData.m_MapMonsterInfo[i].setState(18);
+						m_pDGData.m_MapMonsterInfo[i].setState(Def.MON_GUARDIAN_2_SPIN_2);
 						m_pDGData.m_MapMonsterInfo[i].AniTime = 1000000;
 					}
 					else
@@ -17763,7 +17763,7 @@ boolean Draw_Guardian_Attack_2_Image()
 							{
 								// With IsDischarge set, the guardian goes to State 2 and its
 								// attack counters and timer are cleared.
-								m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 2;
+								m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_DISCHARGE;
 								m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AniTime = 0;
 								m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AttackNum = 0;
 								m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].Attack_IsDamage = 0;
@@ -17773,7 +17773,7 @@ boolean Draw_Guardian_Attack_2_Image()
 							{
 								// Otherwise it goes to State 3 with its delay, animation and
 								// HP-regeneration timers zeroed.
-								m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 3;
+								m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_STANDBY;
 								
 								m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].IsDischarge = 0;
 								m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].Attack_IsDamage = 0;
@@ -18479,7 +18479,7 @@ boolean Draw_Guardian_Attack_2_Image()
                 {
                     // A pending discharge moves the guardian to State 2, and clearing IsDischarge
                     // keeps it from being acted on twice.
-                    m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 2;
+                    m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_DISCHARGE;
                     m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AniTime = 0;
                     m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AttackNum = 0;
                     m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].Attack_IsDamage = 0;
@@ -18488,7 +18488,7 @@ boolean Draw_Guardian_Attack_2_Image()
                 else
                 {
 // Attack Again Status Set
-                    m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 3;
+                    m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_STANDBY;
                     // Otherwise the guardian goes to State 3 with its delay, animation and HP
                     // timers zeroed, so the next attack cycle starts fresh.
                     m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].IsDischarge = 0;
@@ -18567,7 +18567,7 @@ boolean Draw_Guardian_Attack_2_Image()
      */
     boolean Draw_Guardian_Attack_Fire_Image()
     {
-        if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == 5 && m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AniTime >= 480)
+        if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == Def.GUARDIAN_ATTACK && m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AniTime >= 480)
         {
             MYRECT ScRt = new MYRECT(), HsRt = new MYRECT();
             // Six frames of 120 ms each from 480 to 1200; AniTime 720 gives (720-480)/120 = frame
@@ -18616,7 +18616,7 @@ boolean Draw_Guardian_Attack_2_Image()
                     m_pDGData.Set_Guardian_Death();
                 else if( m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].IsDischarge == 1 )
                 {
-                    m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 2;
+                    m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_DISCHARGE;
                     m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AniTime = 0;
                     m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AttackNum = 0;
                     m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].Attack_IsDamage = 0;
@@ -18625,7 +18625,7 @@ boolean Draw_Guardian_Attack_2_Image()
                 }
                 else
                 {
-                    m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 3;
+                    m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_STANDBY;
                     m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].IsDischarge = 0;
                     m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].Attack_IsDamage = 0;
                     m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].NowDelayTime = 0;
@@ -18818,9 +18818,9 @@ boolean Draw_Guardian_Attack_2_Image()
                             // AniTime reset, and Check_Army_Stun_By_Monster runs.
                             if( m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].ShieldEffectTime == 0 )
                             {
-                                if( m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == 3 )
+                                if( m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == Def.ARMY_STANDBY )
                                 {
-                                    m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = 6;
+                                    m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = Def.ARMY_BEATEN;
                                     m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].AniTime = 0;
                                 }
                                 m_pDGData.Check_Army_Stun_By_Monster( MonsterType, MonsterNum,
@@ -18851,19 +18851,19 @@ boolean Draw_Guardian_Attack_2_Image()
                 {
                     if( m_pDGData.Check_MonDoubleAttack( MapMonIndex ) )
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
-                    else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                    else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                 }
                 else
                 {
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                 }
             }
             else if( m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0 )
             {
                 // A dead monster moves to State 5, and Monster_Death_InMap_ReOrdering_Array is
                 // called with its index.
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array( MapMonIndex );
             }
         }
@@ -18987,7 +18987,7 @@ boolean Draw_Guardian_Attack_2_Image()
         // 640 equals 8 frames * 80, so the effect ends right after its last frame. The timer is
         // reset so the next state starts from 0.
         if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 640) {
-            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
             m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
             return false;
         }
@@ -19153,7 +19153,7 @@ boolean Draw_Guardian_Attack_2_Image()
                             if (m_pDGData.Check_Collision(Monster_DamageBox, BombRect)) {
                                 m_pDGSound.PlayEffSound(m_pDGSound.m_EffMonBetenSound);
                                 // Type 302 in state 1 shows a zero-damage number and loses no HP.
-                                if (m_pDGData.m_MapMonsterInfo[i].Type == 302 && m_pDGData.m_MapMonsterInfo[i].getState() == 1) {
+                                if (m_pDGData.m_MapMonsterInfo[i].Type == 302 && m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY) {
                                     m_pDGData.Add_MonDamageNum_Info(i, 1, 0);
                                 } else {
                                     int damage;
@@ -19346,7 +19346,7 @@ boolean Draw_Guardian_Attack_2_Image()
 								m_pDGData.Decrease_Monster_Hp(Index_F0, (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].PowerUpSum + m_pDGData.m_BasicArmyInfo[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].AttackPower) * 3);
 								m_pDGData.Add_MonDamageNum_Info(Index_F0, 1, (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].PowerUpSum + m_pDGData.m_BasicArmyInfo[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].AttackPower) * 3);
 							}
-							else if (m_pDGData.m_MapMonsterInfo[Index_F0].Type == 302 && m_pDGData.m_MapMonsterInfo[Index_F0].getState() == 1)
+							else if (m_pDGData.m_MapMonsterInfo[Index_F0].Type == 302 && m_pDGData.m_MapMonsterInfo[Index_F0].getState() == Def.MON_STANDBY)
 							{
 								// A type 302 monster in state 1 loses no HP; only a 0 damage
 								// number is shown.
@@ -19382,7 +19382,7 @@ boolean Draw_Guardian_Attack_2_Image()
 
 							// This is the negation of the zero-damage case, so the beaten
 							// animation starts only when damage was actually dealt.
-							if (m_pDGData.m_MapMonsterInfo[Index_F0].Type != 302 || m_pDGData.m_MapMonsterInfo[Index_F0].getState() != 1)//데미지 0인 경우가 아닐 때만
+							if (m_pDGData.m_MapMonsterInfo[Index_F0].Type != 302 || m_pDGData.m_MapMonsterInfo[Index_F0].getState() != Def.MON_STANDBY)//데미지 0인 경우가 아닐 때만
 							{
 								m_pDGData.Check_Monster_State_Beaten_Chagne(Index_F0);//맞고 있는 애니로 변경
 							}
@@ -19409,10 +19409,10 @@ boolean Draw_Guardian_Attack_2_Image()
 			// IsSellUpgrade is 1 or 2.
 			if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= TotalAniTime.val)
 			{
-				if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowHp <= 0) { m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 5;	m_pDGData.Army_Death_Decrease_Stage_Score(BlockNum, Floor); }//죽었다고 설정.
+				if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowHp <= 0) { m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_DEATH;	m_pDGData.Army_Death_Decrease_Stage_Score(BlockNum, Floor); }//죽었다고 설정.
 				else
 				{
-					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 					if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 1) m_pDGData.Add_ArmyInMap_Sell_Upgrade_Effect(BlockNum, Floor, 1);
 					else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 2) m_pDGData.Add_ArmyInMap_Sell_Upgrade_Effect(BlockNum, Floor, 2);
 				}
@@ -19466,10 +19466,10 @@ boolean Draw_Guardian_Attack_2_Image()
 			// The end-of-cycle handling is the same as in the Floor 0 branch.
 			if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= TotalAniTime.val)
 			{
-				if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowHp <= 0) { m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 5;	m_pDGData.Army_Death_Decrease_Stage_Score(BlockNum, Floor); }//죽었다고 설정.
+				if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowHp <= 0) { m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_DEATH;	m_pDGData.Army_Death_Decrease_Stage_Score(BlockNum, Floor); }//죽었다고 설정.
 				else
 				{
-					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 					if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 1) m_pDGData.Add_ArmyInMap_Sell_Upgrade_Effect(BlockNum, Floor, 1);
 					else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 2) m_pDGData.Add_ArmyInMap_Sell_Upgrade_Effect(BlockNum, Floor, 2);
 				}
@@ -19821,10 +19821,10 @@ boolean Draw_Guardian_Attack_2_Image()
         if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowHp > 0 && Draw_Tower_Army_Buff_Icon_Image(BlockNum, Floor, ArmyScRt)) {
             m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
-        } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].HealEffectTime > 0 && (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 3 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 11 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 9 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 10) && Draw_Heal_Effect_Image(BlockNum, Floor, ArmyScRt)) {
+        } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].HealEffectTime > 0 && (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_DEFENSE || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_MOVE_DOWN || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_MOVE_DOWN_END) && Draw_Heal_Effect_Image(BlockNum, Floor, ArmyScRt)) {
             m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
-        } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ShieldEffectTime > 0 && (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 3 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 11 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 9 || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 10) && Draw_Shield_Effect_Image(BlockNum, Floor, ArmyScRt)) {
+        } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ShieldEffectTime > 0 && (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_STANDBY || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_DEFENSE || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_MOVE_DOWN || m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_MOVE_DOWN_END) && Draw_Shield_Effect_Image(BlockNum, Floor, ArmyScRt)) {
             m_pDGData.m_nGameState = Def.GAME_QUIT;
             return true;
         }
@@ -20440,9 +20440,9 @@ boolean Draw_Guardian_Attack_2_Image()
 
         // The vertical offset follows the army's State, with 50 px for State 4, 27 px for State 6
         // and 10 px otherwise.
-        if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State==4)
+        if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_ATTACK)
             ScRt.top = ArmyScRt.top + 50;
-        else if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State==6)
+        else if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_BEATEN)
             ScRt.top = ArmyScRt.top + 27;
         else
             ScRt.top = ArmyScRt.top + 10;
@@ -20471,11 +20471,11 @@ boolean Draw_Guardian_Attack_2_Image()
         ScRt.right = ScRt.left + 5;
         // For a State other than 3, 4 or 6, top keeps the frame's value from above, which is also
         // ArmyScRt.top + 10.
-        if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State==3)
+        if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_STANDBY)
             ScRt.top = ArmyScRt.top + 10;
-        else if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State==4)
+        else if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_ATTACK)
             ScRt.top = ArmyScRt.top + 50;
-        else if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State==6)
+        else if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State==Def.ARMY_BEATEN)
             ScRt.top = ArmyScRt.top + 27;
 
         ScRt.top+=2;
@@ -20806,7 +20806,7 @@ boolean Draw_Guardian_Attack_2_Image()
         m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime += m_pDGData.m_nTimeTerm;
         if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= (70 * 9)) {
             m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
-            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 7;
+            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_SHOW_GRAVESTONE;
         }
         return false;
     }
@@ -20883,9 +20883,9 @@ boolean Draw_Guardian_Attack_2_Image()
     boolean Draw_Army_Gravestone_Image(int BlockNum, int Floor) {
         boolean result = false;
         if ((m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 1) || (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 2) || (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 3) || (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum == 5)) {
-            if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 7) {
+            if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_SHOW_GRAVESTONE) {
                 result = Draw_Army_Show_Small_Gravestone_Image(BlockNum, Floor);
-            } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 8) {
+            } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_HIDE_GRAVESTONE) {
                 result = Draw_Army_Hide_Small_Gravestone_Image(BlockNum, Floor);
             }
         }
@@ -20951,7 +20951,7 @@ boolean Draw_Guardian_Attack_2_Image()
 
         } else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 500) {
             m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
-            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 8;
+            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_HIDE_GRAVESTONE;
         }
 
         return result;
@@ -21076,7 +21076,7 @@ boolean Draw_Guardian_Attack_2_Image()
         m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier = ArmyTier;
         m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum = ArmyNum;
         m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum = 1;
-        m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+        m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
         m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
         m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowAttackDelay = 0;
         m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_SpeedDownRatio = 0;
@@ -23369,7 +23369,7 @@ boolean Draw_Guardian_Attack_2_Image()
 			// These writes come before Monster_Death_InMap_ReOrdering_Array, so they land on the
 			// entry at MapMonsterArrayNum as it stands before that call.
 			if(m_pDGData.m_MapMonsterInfo[MapMonsterArrayNum].NowHp<=0) {
-				m_pDGData.m_MapMonsterInfo[MapMonsterArrayNum].setState(5);
+				m_pDGData.m_MapMonsterInfo[MapMonsterArrayNum].setState(Def.MON_DEATH);
 				m_pDGData.m_MapMonsterInfo[MapMonsterArrayNum].AniTime = 0;
 				m_pDGData.m_MapMonsterInfo[MapMonsterArrayNum].Attack_IsDamage = 0;
 
@@ -23391,7 +23391,7 @@ boolean Draw_Guardian_Attack_2_Image()
 						m_pDGData.m_MapMonsterInfo[MapMonsterArrayNum].Attack_IsDamage = 0;
 					}
 					else {
-						m_pDGData.m_MapMonsterInfo[MapMonsterArrayNum].setState(2);
+						m_pDGData.m_MapMonsterInfo[MapMonsterArrayNum].setState(Def.MON_MOVING);
 					}
 
 					// AniTime restarts whichever way the attack check went, so the next state
@@ -23407,10 +23407,10 @@ boolean Draw_Guardian_Attack_2_Image()
 
 						// 맨 윗층 아니면 이동
 						if(m_pDGData.m_MapMonsterInfo[MapMonsterArrayNum].nY < 300) {
-							m_pDGData.m_MapMonsterInfo[MapMonsterArrayNum].setState(2);		// 걷기 상태로 변경
+							m_pDGData.m_MapMonsterInfo[MapMonsterArrayNum].setState(Def.MON_MOVING);		// 걷기 상태로 변경
 						}
 						else {
-							m_pDGData.m_MapMonsterInfo[MapMonsterArrayNum].setState(1);		// 걷기 상태로 변경
+							m_pDGData.m_MapMonsterInfo[MapMonsterArrayNum].setState(Def.MON_STANDBY);		// 걷기 상태로 변경
 						}
 					}
 				}
@@ -23852,13 +23852,13 @@ boolean Draw_Guardian_Attack_2_Image()
 			// of kind 1 or 2.
 			if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime>=TotalAniTime.val) {
 				if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowHp<=0) {
-					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 5;
+					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_DEATH;
 
 					// 탑이 하나 죽었을 때 스테이지 평가 감소
 					m_pDGData.Army_Death_Decrease_Stage_Score(BlockNum,Floor);
 				}
 				else {
-					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;		// 공격 딜레이 상태
+					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;		// 공격 딜레이 상태
 					if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade==1) {
 						m_pDGData.Add_ArmyInMap_Sell_Upgrade_Effect(BlockNum,Floor, 1);
 					}
@@ -24293,7 +24293,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		{
 			// 死亡動畫結束 改為狀態7
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 7;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_SHOW_GRAVESTONE;
 		}
 		
 		return false;
@@ -24639,7 +24639,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		{
 			// After all eight frames (640 units) the entry moves to State 3, and AniTime restarts
 			// at 0 so the next phase begins at its first frame.
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
 		}
 		
@@ -24725,7 +24725,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		//8*80
 		if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 640)
 		{
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
 		}
 		
@@ -24811,7 +24811,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		//8*80
 		if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 640)
 		{
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
 		}
 		
@@ -24897,7 +24897,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		//8*80
 		if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 640)
 		{
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
 		}
 		
@@ -24985,7 +24985,7 @@ boolean Draw_Guardian_Attack_2_Image()
 		//8*80
 		if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 640)
 		{
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
 		}
 		
@@ -25359,7 +25359,7 @@ stunCheck:
 		// queues the matching effect in GameData.
 		if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 3000 ) {
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 
 			if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 1) {
 				m_pDGData.Add_ArmyInMap_Sell_Upgrade_Effect( BlockNum, Floor ,1);
@@ -25425,7 +25425,7 @@ stunCheck:
 		m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime += m_pDGData.m_nTimeTerm;
 		if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 3000 ) {
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 			
 			if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 1) {
 				m_pDGData.Add_ArmyInMap_Sell_Upgrade_Effect( BlockNum, Floor ,1);
@@ -25494,7 +25494,7 @@ stunCheck:
 		// frame's slot.
 		if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 630 ) {
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 7;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_SHOW_GRAVESTONE;
 		}
 
 		return false;
@@ -25547,7 +25547,7 @@ stunCheck:
 		m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime += m_pDGData.m_nTimeTerm;
 		if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 490 ) {
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 7;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_SHOW_GRAVESTONE;
 		}
 
 		return false;
@@ -26267,7 +26267,7 @@ stunCheck:
         // its first frame.
         if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 80 * 8)
         {
-            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
             m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
         }
         return false;
@@ -26523,7 +26523,7 @@ stunCheck:
 		if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 420)
 		{
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 7;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_SHOW_GRAVESTONE;
 		}
 
 		return false;
@@ -26609,12 +26609,12 @@ stunCheck:
 			{
 				if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowHp <= 0)
 				{
-					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 5;
+					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_DEATH;
 					m_pDGData.Army_Death_Decrease_Stage_Score(BlockNum, Floor);
 				}
 				else
 				{
-					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 					if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 1)
 						m_pDGData.Add_ArmyInMap_Sell_Upgrade_Effect(BlockNum, Floor, 1);
 					else if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 2)
@@ -26920,17 +26920,17 @@ stunCheck:
                         if (m_pDGData.Check_MonDoubleAttack(MapMonIndex))
                             m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
                         else
-                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                     }
                     else{
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                     }
                 }
                 else if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp<=0) {
                     // A monster that died during the swing goes to state 5 and is moved by
                     // Monster_Death_InMap_ReOrdering_Array.
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                     m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
                 }
             }
@@ -27047,7 +27047,7 @@ stunCheck:
         // Checks are in priority order: death first, then a ready attack once AttackDelayTime
         // reaches the monster's AttackDelay, then the timed return to movement.
         if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp<=0) {
-            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
             m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
             m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
             m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -27063,7 +27063,7 @@ stunCheck:
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
             }
             else
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
             m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
         }
         else{
@@ -27073,9 +27073,9 @@ stunCheck:
             if(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime>=(40*8)){
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime=0;
                 if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY<300)
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                 else
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
             }
         }
 
@@ -31958,7 +31958,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 						else
 						{
 							m_pDGData.m_MapMonsterInfo[i].AniTime = 0;
-							m_pDGData.m_MapMonsterInfo[i].setState(5);
+							m_pDGData.m_MapMonsterInfo[i].setState(Def.MON_DEATH);
 							m_pDGData.Monster_Death_InMap_ReOrdering_Array(i);							
 						} //end else
 					} //end if
@@ -31980,7 +31980,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 						else
 						{
 							m_pDGData.m_MapMonsterInfo[i].AniTime = 0;
-							m_pDGData.m_MapMonsterInfo[i].setState(5);
+							m_pDGData.m_MapMonsterInfo[i].setState(Def.MON_DEATH);
 							m_pDGData.Monster_Death_InMap_ReOrdering_Array(i);
 						} //end else
 					} //end if
@@ -32752,7 +32752,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                                     == 3) {
                                 // State 3 becomes state 6 with its animation time reset, so the
                                 // new animation starts at frame 0.
-                                m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = 6;
+                                m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = Def.ARMY_BEATEN;
                                 m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].AniTime = 0;
                             }
                             m_pDGData.Check_Army_Stun_By_Monster(MonsterType, MonsterNum,
@@ -32776,16 +32776,16 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                         if (m_pDGData.Check_MonDoubleAttack(MapMonIndex)) {
                             m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
                         } else {
-                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                         }
                     } else {
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                     }
                 } else if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {
                     // A monster killed during its own attack goes to state 5 and is moved within
                     // the monster array by Monster_Death_InMap_ReOrdering_Array.
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                     m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
                 }
             }
@@ -32906,7 +32906,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             // The order sets priority: death first, then a ready attack, then the timed return
             // from the hit pose.
             if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -32920,7 +32920,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackDelayTime = 0;
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
                 } else {
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                 }
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
             } else {
@@ -32930,9 +32930,9 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                 if (m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 320) {
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                     if (m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300) {
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                     } else {
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                     }
                 }
             }
@@ -33138,9 +33138,9 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 						// remains.
 						if(m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].ShieldEffectTime == 0)
 						{
-							if(m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == 3)
+							if(m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == Def.ARMY_STANDBY)
 							{
-								m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = 6;
+								m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = Def.ARMY_BEATEN;
 								m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].AniTime = 0;
 							}
 
@@ -33171,19 +33171,19 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 							m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
 						}
 						else
-							m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+							m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 					}
 					else
 					{
 						m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 					}		
 				}
 				else if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)
 				{
 					// A monster killed during its own attack switches to state 5 with its timer
 					// already at 0.
-					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 					m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
 				}
 			}
@@ -33317,7 +33317,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			// are cleared so the death animation starts from frame 0.
 			if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)
 			{
-				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 
@@ -33338,7 +33338,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 				}
 				else
-					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
 
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 			}
@@ -33350,8 +33350,8 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				if(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 320)
 				{
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
-					if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300) m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
-					else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+					if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300) m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
+					else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 				}			
 			}
 		}
@@ -33763,21 +33763,21 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
     			{
     			    if(m_pDGData.Check_MonDoubleAttack(MapMonIndex) == true)
     			         m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
-    			    else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+    			    else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
     			}    
     			else
     			{
     				// After the second attack the flag is cleared and the state is forced to 1, so
     				// at most two attack cycles run back to back.
     				m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-    			    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+    			    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
     			}    
             }    
             else if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)
             {
                 // A monster whose hp fell to 0 or below during the attack goes to state 5 and is
                 // reordered through the death routine.
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);	        
             }    
         }	        
@@ -33904,7 +33904,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
         // cleared, and the attack checks below are skipped.
         if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)
         {
-            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
             m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 	        m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
             m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);            
@@ -33926,7 +33926,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackDelayTime = 0;
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 			}    
-            else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);				        	
+            else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);				        	
             // AniTime is reset on both branches, so whichever animation follows starts from frame
             // 0.
             m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
@@ -33942,9 +33942,9 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 	            // After the shake, the next state depends on the monster's map row: state 2 above
 	            // row 300, otherwise state 1.
 	            if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300)
-	    	        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+	    	        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
 	    	    else
-	    		    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+	    		    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 	        }
 	    }
 	    return false;
@@ -34273,18 +34273,18 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                     }
                     else
                     {
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                     }
                 }
                 else
                 {
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                 }
             }
             else if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)
             {
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
             }
         }
@@ -34407,7 +34407,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
         // damage flag and is reordered as dying.
         if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)
         {
-            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
             m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
             m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
             m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -34423,7 +34423,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             }
             else
             {
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
             }
             m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
         }
@@ -34437,9 +34437,9 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                 if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300)
                 {
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                 }
-                else  m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                else  m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
             }
         }
         return false;
@@ -34699,15 +34699,15 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		    	if (m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack == 0)
 		    	{	if (m_pDGData.Check_MonDoubleAttack(MapMonIndex) == true)
 		    		m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
-		    		else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+		    		else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 		    	}
 		    	else {
 		    		m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-		    		m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+		    		m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 		    	}
 	    	}
 	    	else if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)
-	    	{	m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+	    	{	m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 	    		// A monster whose HP has run out during the attack goes to state 5 and is passed
 	    		// to the death reordering call.
 	    		m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -34839,7 +34839,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 			// A monster with no HP left goes to state 5 with its timer and damage flag cleared.
 			if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)
 			{
-				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);  
+				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);  
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 		    	m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 				m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -34858,7 +34858,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackDelayTime = 0;
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 				}
-		    	else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+		    	else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 			}
 			else {
@@ -34872,8 +34872,8 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 				// 위치에 따라 다음 상태를 정한다
 				if (m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300)
-	    			m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
-	    		else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+	    			m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
+	    		else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 			}
 			}	
 		}
@@ -38205,7 +38205,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				// and FrogChangeTime zeroed, and the same happens again on the change from 3 to 4.
 				if(Old_AniNum != AniNum){
 					if (AniNum >= 3) {
-						m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].State = 12;
+						m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].State = Def.ARMY_SHOW_SELL_SIMBOL;
 						m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].AniTime = 0;
 						m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].FrogChangeTime = 0;
 					}
@@ -38246,7 +38246,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 				if (Old_AniNum != AniNum) {
 					if (AniNum >= 3) {
-						m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].State = 12;
+						m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].State = Def.ARMY_SHOW_SELL_SIMBOL;
 						m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].AniTime = 0;
 						m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].FrogChangeTime = 0;
 					}
@@ -38287,7 +38287,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 
 				if (Old_AniNum != AniNum) {
 					if (AniNum >= 3) {
-						m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].State = 12;
+						m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].State = Def.ARMY_SHOW_SELL_SIMBOL;
 						m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].AniTime = 0;
 						m_pDGData.m_BlockInfo[m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum].MapArmy[m_pDGData.m_SellUpgradeEffectInfo[i].Floor].FrogChangeTime = 0;
 					}
@@ -38970,7 +38970,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		}
 		else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 10640) {
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime	= 0;
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State	= 13;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State	= Def.ARMY_HIDE_SELL_SIMBOL;
 		}
 
 		return false;
@@ -39725,7 +39725,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                                 //添加怪物数字伤害显示
                                 m_pDGData.Add_MonDamageNum_Info(Index_F0, 1, (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].PowerUpSum + m_pDGData.m_BasicArmyInfo[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum - 1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum - 1].AttackPower) * 3);
                             }
-                            else if ((m_pDGData.m_MapMonsterInfo[Index_F0].Type == 302) && (m_pDGData.m_MapMonsterInfo[Index_F0].getState() == 1)) {
+                            else if ((m_pDGData.m_MapMonsterInfo[Index_F0].Type == 302) && (m_pDGData.m_MapMonsterInfo[Index_F0].getState() == Def.MON_STANDBY)) {
                                 //302怪物处于状态1时不减血，只显示0伤害
                                 m_pDGData.Add_MonDamageNum_Info(Index_F0, 1, 0);
                             }
@@ -39759,7 +39759,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                                 }
                             }
                             //怪物状态改变
-                            if ((m_pDGData.m_MapMonsterInfo[Index_F0].Type == 302) && (m_pDGData.m_MapMonsterInfo[Index_F0].getState() == 1)) {
+                            if ((m_pDGData.m_MapMonsterInfo[Index_F0].Type == 302) && (m_pDGData.m_MapMonsterInfo[Index_F0].getState() == Def.MON_STANDBY)) {
                                 //302怪物处于状态1时 不改变状态
                             }
                             else {
@@ -39798,7 +39798,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                 if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowHp <= 0) {
                     // A unit whose HP reached 0 finishes its attack animation first, then moves to
                     // state 5 and lowers the stage score.
-                    m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 5;  //死亡状态
+                    m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_DEATH;  //死亡状态
                     //阵营死亡，降低关卡分数
                     m_pDGData.Army_Death_Decrease_Stage_Score(BlockNum, Floor);
                 }
@@ -39806,7 +39806,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                     // A surviving unit returns to state 3. An IsSellUpgrade of 1 or 2 is passed
                     // through to queue the matching effect, so a pending sell or upgrade waits
                     // until the attack ends.
-                    m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+                    m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 
                     //需要出售或升级时添加相应效果
                     if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 1) {
@@ -39899,12 +39899,12 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
             {
                 //攻击完成，改变状态，是否还可以用，看HP值
                 if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowHp <= 0) {
-                    m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 5;  //死亡状态
+                    m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_DEATH;  //死亡状态
                     //阵营死亡，降低关卡分数
                     m_pDGData.Army_Death_Decrease_Stage_Score(BlockNum, Floor);
                 }
                 else {
-                    m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+                    m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 
                     //需要出售或升级时添加相应效果
                     if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 1) {
@@ -40119,7 +40119,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >=(7*70) )
 		{ 
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime=0;
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State=7;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State=Def.ARMY_SHOW_GRAVESTONE;
 		}
 			
 		return false;
@@ -40149,8 +40149,8 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		ScRt.right = ScRt.left + 9;
 		// The bar's vertical offset depends on State: 80 px below the unit's top for State 4, 5 px
 		// for State 6, and 10 px otherwise.
-		if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4 ) ScRt.top   = ArmyScRt.top + 80;	
-		else if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6 ) ScRt.top   = ArmyScRt.top + 5;	
+		if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK ) ScRt.top   = ArmyScRt.top + 80;	
+		else if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN ) ScRt.top   = ArmyScRt.top + 5;	
 		else ScRt.top   = ArmyScRt.top + 10;	
 		ScRt.bottom= ScRt.top + 59;					
 						
@@ -40177,8 +40177,8 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		ScRt.left  = ArmyScRt.right + 2;
 		ScRt.right = ScRt.left + 5;
 		
-		if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4 ) ScRt.top   = ArmyScRt.top + 80;	
-		else if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6 ) ScRt.top   = ArmyScRt.top + 5;	
+		if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK ) ScRt.top   = ArmyScRt.top + 80;	
+		else if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN ) ScRt.top   = ArmyScRt.top + 5;	
 		else ScRt.top   = ArmyScRt.top + 10;	
 		// The fill is inset 2 px inside the background on both axes; the x inset comes from the +2
 		// on left above.
@@ -40362,13 +40362,13 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				// effect of kind 1 or 2.
 				if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowHp <= 0 ) 
 				{
-					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State=5;
+					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State=Def.ARMY_DEATH;
 					
 					m_pDGData.Army_Death_Decrease_Stage_Score( BlockNum, Floor );
 				}
 				else 
 				{
-					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State=3;
+					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State=Def.ARMY_STANDBY;
 					if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 1 ) m_pDGData.Add_ArmyInMap_Sell_Upgrade_Effect( BlockNum, Floor, 1 );
 					else if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 2 ) m_pDGData.Add_ArmyInMap_Sell_Upgrade_Effect( BlockNum, Floor, 2 );
 				}
@@ -40565,7 +40565,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >=(9*70) )
 		{ 
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime=0;
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State=7;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State=Def.ARMY_SHOW_GRAVESTONE;
 		}
 			
 		return false;
@@ -40807,12 +40807,12 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		// starts from frame 0.
 		if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= TotalAniTime.val) {
 			if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowHp <= 0)  {
-				m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 5;
+				m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_DEATH;
 
 				m_pDGData.Army_Death_Decrease_Stage_Score(BlockNum,Floor);
 			}
 			else {
-				m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+				m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 
 				if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 1)
 						m_pDGData.Add_ArmyInMap_Sell_Upgrade_Effect(BlockNum, Floor, 1);
@@ -40949,7 +40949,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 		if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 64*9+54)
 		{
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 7;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_SHOW_GRAVESTONE;
 		}
 		return false;
 	};
@@ -43824,7 +43824,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 	 */
 	boolean Draw_Bom_Army_Image() {
 		  for( int i = 0;i < 50;i++ ) {
-			  if( m_pDGData.m_MapBombArmyInof[i].State == 1 ) {
+			  if( m_pDGData.m_MapBombArmyInof[i].State == Def.BOMB_COUNT ) {
 				  if( m_pDGData.m_MapBombArmyInof[i].Tier == 1 ) {
 					  if( Draw_Bomb_Army_1_Count_Image(i) ) return true;
 				  } else if( m_pDGData.m_MapBombArmyInof[i].Tier == 2 ) {
@@ -43835,7 +43835,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 					  if( Draw_Bomb_Army_4_Count_Image(i) ) return true;
 				  }
 
-			  } else if( m_pDGData.m_MapBombArmyInof[i].State == 4) {
+			  } else if( m_pDGData.m_MapBombArmyInof[i].State == Def.BOMB_EXPLOSION) {
 				  if( m_pDGData.m_MapBombArmyInof[i].Tier == 1 ) {
 					  if( Draw_Bomb_Army_1_Explosion_Image(i) ) return true;
 				  } else if( m_pDGData.m_MapBombArmyInof[i].Tier == 2 ) {
@@ -43846,7 +43846,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 					  if( Draw_Bomb_Army_4_Explosion_Image(i) ) return true;
 				  }
 
-			  } else if( m_pDGData.m_MapBombArmyInof[i].State == 5 ) {
+			  } else if( m_pDGData.m_MapBombArmyInof[i].State == Def.BOMB_EXPLOSION_EFFECT ) {
 				  // Tiers 1 and 2 share the tier-1 explosion effect.
 				  if( m_pDGData.m_MapBombArmyInof[i].Tier == 1 || m_pDGData.m_MapBombArmyInof[i].Tier == 2 ) {
 					  if( Draw_Bomb_Army_1_Explosion_Effect_Image(i) ) return true;
@@ -43856,7 +43856,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 					  if( Draw_Bomb_Army_4_Explosion_Effect_Image(i) ) return true;
 				  }
 
-			  } else if( m_pDGData.m_MapBombArmyInof[i].State == 2 || m_pDGData.m_MapBombArmyInof[i].State == 3 ) {
+			  } else if( m_pDGData.m_MapBombArmyInof[i].State == Def.BOMB_MOVE_LEFT || m_pDGData.m_MapBombArmyInof[i].State == Def.BOMB_MOVE_RIGHT ) {
 				  if( m_pDGData.m_MapBombArmyInof[i].Tier == 1 ) {
 					  if( Draw_Bomb_Army_1_Move_Image(i) ) return true;
 				  } else if( m_pDGData.m_MapBombArmyInof[i].Tier == 2 ){
@@ -44016,7 +44016,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			  // the next Draw_Bom_Army_Image call send this slot to the explosion drawing.
 			  m_pDGData.m_MapBombArmyInof[BombIndex].WickTime = 0;
 			  m_pDGData.m_MapBombArmyInof[BombIndex].AniTime = 0;
-			  m_pDGData.m_MapBombArmyInof[BombIndex].State = 4;
+			  m_pDGData.m_MapBombArmyInof[BombIndex].State = Def.BOMB_EXPLOSION;
 			  m_pDGData.Add_Map_Bomb_Army_Info(-1, -1, BombIndex);
 
 		    // Loading_Bom_Army_Image is called Attack_Rang * 2 times with this bomb's tier index,
@@ -44089,7 +44089,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
         m_pDGData.m_MapBombArmyInof[BombIndex].AniTime += m_pDGData.m_nTimeTerm;
         if (m_pDGData.m_MapBombArmyInof[BombIndex].AniTime >= 160) {
             m_pDGData.m_MapBombArmyInof[BombIndex].AniTime = 0;
-            m_pDGData.m_MapBombArmyInof[BombIndex].State = 5;
+            m_pDGData.m_MapBombArmyInof[BombIndex].State = Def.BOMB_EXPLOSION_EFFECT;
 
             // Runs after State is set to 5, so Check_Attack_MapBomb sees the entry already in its
             // next state.
@@ -44315,14 +44315,14 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
             m_pDGData.m_MapBombArmyInof[BombIndex].AniTime = 0;
             // State is set before the copy below, so the duplicate entry inherits these reset
             // timers and then has its State overwritten to 4.
-            m_pDGData.m_MapBombArmyInof[BombIndex].State = 5;
+            m_pDGData.m_MapBombArmyInof[BombIndex].State = Def.BOMB_EXPLOSION_EFFECT;
             // Copies the detonating bomb into the first of the 50 slots whose Tier is 0 or less.
             // The search stops after the first copy; if every slot is in use, no copy is made.
             for (i = 0; i < 50; i++) {
                 if (m_pDGData.m_MapBombArmyInof[i].Tier > 0)
                     continue;
                 m_pDGData.m_MapBombArmyInof[i].set(m_pDGData.m_MapBombArmyInof[BombIndex]);
-                m_pDGData.m_MapBombArmyInof[i].State = 4;
+                m_pDGData.m_MapBombArmyInof[i].State = Def.BOMB_EXPLOSION;
                 {
                     // Loading_Bom_Army_Image returning true is treated as failure; the game state
                     // goes to 9000 and true is returned before the attack is checked.
@@ -44492,17 +44492,17 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
         for (int i = 0; i < 15; i++) {
             if (m_pDGData.m_HealDefend_Item_Info[i].Type <= 0) continue;
 
-            if (m_pDGData.m_HealDefend_Item_Info[i].State == 1) {
+            if (m_pDGData.m_HealDefend_Item_Info[i].State == Def.HEAL_DEFEND_ITEM_CREATE) {
                 if (Draw_Heal_Defend_Item_Create_Image(i)) {
                     m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
-            } else if (m_pDGData.m_HealDefend_Item_Info[i].State == 2) {
+            } else if (m_pDGData.m_HealDefend_Item_Info[i].State == Def.HEAL_DEFEND_ITEM_READY) {
                 if (Draw_Heal_Defend_Item_Ready_Image(i)) {
                     m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
-            } else if (m_pDGData.m_HealDefend_Item_Info[i].State == 3) {
+            } else if (m_pDGData.m_HealDefend_Item_Info[i].State == Def.HEAL_DEFEND_ITEM_CLICK) {
                 if (Draw_Heal_Defend_Item_Click_Image(i)) {
                     m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
@@ -44734,27 +44734,27 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 	 */
 	boolean Draw_ArmyCard_Item_Image()
 	{
-		if(m_pDGData.m_ArmyCardInfo.State == 1){
+		if(m_pDGData.m_ArmyCardInfo.State == Def.ARMY_CARD_ITEM_CREATE){
 			if(Draw_ArmyCard_Item_Create_Image()){
 				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
-		}else if(m_pDGData.m_ArmyCardInfo.State == 2){
+		}else if(m_pDGData.m_ArmyCardInfo.State == Def.ARMY_CARD_ITEM_READY){
 			if(Draw_ArmyCard_Item_Ready_Image()){
 				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
-		}else if(m_pDGData.m_ArmyCardInfo.State == 3){
+		}else if(m_pDGData.m_ArmyCardInfo.State == Def.ARMY_CARD_ITEM_CLICK){
 			if(Draw_ArmyCard_Item_Click_Image()){
 				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
-		}else if(m_pDGData.m_ArmyCardInfo.State == 4 || m_pDGData.m_ArmyCardInfo.State == 5){
+		}else if(m_pDGData.m_ArmyCardInfo.State == Def.ARMY_CARD_ITEM_MOVE || m_pDGData.m_ArmyCardInfo.State == Def.ARMY_CARD_ITEM_MOVE_END){
 			if(Draw_ArmyCard_Item_Click_Move_Image()){
 				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
 			}
-		}else if(m_pDGData.m_ArmyCardInfo.State == 6){
+		}else if(m_pDGData.m_ArmyCardInfo.State == Def.ARMY_CARD_ITEM_GET_EFFECT){
 			if(Draw_ArmyCard_Item_Get_Effect_Image()){
 				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				return true;
@@ -44977,7 +44977,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		if(m_pDGData.m_ArmyCardInfo.AniTime >= 600)
 		{
 			m_pDGData.m_ArmyCardInfo.AniTime = 0;
-			m_pDGData.m_ArmyCardInfo.State = 4;
+			m_pDGData.m_ArmyCardInfo.State = Def.ARMY_CARD_ITEM_MOVE;
 			m_pDGData.m_ArmyCardInfo.nY = m_pDGData.m_ArmyCardInfo.nY - m_pDGData.m_nShowMapTop;
 			
 			// Fx is fixed at 20, and Fy is the slope from (50,200) to the card, scaled by 20, made
@@ -45004,7 +45004,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		MYRECT ScRt = new MYRECT();
 		MYRECT HsRt = new MYRECT();
     	
-		if(m_pDGData.m_ArmyCardInfo.State == 4)
+		if(m_pDGData.m_ArmyCardInfo.State == Def.ARMY_CARD_ITEM_MOVE)
 		{
 			HsRt.left = 0;
 			HsRt.right = 16;
@@ -45025,7 +45025,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 				}
 			}
 		}
-		else if(m_pDGData.m_ArmyCardInfo.State == 5)
+		else if(m_pDGData.m_ArmyCardInfo.State == Def.ARMY_CARD_ITEM_MOVE_END)
 		{
 			// State 5 uses the strip's second and third cells, 80 ms each, through (AniNum+1)*16;
 			// nothing is drawn from 160 ms until the switch at 300 ms.
@@ -45062,7 +45062,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 			if(m_pDGData.m_ArmyCardInfo.AniTime >= 300)
 			{
 				m_pDGData.m_ArmyCardInfo.AniTime = 0;
-				m_pDGData.m_ArmyCardInfo.State = 6;
+				m_pDGData.m_ArmyCardInfo.State = Def.ARMY_CARD_ITEM_GET_EFFECT;
 				if(Loading_Stage_Clear_Msg()){
 					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					return true;
@@ -48692,9 +48692,9 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
     if (m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[i].ShieldEffectTime == 0)
     {
         // A unit in state 3 is switched to state 6 and its animation restarts from 0.
-        if (m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[i].State == 3)
+        if (m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[i].State == Def.ARMY_STANDBY)
         {
-            m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[i].State  = 6;
+            m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[i].State  = Def.ARMY_BEATEN;
             m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[i].AniTime = 0;
         }
         m_pDGData.Check_Army_Stun_By_Monster(MonsterType, MonsterNum, m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum, i);
@@ -48727,19 +48727,19 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
                     if(m_pDGData.Check_MonDoubleAttack(MapMonIndex))
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
                     else
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                 }
                 else
                 {
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                 }
             }
             else if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)
             {
                 // A monster killed during its own attack goes straight to state 5 at the end of
                 // the clip.
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
             }
         }
@@ -48861,7 +48861,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
         // reset so the death clip starts at frame 0.
         if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)      // 몬스터 쥬금
         {
-            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
             m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
             m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
             m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -48880,7 +48880,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
             }
             else
             {
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
             }
 
             // AniTime is reset in both outcomes, so whichever clip comes next starts at frame 0.
@@ -48895,9 +48895,9 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
             {
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                 if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300)
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                 else
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
             }
         }
         return false;
@@ -49119,7 +49119,7 @@ boolean    Draw_Monster_D_1_InMap_Attack_Image(int  MapMonIndex , int  MonsterTy
         // later blocks from using the slot after the array is reordered.
         if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)        // Death 처리
         {
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 
@@ -49129,7 +49129,7 @@ boolean    Draw_Monster_D_1_InMap_Attack_Image(int  MapMonIndex , int  MonsterTy
         }
 
         //-------------------------------------------- 근접공격 처리 -----------------------------------------------
-        if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State != 0 &&
+        if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State != Def.GUARDIAN_HIDE &&
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].IsGuardianAttack == 0 &&
                 m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].nY < m_pDGData.m_MapMonsterInfo[MapMonIndex].nY)
         {
@@ -49145,10 +49145,10 @@ boolean    Draw_Monster_D_1_InMap_Attack_Image(int  MapMonIndex , int  MonsterTy
                         // With guardian 2 in State 6 and LpRatio 1, the monster is retired without
                         // dealing damage or counting a rush.
                         if (m_pDGData.mGuardianNo == 2 &&
-                                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == 6 &&
+                                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == Def.GUARDIAN_ATTACK_2 &&
                                 m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].LpRatio == 1)
                         {
-                                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                                 m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 
@@ -49186,7 +49186,7 @@ boolean    Draw_Monster_D_1_InMap_Attack_Image(int  MapMonIndex , int  MonsterTy
                         //*****************************************
                         if (m_pDGData.m_MapMonsterInfo[MapMonIndex].RushNum >= MonsterInfo[MonsterNum].Army_Rush_Num)
                         {
-                                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
                         }
@@ -49194,7 +49194,7 @@ boolean    Draw_Monster_D_1_InMap_Attack_Image(int  MapMonIndex , int  MonsterTy
         }
 
         //-------------------------------------------- 근접공격 처리 -----------------------------------------------
-        if (m_pDGData.m_MapMonsterInfo[MapMonIndex].getState() != 5 && m_pDGData.Check_RushMonster_Army_Collision(MapMonIndex))
+        if (m_pDGData.m_MapMonsterInfo[MapMonIndex].getState() != Def.MON_DEATH && m_pDGData.Check_RushMonster_Army_Collision(MapMonIndex))
         {
                 // Skipped when the guardian block already set state 5 in this call, so the monster
                 // is not retired and reordered twice. RushNum is raised before the ratio is
@@ -49236,7 +49236,7 @@ boolean    Draw_Monster_D_1_InMap_Attack_Image(int  MapMonIndex , int  MonsterTy
                                 }
                         }
 
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 
                         m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -49262,9 +49262,9 @@ boolean    Draw_Monster_D_1_InMap_Attack_Image(int  MapMonIndex , int  MonsterTy
 
                                         // After damage, an army in State 3 is switched to State 6
                                         // with its AniTime reset; the other branch does the same.
-                                        if (m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == 3)      // 방어시설 상태 전환
+                                        if (m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == Def.ARMY_STANDBY)      // 방어시설 상태 전환
                                         {
-                                                m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = 6;
+                                                m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = Def.ARMY_BEATEN;
                                                 m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].AniTime = 0;
                                         }
                                 }
@@ -49274,9 +49274,9 @@ boolean    Draw_Monster_D_1_InMap_Attack_Image(int  MapMonIndex , int  MonsterTy
                                         // hit, AttackPower plus PowerUpSum times (1 - ratio).
                                         m_pDGData.Decrease_Army_Hp(m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum, m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor, (int) ((m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackPower + m_pDGData.m_MapMonsterInfo[MapMonIndex].PowerUpSum) * (1 - ratio)));       // 절대값 공격력에 감소 비율 적용한 값을 준다.
 
-                                        if (m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == 3)      // 방어시설 상태 전환
+                                        if (m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == Def.ARMY_STANDBY)      // 방어시설 상태 전환
                                         {
-                                                m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = 6;
+                                                m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = Def.ARMY_BEATEN;
                                                 m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].AniTime = 0;
                                         }
                                 }
@@ -49297,7 +49297,7 @@ boolean    Draw_Monster_D_1_InMap_Attack_Image(int  MapMonIndex , int  MonsterTy
                                 // shield effect plays and the monster is retired without hurting
                                 // the army. When m_nIsInfinityMode is 1, the score also gains 100.
                                 m_pDGData.Set_Army_Shield_Effect(m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum, m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor);
-                                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
 
@@ -49314,7 +49314,7 @@ boolean    Draw_Monster_D_1_InMap_Attack_Image(int  MapMonIndex , int  MonsterTy
                 // ends it on the third collision.
                 if (m_pDGData.m_MapMonsterInfo[MapMonIndex].RushNum >= MonsterInfo[MonsterNum].Army_Rush_Num)
                 {
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                         m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
                 }
@@ -49393,14 +49393,14 @@ boolean    Draw_Monster_D_1_InMap_Beaten_Image(int  MapMonIndex , int  MonsterTy
         // gets this far, whatever frame was drawn.
         if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)         // Death 처리
         {
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
         }
         else		// 체력이 남았을 경우
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
 
         return false;
 }
@@ -49594,12 +49594,12 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 						m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
 					} else {
 						m_pDGData.m_MapMonsterInfo[MapMonIndex]
-								.setState(1);
+								.setState(Def.MON_STANDBY);
 					}
 				} else {
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
 					m_pDGData.m_MapMonsterInfo[MapMonIndex]
-							.setState(1);
+							.setState(Def.MON_STANDBY);
 				}
 			}
 
@@ -49607,7 +49607,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				// A monster killed during its attack switches to state 5 and is reordered in the
 				// map array.
 				m_pDGData.m_MapMonsterInfo[MapMonIndex]
-						.setState(5);
+						.setState(Def.MON_DEATH);
 				m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
 			}
 		}
@@ -49739,7 +49739,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			// starts at frame 0.
 			if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {
 				m_pDGData.m_MapMonsterInfo[MapMonIndex]
-						.setState(5);
+						.setState(Def.MON_DEATH);
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 				m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -49760,7 +49760,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackDelayTime = 0;
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 				} else {
-					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
 				}
 
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
@@ -49771,10 +49771,10 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				if (m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 320) {
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 					if (m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300)
-						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
 					else
 						m_pDGData.m_MapMonsterInfo[MapMonIndex]
-								.setState(1);
+								.setState(Def.MON_STANDBY);
 				}
 			}
 		}
@@ -49917,8 +49917,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if (m_pDGData.Check_Multi_Guardian_DamageBox(FireRt)) {
 				m_pDGData
 						.Decrease_Guardian_Hp(m_pDGData.m_MonBulletInfo[BulletIndex].Attack_Power);
-				if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == 3) {
-					m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 7;
+				if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == Def.GUARDIAN_STANDBY) {
+					m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_BEATEN;
 					m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AniTime = 0;
 					mGuardianImg.mAniTime = 0;
 					mGuardianImg.mBulletCnt = 0;
@@ -49948,8 +49948,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 										m_pDGData.m_MonBulletInfo[BulletIndex].Attack_Power);
 
 					// A damaged army in state 3 is moved to state 6 with its animation restarted.
-					if (m_pDGData.m_BlockInfo[FireBlock].MapArmy[i].State == 3) {
-						m_pDGData.m_BlockInfo[FireBlock].MapArmy[i].State = 6;
+					if (m_pDGData.m_BlockInfo[FireBlock].MapArmy[i].State == Def.ARMY_STANDBY) {
+						m_pDGData.m_BlockInfo[FireBlock].MapArmy[i].State = Def.ARMY_BEATEN;
 						m_pDGData.m_BlockInfo[FireBlock].MapArmy[i].AniTime = 0;
 					}
 				}
@@ -49968,8 +49968,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if (m_pDGData.Check_Multi_Guardian_DamageBox(FireRt)) {
 				m_pDGData
 						.Decrease_Guardian_Hp(m_pDGData.m_MonBulletInfo[BulletIndex].Attack_Power);
-				if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == 3) {
-					m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 7;
+				if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == Def.GUARDIAN_STANDBY) {
+					m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_BEATEN;
 					m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AniTime = 0;
 					mGuardianImg.mAniTime = 0;
 					mGuardianImg.mBulletCnt = 0;
@@ -49997,8 +49997,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					m_pDGData
 							.Decrease_Army_Hp(i, 0,
 									m_pDGData.m_MonBulletInfo[BulletIndex].Attack_Power);
-					if (m_pDGData.m_BlockInfo[i].MapArmy[0].State == 3) {
-						m_pDGData.m_BlockInfo[i].MapArmy[0].State = 6;
+					if (m_pDGData.m_BlockInfo[i].MapArmy[0].State == Def.ARMY_STANDBY) {
+						m_pDGData.m_BlockInfo[i].MapArmy[0].State = Def.ARMY_BEATEN;
 						m_pDGData.m_BlockInfo[i].MapArmy[0].AniTime = 0;
 					}
 				}
@@ -50258,7 +50258,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp > 0) {
 				// A pending change (IsChange 1) takes priority and sends the monster to state 10.
 				if (m_pDGData.m_MapMonsterInfo[MapMonIndex].IsChange == 1) {
-					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(10);
+					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_CHANGE);
 				} else {
                     boolean IsAttack=false;
 					// Double attack: at the first cycle end Check_MonDoubleAttack may grant one
@@ -50271,17 +50271,17 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 							m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
 						}
 						else {
-							m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+							m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 						}
 					}
 					else {
 						m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 					}
 				}
 			}
 			else if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {
-				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 				m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
 			}
 		}
@@ -50408,7 +50408,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			// Death is checked first; a dead monster goes to state 5 with its timer and damage
 			// flag cleared.
 			if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {
-				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 				m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -50422,7 +50422,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackDelayTime = 0;
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 				} else {
-					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
 				}
 
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
@@ -50434,11 +50434,11 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 
 					if (m_pDGData.m_MapMonsterInfo[MapMonIndex].IsChange == 1) {
-						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(10);
+						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_CHANGE);
 					} else if (m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300) {
-						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
 					} else {
-						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 					}
 				}
 			}
@@ -50507,7 +50507,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		// and beaten paths don't send it to state 10 again.
 		if (m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 560) {
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
-			m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+			m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].IsChange = 0;
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp = m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp * 2;
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].MaxHp = m_pDGData.m_MapMonsterInfo[MapMonIndex].MaxHp * 2;
@@ -50733,9 +50733,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 						// floor.
 						if(m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[ii].ShieldEffectTime == 0)
 						{
-							if(m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[ii].State == 3)
+							if(m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[ii].State == Def.ARMY_STANDBY)
 							{
-								m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[ii].State = 6;
+								m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[ii].State = Def.ARMY_BEATEN;
 								m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[ii].AniTime = 0;
 							}
 
@@ -50761,18 +50761,18 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					if(m_pDGData.Check_MonDoubleAttack(MapMonIndex)){
 						m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
 					}else{
-						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 					}
 				}else{
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 				}
 			}
 			else if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp<=0)
 			{
 				// At 0 HP the monster enters state 5 and its index is passed to
 				// Monster_Death_InMap_ReOrdering_Array.
-				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 		
 				m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
 			}
@@ -50890,7 +50890,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp<=0)// HP가 없어졌다면 죽는다.
 			{
 				// Clearing AniTime and the damage flag makes the death clip start at frame 0.
-				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime		= 0;
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage	= 0;
 		
@@ -50906,7 +50906,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackDelayTime	= 0;
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage	= 0;
 				}else{
-					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);	
+					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);	
 				}
 
 				// AniTime restarts in both outcomes.
@@ -50918,8 +50918,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 					// The next state depends only on nY: above 300 gives state 2, otherwise state
 					// 1.
-					if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300) m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);	// Attack
-					else	m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);	// Moveing
+					if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300) m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);	// Attack
+					else	m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);	// Moveing
 				}
 			}
 		}
@@ -51095,7 +51095,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         // The death drawer subtracts m_nShowMapTop from nY, so adding it here
                         // keeps the monster on the same screen row after the state change.
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].nY = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY + m_pDGData.m_nShowMapTop;
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                         m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
                         // The early return skips the AniTime advance below for this slot.
                         return false;
@@ -51119,12 +51119,12 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
                 if( m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp > 0 )
                 {
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                 }
                 else if( m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0 )
                 {
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].nY = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY + m_pDGData.m_nShowMapTop;
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                     m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
                 }
             }
@@ -51372,7 +51372,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // during the scan.
         for( int i = 49; i >= 0; i-- )
         {
-            if( m_pDGData.m_MapMonsterInfo[i].getState() == 8 )
+            if( m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_ICE_FLOWER )
             {
                 MonsterNum = m_pDGData.m_MapMonsterInfo[i].Type%100;
                 MonsterTypeBase = m_pDGData.m_MapMonsterInfo[i].Type-MonsterNum;
@@ -51412,7 +51412,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
         for( int i = 0; i < 50; i++ )
         {
-            if( m_pDGData.m_MapMonsterInfo[i].getState() == 9 )
+            if( m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_ICE_BLOCK )
             {
                 if( m_pDGData.m_MapMonsterInfo[i].IceBlockIndex == IceIndex )
                 {
@@ -51817,9 +51817,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         // its first frame.
                         if(m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[i].ShieldEffectTime==0)
                         {
-                            if(m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[i].State==3)
+                            if(m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[i].State==Def.ARMY_STANDBY)
                             {
-                                m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[i].State=6;
+                                m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[i].State=Def.ARMY_BEATEN;
                                 m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[i].AniTime=0;
                             }
                             m_pDGData.Check_Army_Stun_By_Monster(MonsterType,MonsterNum,m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum,i);
@@ -51856,19 +51856,19 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     if(m_pDGData.Check_MonDoubleAttack(MapMonIndex) == true)
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
                     else
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                 }
                 else
                 {
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                 }
             }
             else if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp<=0)
             {
                 // With HP at or below 0 the monster enters state 5 instead of returning to state
                 // 1.
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array( MapMonIndex ); 		// 게임중 활동하는 던전 몬스터중 HP가 0미만인 몬스터 처리
             }
         }
@@ -52059,7 +52059,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         {
             // The timer and damage flag are reset so the death animation starts at frame 0 with no
             // pending hit.
-            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
             m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime=0;
             m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage=0;
             m_pDGData.Monster_Death_InMap_ReOrdering_Array( MapMonIndex ); 		// 게임중 활동하는 던전 몬스터중 HP가 0미만인 몬스터 처리
@@ -52075,7 +52075,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackDelayTime=0;
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage=0;
             }
-            else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+            else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
             // AniTime is reset in both outcomes so the next animation starts at its first frame.
             m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime=0;
         }
@@ -52088,8 +52088,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                 // After 320 ms, or four shake frames, the monster goes to state 2 if nY is below
                 // 300, otherwise to state 1.
-                if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300) m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
-                else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300) m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
+                else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
             }
         }
         // The HP gauge sits 160 px right of the sprite's left edge and 80 px above its bottom, and
@@ -52301,17 +52301,17 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     if (m_pDGData.Check_MonDoubleAttack(MapMonIndex))        //第二次攻擊的判斷
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
                     else
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                 } else {
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                 }
             }
             //如果目前 HP <= 0, 代表怪物死掉了, 準備執行倒地動畫
             else if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {
                 // The state change comes before the array reorder so the monster is already marked
                 // as dying when it is moved.
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);    //怪物狀態 -> 死亡
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);    //怪物狀態 -> 死亡
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);        //從即時怪物Array裡以MapMonIndex爲刪除對象, 重新排序Array
             }
 
@@ -52449,7 +52449,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // before the reorder, so the death clip starts at frame 0.
         if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)        //如果目前 HP <= 0, 執行倒地動畫
         {
-            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
             m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
             m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
             m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -52471,7 +52471,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackDelayTime = 0;        //重新設定與下一次攻擊的間隔
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;        //重新設定目前沒有攻擊過目標
                 } else {
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                 }
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;                //重新設定動畫時間
             } else        //繼續執行與下一次攻擊的間隔時間
@@ -52484,9 +52484,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 
                     if (m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300)
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                     else
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                 }
             }
         }
@@ -52775,7 +52775,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		// of attacking.
 		if ( m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0 )
 		{
-			m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+			m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 			m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -52783,7 +52783,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		else
 		{
 			//수호반신 판정
-			if ( m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State != 0 && m_pDGData.m_MapMonsterInfo[MapMonIndex].IsGuardianAttack == 0 && m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].nY < m_pDGData.m_MapMonsterInfo[MapMonIndex].nY )
+			if ( m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State != Def.GUARDIAN_HIDE && m_pDGData.m_MapMonsterInfo[MapMonIndex].IsGuardianAttack == 0 && m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].nY < m_pDGData.m_MapMonsterInfo[MapMonIndex].nY )
 			{
 				MYRECT	Mon_DamageBox;
 				Mon_DamageBox = m_pDGData.Get_Monster_DamageBox( MapMonIndex );
@@ -52793,9 +52793,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					// Special guardian case: guardian 2 in state 6 at full LpRatio removes the
 					// monster without taking damage, and the early return also skips the collision
 					// check below.
-					if ( m_pDGData.mGuardianNo == 2 && m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == 6 && m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].LpRatio == 1.0 )
+					if ( m_pDGData.mGuardianNo == 2 && m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == Def.GUARDIAN_ATTACK_2 && m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].LpRatio == 1.0 )
 					{//낙뢰 명왕 HP가 최대 일때는 폭파 하기전에는 공격 못한다.
-						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 						m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 						m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 						m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -52831,14 +52831,14 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 	
 					if ( m_pDGData.m_MapMonsterInfo[MapMonIndex].RushNum >= MonsterInfo[MonsterNum].Army_Rush_Num )
 					{
-						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 						m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 						m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
 					}
 				}
 			}
 			//유닛 충돌 판정
-			if ( ( m_pDGData.m_MapMonsterInfo[MapMonIndex].getState()!= 5 ) && ( m_pDGData.Check_RushMonster_Army_Collision(MapMonIndex) ) )
+			if ( ( m_pDGData.m_MapMonsterInfo[MapMonIndex].getState()!= Def.MON_DEATH ) && ( m_pDGData.Check_RushMonster_Army_Collision(MapMonIndex) ) )
 			{
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].RushNum += 1;
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 1;
@@ -52871,7 +52871,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 							return true;
 						}
 					}
-					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 					m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
 				}
@@ -52888,9 +52888,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 							m_pDGData.Decrease_Army_Hp( m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum, m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor, (int)(m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].MaxHp * 0.5) );
 							// A unit in state 3 hit here is moved to state 6 with its animation
 							// restarted.
-							if ( m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == 3 )
+							if ( m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == Def.ARMY_STANDBY )
 							{
-								m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = 6;
+								m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = Def.ARMY_BEATEN;
 								m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].AniTime = 0;
 							}
 						}
@@ -52899,9 +52899,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 							// Other armies take the same power-down-scaled damage as the guardian:
 							// (AttackPower + PowerUpSum) * (1 - ratio).
 							m_pDGData.Decrease_Army_Hp( m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum, m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor, (int)((m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackPower + m_pDGData.m_MapMonsterInfo[MapMonIndex].PowerUpSum )*(1-ratio)) );
-							if ( m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == 3 )
+							if ( m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == Def.ARMY_STANDBY )
 							{
-								m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = 6;
+								m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = Def.ARMY_BEATEN;
 								m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].AniTime = 0;
 							}
 						}
@@ -52920,7 +52920,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 						}
 						m_pDGData.Set_Army_Shield_Effect(m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum, m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor );
 
-						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 						m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 						m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
 
@@ -52936,7 +52936,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				// e.g. with a limit of 3, the third collision ends it.
 				if ( m_pDGData.m_MapMonsterInfo[MapMonIndex].RushNum >= MonsterInfo[MonsterNum].Army_Rush_Num )
 				{
-					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 					m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
 				}
@@ -53109,7 +53109,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 		if ( m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0 )
 		{
-			m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+			m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 			m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -53118,7 +53118,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		{
 			// A surviving monster leaves this state after a single frame, so the beaten image
 			// shows for only one call.
-			m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+			m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
 		}
 
 		return false;
@@ -53325,16 +53325,16 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 						m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
 					} else {
 						m_pDGData.m_MapMonsterInfo[MapMonIndex]
-								.setState(1);
+								.setState(Def.MON_STANDBY);
 					}
 				} else {
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
 					m_pDGData.m_MapMonsterInfo[MapMonIndex]
-							.setState(1);
+							.setState(Def.MON_STANDBY);
 				}
 			} else if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {
 				m_pDGData.m_MapMonsterInfo[MapMonIndex]
-						.setState(5);
+						.setState(Def.MON_DEATH);
 				// A monster whose HP ran out during the swing enters state 5 and is handed to the
 				// death reordering.
 				m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -53480,7 +53480,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		// to state 5 with its timer and damage flag cleared.
 		if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {
 			m_pDGData.m_MapMonsterInfo[MapMonIndex]
-					.setState(5);
+					.setState(Def.MON_DEATH);
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 			m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -53509,7 +53509,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			} else // 공격 사정거리 밖에 있을 때
 			{
 				m_pDGData.m_MapMonsterInfo[MapMonIndex]
-						.setState(2);
+						.setState(Def.MON_MOVING);
 			}
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 			return false;
@@ -53525,10 +53525,10 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if (m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300)
 			{
 				m_pDGData.m_MapMonsterInfo[MapMonIndex]
-						.setState(2);
+						.setState(Def.MON_MOVING);
 			} else {
 				m_pDGData.m_MapMonsterInfo[MapMonIndex]
-						.setState(1);
+						.setState(Def.MON_STANDBY);
 			}
 			return false;
 		}
@@ -53780,16 +53780,16 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 						m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
 					} else {
 						m_pDGData.m_MapMonsterInfo[MapMonIndex]
-								.setState(1);
+								.setState(Def.MON_STANDBY);
 					}
 				} else {
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
 					m_pDGData.m_MapMonsterInfo[MapMonIndex]
-							.setState(1);
+							.setState(Def.MON_STANDBY);
 				}
 			} else if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {
 				m_pDGData.m_MapMonsterInfo[MapMonIndex]
-						.setState(5);
+						.setState(Def.MON_DEATH);
 				m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
 			}
 		}
@@ -53937,7 +53937,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             // cleared, and Monster_Death_InMap_ReOrdering_Array then reorders the map monster
             // array.
             if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {    /* 죽었을 때 */
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -53955,7 +53955,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackDelayTime = 0;
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
                     } else {
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                     }
 
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
@@ -53968,9 +53968,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 
                         if (m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300)
-                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                         else
-                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                     }
                 }
             }
@@ -54219,18 +54219,18 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     if (m_pDGData.Check_MonDoubleAttack(MapMonIndex)) {
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
                     } else {
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                     }
                 } else {
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                 }
             } else {
                 // A monster that ended the cycle with zero or less HP moves to state 5 and the map
                 // array is reordered, as on the beaten path.
                 if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)
                 {     /* 죽었을 때 */
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                     m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
                 }
             }
@@ -54359,7 +54359,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             }
 
             if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {    /* 죽었을 때 */
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -54376,7 +54376,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackDelayTime = 0;
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
                     } else {
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                     }
 
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
@@ -54388,9 +54388,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 
                         if (m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300)
-                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                         else
-                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                     }
                 }
             }
@@ -54542,9 +54542,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             m_pDGData.Decrease_Guardian_Hp((int)m_pDGData.m_MonBulletInfo[BulletIndex].Attack_Power);
             // Only a guardian in state 3 is switched to state 7. Its animation clock and the
             // image's counters restart so the new state animates from its first frame.
-            if(m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == 3)
+            if(m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == Def.GUARDIAN_STANDBY)
             {
-                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 7;
+                m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_BEATEN;
                 m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AniTime = 0;
 
                 mGuardianImg.mAniTime = 0;
@@ -54565,8 +54565,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 // A unit with any ShieldEffectTime left keeps its state. Otherwise a unit in state
                 // 3 moves to state 6 with its animation restarted.
                 if(m_pDGData.m_BlockInfo[AwlBlock].MapArmy[Floor].ShieldEffectTime == 0){
-                    if(m_pDGData.m_BlockInfo[AwlBlock].MapArmy[Floor].State == 3){
-                        m_pDGData.m_BlockInfo[AwlBlock].MapArmy[Floor].State = 6;
+                    if(m_pDGData.m_BlockInfo[AwlBlock].MapArmy[Floor].State == Def.ARMY_STANDBY){
+                        m_pDGData.m_BlockInfo[AwlBlock].MapArmy[Floor].State = Def.ARMY_BEATEN;
                         m_pDGData.m_BlockInfo[AwlBlock].MapArmy[Floor].AniTime = 0;
                     }
                 }
@@ -54905,8 +54905,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     if (m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].ShieldEffectTime == 0) {//방패가 있는 아군에게는 스턴이 발생하지 않는다.
 
                         //아군 스턴
-                        if (m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == 3) {
-                            m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = 6;                //아군상태변경(공격->스턴)
+                        if (m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == Def.ARMY_STANDBY) {
+                            m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = Def.ARMY_BEATEN;                //아군상태변경(공격->스턴)
                             m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].AniTime = 0;
                         }
 
@@ -54936,7 +54936,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 // IsChange 1 takes priority over the double-attack logic and sends the monster to
                 // state 10.
                 if (m_pDGData.m_MapMonsterInfo[MapMonIndex].IsChange == 1) {
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(10);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_CHANGE);
                 } else {
                     if (m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack == 0) {
 
@@ -54947,18 +54947,18 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         if (m_pDGData.Check_MonDoubleAttack(MapMonIndex)) {/*몬스터가 2연격 능력이 존재하는가?*/
                             m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
                         } else {
-                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                         }
 
                     } else {
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;                 //2연격에서 사용되는 값을 초기화 시켜준다.
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);//데미지 적용하고 초기상태로 상태 변경
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);//데미지 적용하고 초기상태로 상태 변경
 
                     }
                 }
             } else if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {
                 //몬스터 죽음
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);                               //몬스터 사망 상태
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);                               //몬스터 사망 상태
                 // The NowHp <= 0 test is the exact complement of the first branch, so one of the
                 // two always runs when a cycle ends. State 5 is set before the reordering call
                 // receives this index.
@@ -55091,8 +55091,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
                         if (m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[i].ShieldEffectTime == 0) {
                             //아군 스턴
-                            if (m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[i].State == 3) {
-                                m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[i].State = 6;                //아군상태변경(공격->스턴)
+                            if (m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[i].State == Def.ARMY_STANDBY) {
+                                m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[i].State = Def.ARMY_BEATEN;                //아군상태변경(공격->스턴)
                                 m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[i].AniTime = 0;
                             }
 
@@ -55125,17 +55125,17 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     if (m_pDGData.Check_MonDoubleAttack(MapMonIndex)) {/*몬스터가 2연격 능력이 존재하는가?*/
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
                     } else {
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                     }
 
                 } else {
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;                 //2연격에서 사용되는 값을 초기화 시켜준다.
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);//데미지 적용하고 초기상태로 상태 변경
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);//데미지 적용하고 초기상태로 상태 변경
 
                 }
             } else if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {
                 //몬스터 죽음
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);                               //몬스터 사망 상태
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);                               //몬스터 사망 상태
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);                 //죽은 몬스터 재정렬
             }
         }
@@ -55362,7 +55362,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             // map order is rebuilt without this index.
             if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)
             {
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 
@@ -55385,7 +55385,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     }
                     else
                     {
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                     }
 
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
@@ -55403,14 +55403,14 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         // choice by nY: below 300 gives state 2, otherwise state 1.
                         if(m_pDGData.m_MapMonsterInfo[MapMonIndex].IsChange == 1)
                         {
-                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(10);
+                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_CHANGE);
                         }
                         else
                         {
                             if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300)
-                                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                             else
-                                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                         }
                     }
                 }
@@ -55463,7 +55463,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
             if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)
             {
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 
@@ -55483,7 +55483,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     }
                     else
                     {
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                     }
 
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
@@ -55498,9 +55498,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 
                         if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300)
-                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                         else
-                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                     }
                 }
             }
@@ -55551,7 +55551,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 560)
         {
             m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
-            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
             m_pDGData.m_MapMonsterInfo[MapMonIndex].IsChange = 0;
 
             m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp = m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp*2;
@@ -55730,18 +55730,18 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     }
                     else
                     {
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                     }
                 }
                 else
                 {
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                 }
             }
             else if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)
             {
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
             }
         }
@@ -55900,7 +55900,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             // The fields at MapMonIndex are set to the death state before that index is passed to
             // Monster_Death_InMap_ReOrdering_Array.
             if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 
@@ -55921,7 +55921,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackDelayTime = 0;
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
                     } else {
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                     }
 
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
@@ -55935,9 +55935,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 
                         if (m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300) {
-                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                         } else { // 벽에 처박혀 부술때까지 제자리에서 유지
-                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                         }
                     }
                 }
@@ -56189,7 +56189,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
         // A monster with no HP left is removed, and no collision checks run for it.
         if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {
-            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
             m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
             m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 
@@ -56197,7 +56197,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
         } else {
             // 가디언의 히트파운트가 남아있으면 몬스터와 충돌체크
-            if(m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State != 0 &&
+            if(m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State != Def.GUARDIAN_HIDE &&
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].IsGuardianAttack == 0 &&
                     m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].nY  < m_pDGData.m_MapMonsterInfo[MapMonIndex].nY) {
                 // Reached only while the guardian's state is nonzero, this monster has not hit it
@@ -56207,12 +56207,12 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 if(m_pDGData.Check_Multi_Guardian_DamageBox(Mon_DamageBox)) {
                     // 생존 최종보스인 경우에만.
                     if(m_pDGData.mGuardianNo == 2 &&
-                            m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == 6 &&
+                            m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == Def.GUARDIAN_ATTACK_2 &&
                             m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].LpRatio == 1.0000f)
                     {
                         // For guardian 2 in state 6 with LpRatio exactly 1, the monster is removed
                         // without harming the guardian and the method returns at once.
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 
@@ -56246,7 +56246,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     if(m_pDGData.m_MapMonsterInfo[MapMonIndex].RushNum >= MonsterInfo[MonsterNum].Army_Rush_Num) {
                         // 바로 어레이 지운다..
                         // 난 사용 횟수 만큼만 공격을 허용한다..
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                         // Using the last allowed hit removes the monster.
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 
@@ -56256,7 +56256,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 }
             }
             // 아군과 몬스터 충돌체크.
-            if(m_pDGData.m_MapMonsterInfo[MapMonIndex].getState() != 5 &&
+            if(m_pDGData.m_MapMonsterInfo[MapMonIndex].getState() != Def.MON_DEATH &&
                     m_pDGData.Check_RushMonster_Army_Collision(MapMonIndex)) {
                 // The state test above keeps a monster just removed by the guardian hit from also
                 // colliding with the army this frame. Each collision counts as one rush hit.
@@ -56290,7 +56290,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     }
 
                     // One tower hit removes the monster whatever its remaining rush count.
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 
                     // 리스트 정리
@@ -56311,8 +56311,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
                             // A unit left in state 3 after the damage is moved to state 6 with its
                             // animation restarted.
-                            if(m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == 3) {
-                                m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = 6;
+                            if(m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == Def.ARMY_STANDBY) {
+                                m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = Def.ARMY_BEATEN;
                                 m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].AniTime = 0;
                             }
                         } else {
@@ -56320,8 +56320,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                             // ratio.
                             m_pDGData.Decrease_Army_Hp(m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum, m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor, (int)((m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackPower + m_pDGData.m_MapMonsterInfo[MapMonIndex].PowerUpSum) * (1 - ratio)));
 
-                            if(m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == 3) {
-                                m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = 6;
+                            if(m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == Def.ARMY_STANDBY) {
+                                m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = Def.ARMY_BEATEN;
                                 m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].AniTime = 0;
                             }
                         }
@@ -56346,7 +56346,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
                         //공격에 한번 성공했으니까 멈춘다
                         //다음 몬스터로 넘어간다..
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                         // A shielded target stops the rush at once: the monster is removed after
                         // the shield effect.
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
@@ -56366,7 +56366,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 if(m_pDGData.m_MapMonsterInfo[MapMonIndex].RushNum >= MonsterInfo[MonsterNum].Army_Rush_Num) {
                     // 바로 어레이 지운다..
                     // 난 사용 횟수 만큼만 공격을 허용한다..
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                     // With Army_Rush_Num 3, the third collision reaches the limit and removes the
                     // monster, even if no damage branch above matched.
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
@@ -56547,7 +56547,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // single beaten frame.
         if( m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp<=0 )
         {
-            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
             m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 
             m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
@@ -56555,7 +56555,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         }
         else
         {
-            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
         }
         return false;
     }
@@ -56726,18 +56726,18 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     }
                     else
                     {
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                     }
                 }
                 else
                 {
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                 }
             }
             else if( m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp<=0 )
             {
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
             }
         }
@@ -56853,7 +56853,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
             if( m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp<=0 )
             {
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
@@ -56878,7 +56878,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     }
                     else
                     {
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                     }
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                 }
@@ -56892,11 +56892,11 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                         if( m_pDGData.m_MapMonsterInfo[MapMonIndex].nY<300 )
                         {
-                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState( 2 );
+                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState( Def.MON_MOVING );
                         }
                         else
                         {
-                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState( 1 );
+                            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState( Def.MON_STANDBY );
                         }
                     }
                 }
@@ -57258,16 +57258,16 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     if(m_pDGData.Check_MonDoubleAttack(MapMonIndex)){
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack=1;
                     }else{
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                     }
                 }else{
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack=0;
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                 }
             }else if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp<=0){
                 // A monster with 0 or less HP at the end of the cycle moves to state 5 and is
                 // reordered in the map array through Monster_Death_InMap_ReOrdering_Array.
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
             }
         }
@@ -57384,7 +57384,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             // Death takes priority. The monster goes to state 5 with its timer and damage flag
             // cleared, so the death animation starts from frame 0.
             if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp<=0){
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime=0;
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage=0;
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -57399,7 +57399,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackDelayTime=0;
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage=0;
                 } else {
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                 }
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime=0;
             }else{
@@ -57408,8 +57408,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 // below 300 goes to state 2, and any other goes to state 1.
                 if(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime>=320){
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime=0;
-                    if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY<300) m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
-                    else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                    if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY<300) m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
+                    else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                 }
             }
         }
@@ -57578,11 +57578,11 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // attack repeats from frame 0.
         if( m_pDGData.m_MapMonsterInfo[MapMonIndex].LiquidAttackNum <= 0 ) {
             m_pDGData.m_MapMonsterInfo[MapMonIndex].LiquidAttackNum = 0;
-            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
            }   // end of if
         else if( m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0 ) {
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp = 0;
-            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
         }
    }   // end of if
 
@@ -57707,7 +57707,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
             // 40% chance to switch state
             if( m_pDGData.MyRand()%100 < 40 )
-                m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 15;
+                m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_FROG_JUMP;
         }// end of if
 
         // A state change takes effect on a later call; this frame still showed the standby sprite.
@@ -57755,7 +57755,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // 15 the standby method sets.
         if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 400 ) {
             m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
-            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 14;
+            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_FROG_STANDBY;
         }   // end of if
 
         return false;
@@ -57997,18 +57997,18 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
                     }
                     else {
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                     }
                 }
                 else {
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                 }
             }
             else if( m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0 ) {
                 // A dead monster goes to state 5 and Monster_Death_InMap_ReOrdering_Array is
                 // called for its index.
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
             }
         }   // end of if
@@ -58161,7 +58161,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             // Dead monster (HP zero or below): switch to state 5, clear its timer and damage flag,
             // then reorder the map monster array with this index as the last step, after these
             // fields are written.
-            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
             m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
             m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 
@@ -58184,7 +58184,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             }
             else
             {
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
             }
             // Both attack outcomes restart AniTime, so the next animation starts from its first
             // frame.
@@ -58200,9 +58200,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             {
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                 if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY<300)
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                 else
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 
             }
         }
@@ -58823,9 +58823,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         }
 
                         //Cancel Defence State
-                        if( m_pDGData.m_BlockInfo[i].MapArmy[j].State == 3 )
+                        if( m_pDGData.m_BlockInfo[i].MapArmy[j].State == Def.ARMY_STANDBY )
                         {
-                            m_pDGData.m_BlockInfo[i].MapArmy[j].State = 6;
+                            m_pDGData.m_BlockInfo[i].MapArmy[j].State = Def.ARMY_BEATEN;
                             m_pDGData.m_BlockInfo[i].MapArmy[j].AniTime = 0;
                         }
 
@@ -58855,9 +58855,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         }
 
                         //Cancel Defence State
-                        if( m_pDGData.m_BlockInfo[i].MapArmy[j-1].State == 3 )
+                        if( m_pDGData.m_BlockInfo[i].MapArmy[j-1].State == Def.ARMY_STANDBY )
                         {
-                            m_pDGData.m_BlockInfo[i].MapArmy[j-1].State = 6;
+                            m_pDGData.m_BlockInfo[i].MapArmy[j-1].State = Def.ARMY_BEATEN;
                             m_pDGData.m_BlockInfo[i].MapArmy[j-1].AniTime = 0;
                         }
 
@@ -58894,7 +58894,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         }
 
         //檢查有無撞到結界
-        if( m_pDGData.mGuardianNo==2 && m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == 6 && m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].LpRatio == 1.0f ) {
+        if( m_pDGData.mGuardianNo==2 && m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == Def.GUARDIAN_ATTACK_2 && m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].LpRatio == 1.0f ) {
 
             if (m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum > m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].nY + 50 - 110) {
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum = m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].nY + 50 - 110;
@@ -58923,10 +58923,10 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             if (m_pDGData.Check_Multi_Guardian_DamageBox(Laser_DamageBox_0) || m_pDGData.Check_Multi_Guardian_DamageBox(Laser_DamageBox_1)) {
                 m_pDGData.Decrease_Guardian_Hp(m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackPower);
                 //Cancel Defence State
-                if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == 3) {
+                if (m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == Def.GUARDIAN_STANDBY) {
                     // Knocks the guardian out of defence state 3 into state 7 and clears the
                     // image's animation time and bullet count, so its animation starts over.
-                    m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = 7;
+                    m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State = Def.GUARDIAN_BEATEN;
                     m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].AniTime = 0;
                     mGuardianImg.mAniTime = 0;
                     mGuardianImg.mBulletCnt = 0;
@@ -59324,7 +59324,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				{
 					if(m_pDGData.m_MapMonsterInfo[MapMonIndex].IsChange == 1) 
 					{
-						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(10);
+						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_CHANGE);
 					}
 					else 
 					{
@@ -59337,12 +59337,12 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 							{
 								m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
 							}
-							else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+							else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 						}
 						else 
 						{
 							m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-							m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+							m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 						}
 					}						
 				}
@@ -59352,7 +59352,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					// the in-map array reordered, after the current cycle ends.
 					if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) 
 					{
-						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 					    m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex); //죽었을때 부각된 몬스터 배열 정렬하기 
 					}
 				}				
@@ -59484,7 +59484,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			// frame 0.
 			if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)  //Monster Hp <= 0 Death 로 이동한다.
 			{
-				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);	 
+				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);	 
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 				m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex); //죽었을때 부각된 몬스터 배열 정렬하기 
@@ -59505,7 +59505,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 						m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackDelayTime = 0;
 						m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 					}
-					else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);	 
+					else m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);	 
 
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 				}
@@ -59520,13 +59520,13 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					{						
 						m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 						
-						if(m_pDGData.m_MapMonsterInfo[MapMonIndex].IsChange == 1) m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(10);	 
+						if(m_pDGData.m_MapMonsterInfo[MapMonIndex].IsChange == 1) m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_CHANGE);	 
 						else  //진화하지 않는 Monster이다.
 						{
 							if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300) {
-								m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);	 
+								m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);	 
 							} else {
-								m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+								m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 							}
 						}
 					}
@@ -59583,7 +59583,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 400) 
 		{ 	
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;						
-			m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+			m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].IsChange = 0;
 
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp = m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp * 2;		    //Monster Hp 2배로 크게 변화를 줌
@@ -59836,11 +59836,11 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 									// check.
 									if (m_pDGData.m_BlockInfo[i].MapArmy[j].ShieldEffectTime == 0)	//보호막 상태가 아니면
 									{
-										if (m_pDGData.m_BlockInfo[i].MapArmy[j].State == 3)
+										if (m_pDGData.m_BlockInfo[i].MapArmy[j].State == Def.ARMY_STANDBY)
 										{
 											// State 3 becomes 6, and AniTime is reset so the new
 											// animation starts at frame 0.
-											m_pDGData.m_BlockInfo[i].MapArmy[j].State = 6;
+											m_pDGData.m_BlockInfo[i].MapArmy[j].State = Def.ARMY_BEATEN;
 											m_pDGData.m_BlockInfo[i].MapArmy[j].AniTime = 0;
 										}
 										m_pDGData.Check_Army_Stun_By_Monster(MonsterType, MonsterNum, i, j);	//몬스터 특수 공격에 의한 스턴 상태
@@ -59876,21 +59876,21 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 						}
 						else
 						{
-							m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+							m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 						}
 					}
 					else
 					{
 						//연속 공격이 끝나면 연속 공격 플래그를 원상 복귀 시켜 줌
 						m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 					}
 				}
 				else if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)
 				{
 					// A monster that died during its attack switches to state 5 and is reordered
 					// in the map array.
-					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 					m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
 				}
 			}
@@ -60020,7 +60020,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		// cleared for the death animation.
 		if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)
 		{
-			m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+			m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 			m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -60042,7 +60042,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				}
 				else
 				{
-					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
 				}
 				
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
@@ -60058,9 +60058,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					
 					//몬스터 위치(nY)에 따라 다음 상태 결정
 					if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300)
-						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
 					else
-						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 				}
 			}
 		}		
@@ -60573,14 +60573,14 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     if( m_pDGData.Check_MonDoubleAttack( MapMonIndex ) ){
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
                     }else{
-                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState( 1 );
+                        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState( Def.MON_STANDBY );
                     }
                 }else{
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState( 1 );
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState( Def.MON_STANDBY );
                 }
             }else if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0){
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState( 5 );
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState( Def.MON_DEATH );
                 //체력이 0이니까 죽었다.
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array( MapMonIndex);
             }
@@ -60776,7 +60776,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // The checks run in priority order: zero HP first, then an elapsed attack delay, and only
         // otherwise the shake timer advances.
         if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0){
-            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState( 5 );
+            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState( Def.MON_DEATH );
             m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
             m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
             // Clearing the latch lets the next attack animation add its bullet again.
@@ -60794,7 +60794,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackDelayTime = 0;
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
             }else{
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState( 2 );
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState( Def.MON_MOVING );
             }
             m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
         }else{
@@ -60804,9 +60804,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             if(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 80 * 4){
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                 if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300){
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState( 2 );
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState( Def.MON_MOVING );
                 }else{
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState( 1 );
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState( Def.MON_STANDBY );
                 }
             }
         }
@@ -61013,11 +61013,11 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			if( m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp > 0 )
 			{
 				m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 			}
 			else if( m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0 )
 			{
-				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 				m_pDGData.Monster_Death_InMap_ReOrdering_Array( MapMonIndex );
 			}
 		}
@@ -61564,8 +61564,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 										// switched to state 6 with its clock restarted, and then
 										// the stun check runs.
 										if (m_pDGData.m_BlockInfo[i].MapArmy[j].ShieldEffectTime == 0) {// No shield effect active
-											if (m_pDGData.m_BlockInfo[i].MapArmy[j].State == 3) {// Interruption Attack!
-												m_pDGData.m_BlockInfo[i].MapArmy[j].State = 6;
+											if (m_pDGData.m_BlockInfo[i].MapArmy[j].State == Def.ARMY_STANDBY) {// Interruption Attack!
+												m_pDGData.m_BlockInfo[i].MapArmy[j].State = Def.ARMY_BEATEN;
 												m_pDGData.m_BlockInfo[i].MapArmy[j].AniTime = 0;
 											}
 											m_pDGData.Check_Army_Stun_By_Monster(MonsterType, MonsterNum, i, j);
@@ -61596,15 +61596,15 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					if (m_pDGData.Check_MonDoubleAttack(MapMonIndex) == true) {
 						m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
 					} else {
-						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+						m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 					}
 				} else {
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 				}
 			} else if (m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {
 				// A dead monster goes to state 5 and is reordered in the map array.
-				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 				m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
 			}
 		}
@@ -62067,7 +62067,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             // index handed to Monster_Death_InMap_ReOrdering_Array.
             if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)
             {
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -62093,7 +62093,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
                     }
                     else
-                    	m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                    	m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
 
                     // Both outcomes restart the animation timer.
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
@@ -62109,9 +62109,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 
                         if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300)
-                        	m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);//전투후 대기
+                        	m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);//전투후 대기
 						else
-                        	m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                        	m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                     }
                 }
             }
@@ -62234,11 +62234,11 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp > 0)
             {
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);//평상시 이미지
+				m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);//평상시 이미지
             }
             else if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)
             {
-                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
             }
         }
@@ -62428,11 +62428,11 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp > 0)
                 {
                     m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);//평상시 이미지
+					m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);//평상시 이미지
                 }
                 else if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0)
                 {
-                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                     m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
                 }
             }
@@ -63324,9 +63324,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                             // state 6 with its AniTime restarted, and only then is the stun check
                             // made.
                             if( m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[Attack_Floor].ShieldEffectTime == 0 ){
-					            if(  m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[Attack_Floor].State == 3 )
+					            if(  m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[Attack_Floor].State == Def.ARMY_STANDBY )
 					            {
-						            m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[Attack_Floor].State = 6;
+						            m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[Attack_Floor].State = Def.ARMY_BEATEN;
 						            m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[Attack_Floor].AniTime = 0;
 					            }
 
@@ -63355,17 +63355,17 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				// flag and sets state 1, which limits a monster to two cycles in a row.
 				if(m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack == 0) {
 				    if( m_pDGData.Check_MonDoubleAttack(MapMonIndex) == true)  m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
-				    else    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+				    else    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 			    }
 				else {
 			        m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-			        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+			        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 			        } 
 		    }
 			else  if(m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {
 	            // A monster with no hit points left enters state 5 and
 	            // Monster_Death_InMap_ReOrdering_Array is called with its index.
-	            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+	            m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
 				m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
 			}
 		}
@@ -63503,7 +63503,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 		// 몬스터의 체력이 0이면...
 		if( m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0 ){
-			m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);	// 사망 중으로 바꾼다.
+			m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);	// 사망 중으로 바꾼다.
 			// The timer and damage flag are cleared so the death animation starts at frame 0 with
 			// no pending hit. Returning here skips the attack check.
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime     =    0;
@@ -63526,7 +63526,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			    m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
 		    }
 		    else
-		        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);    // 공격 포기
+		        m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);    // 공격 포기
 
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime  =    0;
   			return false;
@@ -63539,9 +63539,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 320) {
 			m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime  = 0;
 			if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300)
-			    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+			    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
 			else
-			    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+			    m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 		}
 
 		return false;
@@ -63741,8 +63741,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     // Stun and state changes apply only while no shield time is left. State 3
                     // becomes 6 with AniTime 0, so the new animation starts at its first frame.
                     if (this.m_pDGData.m_BlockInfo[this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].ShieldEffectTime == 0) {
-                        if (this.m_pDGData.m_BlockInfo[this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == 3) {
-                            this.m_pDGData.m_BlockInfo[this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = 6;
+                        if (this.m_pDGData.m_BlockInfo[this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State == Def.ARMY_STANDBY) {
+                            this.m_pDGData.m_BlockInfo[this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = Def.ARMY_BEATEN;
                             this.m_pDGData.m_BlockInfo[this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].AniTime = 0;
                         }
                         this.m_pDGData.Check_Army_Stun_By_Monster(MonsterType, MonsterNum, this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum, this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor);
@@ -63767,16 +63767,16 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         if (this.m_pDGData.Check_MonDoubleAttack(MapMonIndex)) {
                             this.m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 1;
                         } else {
-                            this.m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                            this.m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                         }
                     } else {
                         this.m_pDGData.m_MapMonsterInfo[MapMonIndex].IsDoubleAttack = 0;
-                        this.m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                        this.m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                     }
                 } else if (this.m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp<= 0) {
                     // A monster that died during its own attack moves to state 5 and is reordered
                     // in the map array.
-                    this.m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                    this.m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                     this.m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
                 }
             }
@@ -63882,7 +63882,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             // Checks run in priority order: death first, then a ready attack, then the beaten
             // timer.
             if (this.m_pDGData.m_MapMonsterInfo[MapMonIndex].NowHp <= 0) {
-                this.m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(5);
+                this.m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_DEATH);
                 this.m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                 this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
                 this.m_pDGData.Monster_Death_InMap_ReOrdering_Array(MapMonIndex);
@@ -63895,7 +63895,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                     this.m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackDelayTime = 0;
                     this.m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
                 } else {
-                    this.m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                    this.m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                 }
                 this.m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
             } else {
@@ -63905,9 +63905,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 if (this.m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 320) {
                     this.m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
                     if (this.m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300) {
-                        this.m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(2);
+                        this.m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
                     } else {
-                        this.m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(1);
+                        this.m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
                     }
                 }
             }
@@ -64103,7 +64103,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // frame gets its full time before State becomes 3.
         m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime += m_pDGData.m_nTimeTerm;
         if (640 <= m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime) {
-            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
             m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
         }
 
@@ -64180,7 +64180,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // before this point.
         m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime += m_pDGData.m_nTimeTerm;
         if (640 <= m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime) {
-            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
             m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
         }
 
@@ -64255,7 +64255,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // Once AniTime reaches 640 the unit leaves the effect stage with its timer reset to zero.
         m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime += m_pDGData.m_nTimeTerm;
         if (640 <= m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime) {
-            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
             m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
         }
         return false;
@@ -64329,7 +64329,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // 8-frame strip.
         m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime += m_pDGData.m_nTimeTerm;
         if (640 <= m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime) {
-            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
             m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
         }
         return false;
@@ -64641,7 +64641,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 									m_pDGData.Decrease_Monster_Hp(Index_F0 ,(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].PowerUpSum + m_pDGData.m_BasicArmyInfo[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].AttackPower )*3);
 									m_pDGData.Add_MonDamageNum_Info(Index_F0 ,1 ,(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].PowerUpSum + m_pDGData.m_BasicArmyInfo[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].AttackPower)*3);
 								
-								} else if ( m_pDGData.m_MapMonsterInfo[Index_F0].Type == 302 && m_pDGData.m_MapMonsterInfo[Index_F0].getState() == 1 ) {
+								} else if ( m_pDGData.m_MapMonsterInfo[Index_F0].Type == 302 && m_pDGData.m_MapMonsterInfo[Index_F0].getState() == Def.MON_STANDBY ) {
 		
 									// Type 302 in state 1 loses no HP; only a damage number of 0
 									// is shown.
@@ -64676,7 +64676,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 								}
 								//******************************************************************
 		
-								if ( m_pDGData.m_MapMonsterInfo[Index_F0].Type != 302 || m_pDGData.m_MapMonsterInfo[Index_F0].getState() != 1 ) {
+								if ( m_pDGData.m_MapMonsterInfo[Index_F0].Type != 302 || m_pDGData.m_MapMonsterInfo[Index_F0].getState() != Def.MON_STANDBY ) {
 		
 									 // The beaten state change is skipped for the same type-302,
 									 // state-1 case that took no damage.
@@ -64773,14 +64773,14 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				// goes to State 3 and may add a sell or upgrade effect of kind 1 or 2.
 				if ( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowHp <= 0 ) {
 
-					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 5;
+					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_DEATH;
 
 					//****** Score Check
 					m_pDGData.Army_Death_Decrease_Stage_Score(BlockNum ,Floor);
 					
 				} else {
 					
-					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+					m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 
 					//**** 애니가 끝날 때 업그레이드 이펙트 넣기
 					if ( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 1 ) {
@@ -65012,7 +65012,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 490)
         {
             m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
-            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 7;
+            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_SHOW_GRAVESTONE;
         }
 
         return false;
@@ -65040,9 +65040,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // The vertical offset depends on State: 80 px down for State 4, 5 px for State 6 and 10 px
         // otherwise. The fill below repeats the same choice so that it stays inside the
         // background.
-        if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+        if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
             ScRt.top = ArmyScRt.top+80;
-        else if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+        else if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
             ScRt.top = ArmyScRt.top+5;
         else
             ScRt.top = ArmyScRt.top+10;
@@ -65069,9 +65069,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
         ScRt.left = ArmyScRt.right+2;
         ScRt.right = ScRt.left + 5;
-        if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+        if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
             ScRt.top = ArmyScRt.top+80;
-        else if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+        else if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
             ScRt.top = ArmyScRt.top+5;
         else
             ScRt.top = ArmyScRt.top+10;
@@ -65335,12 +65335,12 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         {
             if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowHp <= 0)
             {
-                m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 5;           // death
+                m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_DEATH;           // death
                 m_pDGData.Army_Death_Decrease_Stage_Score(BlockNum, Floor);
             }
             else
             {
-                m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;           //standby
+                m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;           //standby
                 if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 1)       //卖出一次升级
                     m_pDGData.Add_ArmyInMap_Sell_Upgrade_Effect(BlockNum, Floor, 1);
                 else if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 2)  //卖出二次升级
@@ -65516,7 +65516,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 560)
         {
             m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
-            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 7;
+            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_SHOW_GRAVESTONE;
         }
         return false;
     }
@@ -66099,7 +66099,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime>=3000)
 		{
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime=0;
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State=3;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State=Def.ARMY_STANDBY;
 
 			// IsSellUpgrade 1 or 2 queues the effect with that same code. Any other value queues
 			// nothing.
@@ -66216,7 +66216,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime>=490)
 		{
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime=0;
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State=7;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State=Def.ARMY_SHOW_GRAVESTONE;
 		}
 
 		return false;
@@ -66494,12 +66494,12 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			{
 				if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[FloorNum].NowHp <= 0)
 				{
-					m_pDGData.m_BlockInfo[BlockNum].MapArmy[FloorNum].State              = 5;
+					m_pDGData.m_BlockInfo[BlockNum].MapArmy[FloorNum].State              = Def.ARMY_DEATH;
 					m_pDGData.Army_Death_Decrease_Stage_Score(BlockNum,FloorNum);
 				}
 				else
 				{
-					m_pDGData.m_BlockInfo[BlockNum].MapArmy[FloorNum].State = 3;
+					m_pDGData.m_BlockInfo[BlockNum].MapArmy[FloorNum].State = Def.ARMY_STANDBY;
 			
 					if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[FloorNum].IsSellUpgrade == 1)
 						m_pDGData.Add_ArmyInMap_Sell_Upgrade_Effect(BlockNum,FloorNum,1);
@@ -66673,7 +66673,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[FloorNum].AniTime >= 600)
 		{
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[FloorNum].AniTime            = 0;
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[FloorNum].State              = 7;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[FloorNum].State              = Def.ARMY_SHOW_GRAVESTONE;
 		}
 		return false;
 	}
@@ -67176,7 +67176,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                         if (this.m_pDGData.m_MapMonsterInfo[i].Type == 601) //야영승 젖이 나오면
                             continue;
 
-                        if (this.m_pDGData.m_MapMonsterInfo[i].Type == 1103 && this.m_pDGData.m_MapMonsterInfo[i].getState() == 12)
+                        if (this.m_pDGData.m_MapMonsterInfo[i].Type == 1103 && this.m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_SPECIAL_ATTACK2)
                             continue;
 
                         // Multi-part monster uses its own damage boxes
@@ -67212,7 +67212,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                             {
                                 // Type 302 in state 1 loses no HP and shows a damage number of 0,
                                 // and it also skips the beaten-state change below.
-                                if (this.m_pDGData.m_MapMonsterInfo[i].Type == 302 && this.m_pDGData.m_MapMonsterInfo[i].getState() == 1)
+                                if (this.m_pDGData.m_MapMonsterInfo[i].Type == 302 && this.m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY)
                                 {
                                     this.m_pDGData.Add_MonDamageNum_Info(i, 1, 0);
                                 }
@@ -67237,7 +67237,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                                 }
                             }
 
-                            if (this.m_pDGData.m_MapMonsterInfo[i].Type != 302 || this.m_pDGData.m_MapMonsterInfo[i].getState() != 1)
+                            if (this.m_pDGData.m_MapMonsterInfo[i].Type != 302 || this.m_pDGData.m_MapMonsterInfo[i].getState() != Def.MON_STANDBY)
                                 this.m_pDGData.Check_Monster_State_Beaten_Chagne(i);
 
                             this.m_pDGData.m_ArmyBulletInfo[BulletIndex].IsHit = 1;
@@ -67360,7 +67360,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					if(m_pDGData.m_MapMonsterInfo[i].nY <= 5) continue;
 					if(m_pDGData.m_MapMonsterInfo[i].Type == 601) continue;
 					if(m_pDGData.m_MapMonsterInfo[i].Type == 1103 &&
-							m_pDGData.m_MapMonsterInfo[i].getState() == 12) continue;
+							m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_SPECIAL_ATTACK2) continue;
 					// Type 1001 is tested against several damage boxes; every other type uses a
 					// single box.
 					if(m_pDGData.m_MapMonsterInfo[i].Type != 1001) {
@@ -67378,7 +67378,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 							if(MonsterType == 300 || MonsterType == 500) {
 								/* 半減ダメージ */
 								if(m_pDGData.m_MapMonsterInfo[i].Type == 302 &&
-										m_pDGData.m_MapMonsterInfo[i].getState() == 1) {
+										m_pDGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY) {
 									m_pDGData.Add_MonDamageNum_Info(i,1,0);
 								} else {
 									Attack_Power = (int)(m_pDGData.m_ArmyBulletInfo[BulletIndex].Attack_Power * 0.5);
@@ -67403,7 +67403,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 							// Skips the beaten-state change only for the 302 / state 1 case, which
 							// took no damage.
 							if(m_pDGData.m_MapMonsterInfo[i].Type != 302 ||
-									m_pDGData.m_MapMonsterInfo[i].getState() != 1) {
+									m_pDGData.m_MapMonsterInfo[i].getState() != Def.MON_STANDBY) {
 								m_pDGData.Check_Monster_State_Beaten_Chagne(i);
 							}
 							m_pDGData.m_ArmyBulletInfo[BulletIndex].IsHit = 1;
@@ -67590,7 +67590,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if(m_pDGData.m_MapBombArmyInof[BombIndex].WickTime <= 500) {
 			m_pDGData.m_MapBombArmyInof[BombIndex].WickTime = 0;
 			m_pDGData.m_MapBombArmyInof[BombIndex].AniTime = 0;
-			m_pDGData.m_MapBombArmyInof[BombIndex].State = 4;
+			m_pDGData.m_MapBombArmyInof[BombIndex].State = Def.BOMB_EXPLOSION;
 
 			/* 爆弾兵爆発移動画像追加 */
 			for(i = 0 ; i < 50 ; i++) {
@@ -67599,7 +67599,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				// is made.
 				if(m_pDGData.m_MapBombArmyInof[i].Tier > 0) continue;
 				m_pDGData.m_MapBombArmyInof[i].set(m_pDGData.m_MapBombArmyInof[BombIndex]);
-				m_pDGData.m_MapBombArmyInof[i].State = 3;
+				m_pDGData.m_MapBombArmyInof[i].State = Def.BOMB_MOVE_RIGHT;
 				m_pDGData.m_MapBombArmyInof[i].AniTime = 0;
 				m_pDGData.m_MapBombArmyInof[i].WickTime = 0;
 				// The copy is shifted by +50,+40 and records that shifted point as its start, with
@@ -67879,7 +67879,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			m_pDGData.m_MapBombArmyInof[BombIndex].WickTime = 0;
 			m_pDGData.m_MapBombArmyInof[BombIndex].AniTime = 0;
 			// The original entry is kept with State 4, and a copy carries the explosion.
-			m_pDGData.m_MapBombArmyInof[BombIndex].State = 4;
+			m_pDGData.m_MapBombArmyInof[BombIndex].State = Def.BOMB_EXPLOSION;
 			// copy the bomb into the first free slot as its explosion entry
 			for(i = 0; i < 50; i++)
 			{
@@ -67887,7 +67887,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				// taken, no explosion entry is made.
 				if( m_pDGData.m_MapBombArmyInof[i].Tier > 0) continue;
 				m_pDGData.m_MapBombArmyInof[i].set(m_pDGData.m_MapBombArmyInof[BombIndex]);
-				m_pDGData.m_MapBombArmyInof[i].State = 3;
+				m_pDGData.m_MapBombArmyInof[i].State = Def.BOMB_MOVE_RIGHT;
 				m_pDGData.m_MapBombArmyInof[i].AniTime = 0;
 				m_pDGData.m_MapBombArmyInof[i].WickTime = 0;
 				// The copy is moved 70 px right and 25 px down. Start_X and Start_Y are read after
@@ -68270,7 +68270,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		m_pDGData.m_BlockInfo[ BlockNum ].MapArmy[ Floor ].AniTime += m_pDGData.m_nTimeTerm;
 		if( m_pDGData.m_BlockInfo[ BlockNum ].MapArmy[ Floor ].AniTime >= 3000 ) {
 			m_pDGData.m_BlockInfo[ BlockNum ].MapArmy[ Floor ].AniTime = 0;
-			m_pDGData.m_BlockInfo[ BlockNum ].MapArmy[ Floor ].State = 3;
+			m_pDGData.m_BlockInfo[ BlockNum ].MapArmy[ Floor ].State = Def.ARMY_STANDBY;
 			// IsSellUpgrade 1 or 2 is passed on as the effect kind; any other value queues
 			// nothing.
 			if( m_pDGData.m_BlockInfo[ BlockNum ].MapArmy[ Floor ].IsSellUpgrade == 1 )
@@ -68360,7 +68360,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 490 )
         {
             m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0 ;
-            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 7 ;
+            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_SHOW_GRAVESTONE ;
 
 
         }
@@ -68546,7 +68546,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime += m_pDGData.m_nTimeTerm ;
         if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 640 )
         {
-            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State    = 3 ;
+            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State    = Def.ARMY_STANDBY ;
             m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0 ;
         }
 
@@ -68653,7 +68653,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime += m_pDGData.m_nTimeTerm ;
         if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 640 )
         {
-            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3 ;
+            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY ;
             m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0 ;
         }
 
@@ -68825,12 +68825,12 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             {
                 if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowHp <= 0 )
                 {
-                    m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 5 ;
+                    m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_DEATH ;
                     m_pDGData.Army_Death_Decrease_Stage_Score( BlockNum, Floor ) ;
                 }
                 else
                 {
-                    m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3 ;
+                    m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY ;
                     //판매/업그레이드 중이면 그 종류(1 또는 2)에 맞는 이펙트를 추가해준다
                     if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 1 ) m_pDGData.Add_ArmyInMap_Sell_Upgrade_Effect( BlockNum, Floor, 1 ) ;
                     else if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 2 ) m_pDGData.Add_ArmyInMap_Sell_Upgrade_Effect( BlockNum, Floor, 2 );
@@ -68997,7 +68997,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		// drawn again by this method.
 		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].AniTime >= 600) {//SIZE - 6
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].AniTime = 0;
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].State = 7;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].State = Def.ARMY_SHOW_GRAVESTONE;
 		}
 		return false;
 	}
@@ -69271,7 +69271,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		// After 640 ms State becomes 3 and AniTime resets, so the next state starts its animation
 		// from frame 0.
 		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].AniTime >= 640) {
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].State = 3;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].State = Def.ARMY_STANDBY;
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].AniTime = 0;
 		}
 		return false;
@@ -69445,12 +69445,12 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         {
             if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowHp <= 0)
             {
-                m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 5;
+                m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_DEATH;
                 m_pDGData.Army_Death_Decrease_Stage_Score(BlockNum, Floor);            //  Army가 죽었으니 Stage Score감소와 관련한 함수를 실행해야 한다.(위 함수는 Army의 종류에 판계업시 동일한 방식을 적용한다.)
             }
             else
             {
-                m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+                m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
                 if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 1 )
                     m_pDGData.Add_ArmyInMap_Sell_Upgrade_Effect(BlockNum, Floor, 1); 			//  Add 1 Upgrade Effect
                 else if( m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 2 )
@@ -69605,7 +69605,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 560)
         {
             m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
-            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 7;
+            m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_SHOW_GRAVESTONE;
         }
 
         return false;
@@ -69822,7 +69822,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         this.m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime += this.m_pDGData.m_nTimeTerm;
         // Effect finished: switch the army to its stand-by state
         if (this.m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 640) {
-            this.m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+            this.m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
             this.m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
         }
         return false;
@@ -70025,7 +70025,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 									m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Attack_IsDamage = 1;
 
 									m_pDGData.m_MapMonsterInfo[Index_F0].NowHp = 0;
-									m_pDGData.m_MapMonsterInfo[Index_F0].setState(5);
+									m_pDGData.m_MapMonsterInfo[Index_F0].setState(Def.MON_DEATH);
 									Monster_Death_Add_StarPoint(Index_F0);
 									m_pDGData.m_GamePlayInfo.TotalMonNum = m_pDGData.m_GamePlayInfo.TotalMonNum-1;
 									
@@ -70064,7 +70064,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 										m_pDGData.Decrease_Monster_Hp(Index_F0,(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].PowerUpSum+m_pDGData.m_BasicArmyInfo[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].AttackPower)*3);
 										m_pDGData.Add_MonDamageNum_Info(Index_F0,1,(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].PowerUpSum+m_pDGData.m_BasicArmyInfo[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].AttackPower)*3);
 									}
-									else if(m_pDGData.m_MapMonsterInfo[Index_F0].Type == 302 && m_pDGData.m_MapMonsterInfo[Index_F0].getState() == 1)
+									else if(m_pDGData.m_MapMonsterInfo[Index_F0].Type == 302 && m_pDGData.m_MapMonsterInfo[Index_F0].getState() == Def.MON_STANDBY)
 									{
 										m_pDGData.Add_MonDamageNum_Info(Index_F0,1,0);
 									}
@@ -70091,7 +70091,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 										}
 									}
 									
-									if(!(m_pDGData.m_MapMonsterInfo[Index_F0].Type == 302 && m_pDGData.m_MapMonsterInfo[Index_F0].getState() == 1))
+									if(!(m_pDGData.m_MapMonsterInfo[Index_F0].Type == 302 && m_pDGData.m_MapMonsterInfo[Index_F0].getState() == Def.MON_STANDBY))
 									{
 										m_pDGData.Check_Monster_State_Beaten_Chagne(Index_F0);
 									}
@@ -70121,12 +70121,12 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					// stage score; a living one returns to state 3.
 					if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowHp <= 0)
 					{	
-						m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 5;
+						m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_DEATH;
 						m_pDGData.Army_Death_Decrease_Stage_Score(BlockNum,Floor);
 					}
 					else
 					{
-						m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+						m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 						
 						// A pending sell or upgrade (IsSellUpgrade 1 or 2) gets its effect only
 						// once the attack cycle has finished.
@@ -70180,12 +70180,12 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				{
 					if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].NowHp <= 0)
 					{	
-						m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 5;
+						m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_DEATH;
 						m_pDGData.Army_Death_Decrease_Stage_Score(BlockNum,Floor);
 					}
 					else
 					{	
-						m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 3;
+						m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
 						if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 1) m_pDGData.Add_ArmyInMap_Sell_Upgrade_Effect(BlockNum,Floor,1);
 						else if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].IsSellUpgrade == 2) m_pDGData.Add_ArmyInMap_Sell_Upgrade_Effect(BlockNum,Floor,2);
 					}
@@ -70370,7 +70370,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 490)
 		{
 			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = 7;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_SHOW_GRAVESTONE;
 		}
 		return false;
 	}
@@ -70395,9 +70395,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 		// The vertical offset depends on State: 80 for State 4, 5 for State 6, and 10 otherwise.
 		// The fill below repeats this choice so it lines up with the background.
-		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
 			ScRt.top = ArmyScRt.top + 80;
-		else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+		else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
 			ScRt.top = ArmyScRt.top + 5;
 		else
 			ScRt.top = ArmyScRt.top + 10;
@@ -70424,9 +70424,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		ScRt.left		= ArmyScRt.right + 2;
 		ScRt.right		= ScRt.left + 5;
 
-		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 4)
+		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_ATTACK)
 			ScRt.top = ArmyScRt.top + 80;
-		else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == 6)
+		else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State == Def.ARMY_BEATEN)
 			ScRt.top = ArmyScRt.top + 5;
 		else
 			ScRt.top = ArmyScRt.top + 10;
