@@ -3090,9 +3090,9 @@ public class GameImage
      * ScreenRect.
      */
     boolean MyDrawBitmap(Bitmap DrawBmp, MYRECT ScreenRect) {
-        boolean bError = true;
+        boolean bQueued = true;
         if (DrawBmp == null) {
-            bError = false; //메모리 문제 !
+            bQueued = false; //메모리 문제 !
         } else {
             Rect srcU = new Rect();
 
@@ -3117,7 +3117,7 @@ public class GameImage
             }
 
         }
-        return bError;
+        return bQueued;
     }
 
     /**
@@ -3128,9 +3128,9 @@ public class GameImage
      */
     boolean MyRotateDrawBitmap(Point CanvasPoint, Bitmap DrawBmp, Point BitmapPoint,
                                int Angle) {
-        boolean bError = true;
+        boolean bQueued = true;
         if (DrawBmp == null) {
-            bError = false; //메모리 문제 !
+            bQueued = false; //메모리 문제 !
         } else {
             Rect srcU = new Rect();
             Rect dests = new Rect();
@@ -3154,7 +3154,7 @@ public class GameImage
             }
 
         }
-        return bError;
+        return bQueued;
     }
 
     /**
@@ -3163,10 +3163,10 @@ public class GameImage
      */
     boolean MyRotateDrawBitmap(Bitmap DrawBmp, Rect srcU, Rect dests, Point BitmapPoint,
                                int Angle) {
-        boolean bError = true;
+        boolean bQueued = true;
 
         if (DrawBmp == null) {
-            bError = false; //메모리 문제 !
+            bQueued = false; //메모리 문제 !
         } else {
 
             if (DrawBmp != null) {
@@ -3175,7 +3175,7 @@ public class GameImage
                 mObjects.add(objBitmap_U);
             }
         }
-        return bError;
+        return bQueued;
     }
 
     /**
@@ -3326,7 +3326,7 @@ public class GameImage
                 if (Draw_Main_Menu() == true)
                     return	true;
             }
-            else if (m_pDGData.m_nGameState >= 300 && m_pDGData.m_nGameState <= 302){
+            else if (m_pDGData.m_nGameState >= Def.PROLOG_1_1 && m_pDGData.m_nGameState <= Def.PROLOG_2){
                 if (Draw_Prolog() == true)
                     return	true;
             }
@@ -3377,8 +3377,8 @@ public class GameImage
                 }
 
             }
-            else if (m_pDGData.m_nGameState >= 400
-                    && m_pDGData.m_nGameState <= 404){
+            else if (m_pDGData.m_nGameState >= Def.SCENARIO_1
+                    && m_pDGData.m_nGameState <= Def.SCENARIO_5){
                 if (Draw_Scenario() == true) {
                     m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return	true;
@@ -3491,8 +3491,8 @@ public class GameImage
                     return	true;
                 }
             }
-            else if (m_pDGData.m_nGameState >= 7400
-                    && m_pDGData.m_nGameState <= 7402){
+            else if (m_pDGData.m_nGameState >= Def.SHOW_GAME_ENDING_1
+                    && m_pDGData.m_nGameState <= Def.SHOW_GAME_ENDING_3){
                 if (Draw_Show_Game_Ending_Image() == true) {
                     m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return	true;
@@ -5071,7 +5071,7 @@ public class GameImage
 	                else if (m_pDGData.m_MapObInfo[i].ShowDisType == 3)
 	                    ScRt.top = m_pDGData.m_MapObInfo[i].Map_Top - (int) (m_pDGData.m_nShowMapTop * 0.7);
 	                else if (m_pDGData.m_MapObInfo[i].ShowDisType == 4)
-	                    ScRt.top = m_pDGData.m_MapObInfo[i].Map_Top - (int) (m_pDGData.m_nShowMapTop);
+	                    ScRt.top = m_pDGData.m_MapObInfo[i].Map_Top - m_pDGData.m_nShowMapTop;
 	                // ShowDisType 1 to 4 picks a scroll factor of 0.2, 0.4, 0.7 or 1.0 of
 	                // m_nShowMapTop; for example Map_Top 600, m_nShowMapTop 500 and type 3 give
 	                // top 600 - 350 = 250 and bottom 250 + Height.
@@ -6720,7 +6720,7 @@ public class GameImage
         // shows "1" and 11 shows "12".
         if (m_pDGData.m_InfinityPlayInfo.WaveLoopNum >= 0) {
             strNum = String.format("%d",
-                    (int) m_pDGData.m_InfinityPlayInfo.WaveLoopNum + 1);
+                    m_pDGData.m_InfinityPlayInfo.WaveLoopNum + 1);
         } else {
             strNum = String.format("%d", 1);
         }
@@ -17381,7 +17381,7 @@ boolean Draw_Guardian_Attack_2_Image()
 	 * failure; values outside every range draw nothing and return false.
 	 */
 	boolean Draw_Guardian_2_Attack_2_Image(){
-		boolean IsErr;
+		boolean drawOk;
 		MYRECT ScRt,HsRt,Box1,Box2;
 		int st;
 		
@@ -17416,8 +17416,8 @@ boolean Draw_Guardian_Attack_2_Image()
 			// off-screen guardian keeps animating.
 			if( Check_Blt_Image_Size(HsRt, ScRt) == 0 )
 			{
-				IsErr = MyDrawBitmap(mGuardianImg.mAttackAry[1][0],HsRt,ScRt);
-				if( IsFailed(IsErr) == true )
+				drawOk = MyDrawBitmap(mGuardianImg.mAttackAry[1][0],HsRt,ScRt);
+				if( IsFailed(drawOk) == true )
 				{
 					// Returning here skips the timer advance, so the phase does not progress on a
 					// failed frame.
@@ -17459,8 +17459,8 @@ boolean Draw_Guardian_Attack_2_Image()
 				
 				if( Check_Blt_Image_Size(HsRt, ScRt) == 0 )
 				{
-					IsErr = MyDrawBitmap(mGuardianImg.mAttackAry[1][1],HsRt,ScRt);
-					if( IsFailed(IsErr) == true )
+					drawOk = MyDrawBitmap(mGuardianImg.mAttackAry[1][1],HsRt,ScRt);
+					if( IsFailed(drawOk) == true )
 					{
 						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw Guardian Attack StandBy Error");
@@ -17576,9 +17576,9 @@ boolean Draw_Guardian_Attack_2_Image()
 				
 				if( Check_Blt_Image_Size(HsRt, ScRt) == 0 )
 				{
-					IsErr = MyDrawBitmap(mGuardianImg.mAttackAry[1][1],HsRt,ScRt);
+					drawOk = MyDrawBitmap(mGuardianImg.mAttackAry[1][1],HsRt,ScRt);
 					
-					if( IsFailed(IsErr) == true )
+					if( IsFailed(drawOk) == true )
 					{
 						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw Guardian Attack StandBy Error");
@@ -17691,8 +17691,8 @@ boolean Draw_Guardian_Attack_2_Image()
 				
 				if( Check_Blt_Image_Size(HsRt, ScRt) == 0 )
 				{
-					IsErr = MyDrawBitmap(mGuardianImg.mAttackAry[1][2],HsRt,ScRt);
-					if( IsFailed(IsErr) == true )
+					drawOk = MyDrawBitmap(mGuardianImg.mAttackAry[1][2],HsRt,ScRt);
+					if( IsFailed(drawOk) == true )
 					{
 						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw Guardian Attack StandBy Error");
@@ -17729,8 +17729,8 @@ boolean Draw_Guardian_Attack_2_Image()
 				
 				if( Check_Blt_Image_Size(HsRt, ScRt) == 0 )
 				{
-					IsErr = MyDrawBitmap(mGuardianImg.mAttackAry[1][3],HsRt,ScRt);
-					if( IsFailed(IsErr) == true )
+					drawOk = MyDrawBitmap(mGuardianImg.mAttackAry[1][3],HsRt,ScRt);
+					if( IsFailed(drawOk) == true )
 					{
 						m_pDGData.m_nGameState = Def.GAME_QUIT;
 						OutputDebugString("Draw Guardian Attack StandBy Error");
@@ -17799,7 +17799,7 @@ boolean Draw_Guardian_Attack_2_Image()
 	 */
 	boolean Draw_Monster_A_1_InMap_StandBy_Image(int MapMonIndex,int MonsterType,int MonsterNum)
 	{
-		boolean IsErr = false;
+		boolean drawOk = false;
 		MYRECT HsRt, ScRt;
 		MONSTER_IMAGE MonsterImage[] = Get_Monster_Image_Address(MonsterType);
 		
@@ -17832,8 +17832,8 @@ boolean Draw_Guardian_Attack_2_Image()
 		
 		if( Check_Blt_Image_Size(HsRt,ScRt) == 0 )
 		{
-			IsErr = MyDrawBitmap(MonsterImage[MonsterNum].StandBy ,HsRt, ScRt);
-			if( IsFailed(IsErr) == true )
+			drawOk = MyDrawBitmap(MonsterImage[MonsterNum].StandBy ,HsRt, ScRt);
+			if( IsFailed(drawOk) == true )
 			{
 				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Map Monster 1-1 StandBy Draw Error");
@@ -17961,7 +17961,7 @@ boolean Draw_Guardian_Attack_2_Image()
     // strip of four 52 by 48 frames.
     MONSTER_IMAGE[] MonsterImage = Get_Monster_Image_Address( MonsterType );
     int					AniNum;
-    boolean					IsFailed = false;
+    boolean					drawOk = false;
 // 4 frames, 80 ms each
     AniNum = m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime / 80;
     // The clamp keeps the frame in 0..3, e.g. AniTime 250 gives 250 / 80 = 3 and a source left
@@ -17987,10 +17987,10 @@ boolean Draw_Guardian_Attack_2_Image()
     // animation keeps time while off-screen.
     if( 0 == Check_Blt_Image_Size( HsRt, ScRt) )
     {
-        IsFailed = MyDrawBitmap( MonsterImage[MonsterNum].Moving,
+        drawOk = MyDrawBitmap( MonsterImage[MonsterNum].Moving,
                     HsRt,
                     ScRt);
-        if( IsFailed(IsFailed) ) {
+        if( IsFailed(drawOk) ) {
             m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString("Map Monster 1-1 Moving Draw Error");
             // Returning here skips the timer update, so a failed frame does not advance AniTime.
@@ -18020,10 +18020,10 @@ boolean Draw_Guardian_Attack_2_Image()
     MYRECT ScRt = new MYRECT();
     MYRECT HsRt = new MYRECT();
     int nAttackTime;
-    int nArmyNo;
+    int nBlockNum;
 
     int					Army_nY;
-    boolean					IsFailed = false;
+    boolean					drawOk = false;
 
         // The phase tests after this block are a separate if, not else-if, so the frame in which
         // the guardian reaches the row already plays the first attack frame.
@@ -18031,13 +18031,13 @@ boolean Draw_Guardian_Attack_2_Image()
         {
 
             // Scans blocks 7 to 33 for the first whose first army slot has a tier above 0; if none
-            // is found the loop ends with nArmyNo 34.
-            for (nArmyNo = 7; nArmyNo < 34; nArmyNo++)
-                if (m_pDGData.m_BlockInfo[nArmyNo].MapArmy[0].Tier > 0)
+            // is found the loop ends with nBlockNum 34.
+            for (nBlockNum = 7; nBlockNum < 34; nBlockNum++)
+                if (m_pDGData.m_BlockInfo[nBlockNum].MapArmy[0].Tier > 0)
                     break;
             // Rows are 70 pixels apart, so block 10 gives a target y of 700 and the no-army case
             // gives 2380.
-            Army_nY = nArmyNo * 70;
+            Army_nY = nBlockNum * 70;
 
 // if guardian is attackable group y
         if( m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].nY <= Army_nY )
@@ -18061,10 +18061,10 @@ boolean Draw_Guardian_Attack_2_Image()
 
             if( 0 == Check_Blt_Image_Size( HsRt, ScRt) )
             {
-                IsFailed = MyDrawBitmap(mGuardianImg.mMove,
+                drawOk = MyDrawBitmap(mGuardianImg.mMove,
                         HsRt,
                         ScRt);
-                if( IsFailed(IsFailed) ) {
+                if( IsFailed(drawOk) ) {
                     m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
@@ -18102,10 +18102,10 @@ boolean Draw_Guardian_Attack_2_Image()
 
         if( 0 == Check_Blt_Image_Size( HsRt, ScRt) )
         {
-            IsFailed = MyDrawBitmap(mGuardianImg.mAttackAry[1][0],
+            drawOk = MyDrawBitmap(mGuardianImg.mAttackAry[1][0],
                     HsRt,
                     ScRt);
-            if( IsFailed(IsFailed) ) {
+            if( IsFailed(drawOk) ) {
                 m_pDGData.m_nGameState = Def.GAME_QUIT;
                 return result;
             }
@@ -18128,10 +18128,10 @@ boolean Draw_Guardian_Attack_2_Image()
 
             if( 0 == Check_Blt_Image_Size( HsRt, ScRt) )
             {
-                IsFailed = MyDrawBitmap(mGuardianImg.mAttackAry[1][5],
+                drawOk = MyDrawBitmap(mGuardianImg.mAttackAry[1][5],
                         HsRt,
                         ScRt);
-                if( IsFailed(IsFailed) ) {
+                if( IsFailed(drawOk) ) {
                     m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
@@ -18155,10 +18155,10 @@ boolean Draw_Guardian_Attack_2_Image()
 
             if( 0 == Check_Blt_Image_Size( HsRt, ScRt ) )
             {
-                IsFailed = MyDrawBitmap(mGuardianImg.mAttackAry[1][5],
+                drawOk = MyDrawBitmap(mGuardianImg.mAttackAry[1][5],
                         HsRt,
                         ScRt);
-                if( IsFailed(IsFailed) ) {
+                if( IsFailed(drawOk) ) {
                     m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
@@ -18197,10 +18197,10 @@ boolean Draw_Guardian_Attack_2_Image()
 
             if( 0 == Check_Blt_Image_Size( HsRt, ScRt) )
             {
-                IsFailed = MyDrawBitmap(mGuardianImg.mAttackAry[1][1],
+                drawOk = MyDrawBitmap(mGuardianImg.mAttackAry[1][1],
                         HsRt,
                         ScRt);
-                if( IsFailed(IsFailed) ) {
+                if( IsFailed(drawOk) ) {
                     m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
@@ -18223,10 +18223,10 @@ boolean Draw_Guardian_Attack_2_Image()
 
                 if( 0 == Check_Blt_Image_Size( HsRt, ScRt) )
                 {
-                    IsFailed = MyDrawBitmap(mGuardianImg.mAttackAry[1][5],
+                    drawOk = MyDrawBitmap(mGuardianImg.mAttackAry[1][5],
                             HsRt,
                             ScRt);
-                    if( IsFailed(IsFailed) ) {
+                    if( IsFailed(drawOk) ) {
                         m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return result;
                     }
@@ -18264,10 +18264,10 @@ boolean Draw_Guardian_Attack_2_Image()
 
             if( 0 == Check_Blt_Image_Size( HsRt, ScRt) )
             {
-                IsFailed = MyDrawBitmap(mGuardianImg.mAttackAry[1][2],
+                drawOk = MyDrawBitmap(mGuardianImg.mAttackAry[1][2],
                         HsRt,
                         ScRt);
-                if( IsFailed(IsFailed) ) {
+                if( IsFailed(drawOk) ) {
                     m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
@@ -18290,10 +18290,10 @@ boolean Draw_Guardian_Attack_2_Image()
 
                 if( 0 == Check_Blt_Image_Size( HsRt, ScRt) )
                 {
-                    IsFailed = MyDrawBitmap(mGuardianImg.mWeaponAry[1][0],
+                    drawOk = MyDrawBitmap(mGuardianImg.mWeaponAry[1][0],
                             HsRt,
                             ScRt);
-                    if( IsFailed(IsFailed) ) {
+                    if( IsFailed(drawOk) ) {
                         m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return result;
                     }
@@ -18317,10 +18317,10 @@ boolean Draw_Guardian_Attack_2_Image()
 
                 if( 0 == Check_Blt_Image_Size( HsRt, ScRt) )
                 {
-                    IsFailed = MyDrawBitmap(mGuardianImg.mWeaponAry[1][2],
+                    drawOk = MyDrawBitmap(mGuardianImg.mWeaponAry[1][2],
                             HsRt,
                             ScRt);
-                    if( IsFailed(IsFailed) ) {
+                    if( IsFailed(drawOk) ) {
                         m_pDGData.m_nGameState = Def.GAME_QUIT;
                         return result;
                     }
@@ -18360,10 +18360,10 @@ boolean Draw_Guardian_Attack_2_Image()
 
             if( 0 == Check_Blt_Image_Size( HsRt, ScRt) )
             {
-                IsFailed = MyDrawBitmap(mGuardianImg.mAttackAry[1][3],
+                drawOk = MyDrawBitmap(mGuardianImg.mAttackAry[1][3],
                         HsRt,
                         ScRt);
-                if( IsFailed(IsFailed) ) {
+                if( IsFailed(drawOk) ) {
                     m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
@@ -18381,10 +18381,10 @@ boolean Draw_Guardian_Attack_2_Image()
 
             if( 0 == Check_Blt_Image_Size( HsRt, ScRt ) )
             {
-                IsFailed = MyDrawBitmap(mGuardianImg.mWeaponAry[1][1],
+                drawOk = MyDrawBitmap(mGuardianImg.mWeaponAry[1][1],
                         HsRt,
                         ScRt);
-                if( IsFailed(IsFailed) )
+                if( IsFailed(drawOk) )
                 {
                     m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
@@ -18425,10 +18425,10 @@ boolean Draw_Guardian_Attack_2_Image()
 
             if( 0 == Check_Blt_Image_Size( HsRt, ScRt) )
             {
-                IsFailed = MyDrawBitmap(mGuardianImg.mAttackAry[1][4],
+                drawOk = MyDrawBitmap(mGuardianImg.mAttackAry[1][4],
                         HsRt,
                         ScRt);
-                if( IsFailed(IsFailed) ) {
+                if( IsFailed(drawOk) ) {
                     m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
@@ -18446,10 +18446,10 @@ boolean Draw_Guardian_Attack_2_Image()
 
             if( 0 == Check_Blt_Image_Size( HsRt, ScRt) )
             {
-                IsFailed = MyDrawBitmap(mGuardianImg.mWeaponAry[1][2],
+                drawOk = MyDrawBitmap(mGuardianImg.mWeaponAry[1][2],
                         HsRt,
                         ScRt);
-                if( IsFailed(IsFailed) ) {
+                if( IsFailed(drawOk) ) {
                     m_pDGData.m_nGameState = Def.GAME_QUIT;
                     return result;
                 }
@@ -18513,7 +18513,7 @@ boolean Draw_Guardian_Attack_2_Image()
     boolean result = false;
     MYRECT ScRt = new MYRECT();
     MYRECT HsRt = new MYRECT();
-    boolean					IsFailed = false;
+    boolean					drawOk = false;
 
 // Hide Draw Source Rect
     HsRt.left = 0;
@@ -18531,12 +18531,12 @@ boolean Draw_Guardian_Attack_2_Image()
 
     if( 0 == Check_Blt_Image_Size( HsRt, ScRt ) )
     {
-        IsFailed = MyDrawBitmap( m_pTier.ArmyGhost[ArmyTier-1][ArmyNum-1],
+        drawOk = MyDrawBitmap( m_pTier.ArmyGhost[ArmyTier-1][ArmyNum-1],
                 HsRt,
                 ScRt );
         // On failure this sets result rather than returning early, so both outcomes reach the
         // single return below.
-        if( IsFailed(IsFailed) )
+        if( IsFailed(drawOk) )
         {
             m_pDGData.m_nGameState = Def.GAME_QUIT;
             OutputDebugString( "Draw Tier 1 Army 2 Ghost Error" );
@@ -26950,7 +26950,7 @@ stunCheck:
         if(MonsterImage!=null){
             // The frame is elapsed time over 60, clamped to 0..8; e.g. AniTime 250 gives frame 4,
             // source x 416..520.
-            int AniNum = (int)(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime/60);
+            int AniNum = m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime/60;
             if(AniNum<0)
                 AniNum=0;
             else if(AniNum>=9)
@@ -27020,7 +27020,7 @@ stunCheck:
 
         // Alternates every 80 ms between two vertical offsets; e.g. AniTime 170 gives 170/80 = 2,
         // and 2 % 2 = 0, so the bottom offset is 14.
-        int AniNum = (int)(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime/80)%2;
+        int AniNum = (m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime/80)%2;
 
         HsRt.left = 0;			HsRt.right = 42;
         HsRt.top = 0;			HsRt.bottom = 92;
@@ -32749,7 +32749,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
                         if (m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].ShieldEffectTime
                                 == 0) {
                             if (m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State
-                                    == 3) {
+                                    == Def.ARMY_STANDBY) {
                                 // State 3 becomes state 6 with its animation time reset, so the
                                 // new animation starts at frame 0.
                                 m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor].State = Def.ARMY_BEATEN;
@@ -34416,7 +34416,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
         {
             Army_nY = m_pDGData.Get_Block_First_Army_Left_Side(m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum, (byte)0);
             if(m_pDGData.Check_Monster_Attack(MapMonIndex, MonsterType, MonsterInfo[MonsterNum].AttackRange, Army_nY,
-                                            (int)m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum))
+                                            m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum))
             {
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].AttackDelayTime = 0;
                 m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_IsDamage = 0;
@@ -34461,7 +34461,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
         MonsterNum -= 1;
         MonsterImage = Get_Monster_Image_Address(MonsterType);
         if(MonsterImage == null) return false;
-        AniNum = (int)m_pDGData.m_MonBulletInfo[BulletIndex].AniTime / 50;
+        AniNum = m_pDGData.m_MonBulletInfo[BulletIndex].AniTime / 50;
         if(AniNum < 0) AniNum = 0;
         else if(AniNum >= 4) AniNum = 3;
 
@@ -38161,18 +38161,18 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				// Frame k of the strip spans x from k*145 to k*145+145 at the full strip height of
 				// 111.
 				HsRt.left	= AniNum*145;
-				HsRt.right	= HsRt.left + ((int)( 145 ));
+				HsRt.right	= HsRt.left + 145;
 				HsRt.top	= 0;
-				HsRt.bottom	= ((int)( 111 ));
+				HsRt.bottom	= 111;
 				// Destination x depends only on Floor, as Floor*70 + 113. Floors 0, 1 and 2 land
 				// at x 113, 183 and 253.
 				ScRt.left	= m_pDGData.m_SellUpgradeEffectInfo[i].Floor*70 + 68 + 45;
-				ScRt.right	= ScRt.left + ((int)( 145 ));
+				ScRt.right	= ScRt.left + 145;
 				// Destination y follows the block row, raised by 17 and shifted by the scroll
 				// offset. Example: BlockNum 5 with m_nShowMapTop 100 gives top 350 - 17 - 100 =
 				// 233 and bottom 344.
 				ScRt.top	= m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum*70 - 17 - m_pDGData.m_nShowMapTop;
-				ScRt.bottom	= ScRt.top  + ((int)( 111 ));
+				ScRt.bottom	= ScRt.top  + 111;
 
 				// The frame is drawn only when Check_Blt_Image_Size returns 0 for this pair.
 				// Otherwise drawing is skipped, but the clock below still advances, so the effect
@@ -38220,13 +38220,13 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				// Type 2 follows Type 1 step for step, but with 203×185 frames from
 				// Army_Sell_Effect[1], drawn 33 above the block row instead of 17.
 				HsRt.left = AniNum * 203;
-				HsRt.right = HsRt.left + ((int)(203));
+				HsRt.right = HsRt.left + 203;
 				HsRt.top = 0;
-				HsRt.bottom = ((int)(185));
+				HsRt.bottom = 185;
 				ScRt.left = m_pDGData.m_SellUpgradeEffectInfo[i].Floor * 70 + 68 + 45;
-				ScRt.right = ScRt.left + ((int)(203));
+				ScRt.right = ScRt.left + 203;
 				ScRt.top = m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum * 70 - 33 - m_pDGData.m_nShowMapTop;
-				ScRt.bottom = ScRt.top + ((int)(185));
+				ScRt.bottom = ScRt.top + 185;
 
 				if (Check_Blt_Image_Size(HsRt, ScRt) == 0)
 				{
@@ -38261,13 +38261,13 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				// Type 3 uses 231×184 frames from Army_Sell_Effect[2], drawn 61 above the block
 				// row. Its timing and army reset match Type 1.
 				HsRt.left = AniNum * 231;
-				HsRt.right = HsRt.left + ((int)(231));
+				HsRt.right = HsRt.left + 231;
 				HsRt.top = 0;
-				HsRt.bottom = ((int)(184));
+				HsRt.bottom = 184;
 				ScRt.left = m_pDGData.m_SellUpgradeEffectInfo[i].Floor * 70 + 68 + 45;
-				ScRt.right = ScRt.left + ((int)(231));
+				ScRt.right = ScRt.left + 231;
 				ScRt.top = m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum * 70 - 61 - m_pDGData.m_nShowMapTop;
-				ScRt.bottom = ScRt.top + ((int)(184));
+				ScRt.bottom = ScRt.top + 184;
 
 				if (Check_Blt_Image_Size(HsRt, ScRt) == 0)
 				{
@@ -38304,13 +38304,13 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					else if (AniNum >= 3) AniNum = 2;
 					// Frames are 82 wide and 100 tall, and are drawn 14 above the block row.
 					HsRt.left = AniNum * 82;
-					HsRt.right = HsRt.left + ((int)(82));
+					HsRt.right = HsRt.left + 82;
 					HsRt.top = 0;
-					HsRt.bottom = ((int)(100));
+					HsRt.bottom = 100;
 					ScRt.left = m_pDGData.m_SellUpgradeEffectInfo[i].Floor * 70 + 68 + 45;
-					ScRt.right = ScRt.left + ((int)(82));
+					ScRt.right = ScRt.left + 82;
 					ScRt.top = m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum * 70 - 14 - m_pDGData.m_nShowMapTop;
-					ScRt.bottom = ScRt.top + ((int)(100));
+					ScRt.bottom = ScRt.top + 100;
 
 					if (Check_Blt_Image_Size(HsRt, ScRt) == 0)
 					{
@@ -38364,13 +38364,13 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					if (AniNum <= 0) AniNum = 0;
 					else if (AniNum >= 3) AniNum = 2;
 					HsRt.left = (2 - AniNum) * 82;
-					HsRt.right = HsRt.left + ((int)(82));
+					HsRt.right = HsRt.left + 82;
 					HsRt.top = 0;
-					HsRt.bottom = ((int)(100));
+					HsRt.bottom = 100;
 					ScRt.left = m_pDGData.m_SellUpgradeEffectInfo[i].Floor * 70 + 68 + 45;
-					ScRt.right = ScRt.left + ((int)(82));
+					ScRt.right = ScRt.left + 82;
 					ScRt.top = m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum * 70 - 14 - m_pDGData.m_nShowMapTop;
-					ScRt.bottom = ScRt.top + ((int)(100));
+					ScRt.bottom = ScRt.top + 100;
 
 					if (Check_Blt_Image_Size(HsRt, ScRt) == 0)
 					{
@@ -38399,13 +38399,13 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					// Type 5 repeats Type 4 with 84×160 frames from Army_Upgrade_Effect[1],
 					// including the same army swap when the clock reaches 500.
 					HsRt.left = AniNum * 84;
-					HsRt.right = HsRt.left + ((int)(84));
+					HsRt.right = HsRt.left + 84;
 					HsRt.top = 0;
-					HsRt.bottom = ((int)(160));
+					HsRt.bottom = 160;
 					ScRt.left = m_pDGData.m_SellUpgradeEffectInfo[i].Floor * 70 + 68 + 45;
-					ScRt.right = ScRt.left + ((int)(84));
+					ScRt.right = ScRt.left + 84;
 					ScRt.top = m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum * 70 - 14 - m_pDGData.m_nShowMapTop;
-					ScRt.bottom = ScRt.top + ((int)(160));
+					ScRt.bottom = ScRt.top + 160;
 
 					if (Check_Blt_Image_Size(HsRt, ScRt) == 0)
 					{
@@ -38443,13 +38443,13 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					if (AniNum <= 0) AniNum = 0;
 					else if (AniNum >= 3) AniNum = 2;
 					HsRt.left = (2 - AniNum) * 84;
-					HsRt.right = HsRt.left + ((int)(84));
+					HsRt.right = HsRt.left + 84;
 					HsRt.top = 0;
-					HsRt.bottom = ((int)(160));
+					HsRt.bottom = 160;
 					ScRt.left = m_pDGData.m_SellUpgradeEffectInfo[i].Floor * 70 + 68 + 45;
-					ScRt.right = ScRt.left + ((int)(84));
+					ScRt.right = ScRt.left + 84;
 					ScRt.top = m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum * 70 - 14 - m_pDGData.m_nShowMapTop;
-					ScRt.bottom = ScRt.top + ((int)(160));
+					ScRt.bottom = ScRt.top + 160;
 
 					if (Check_Blt_Image_Size(HsRt, ScRt) == 0)
 					{
@@ -38477,13 +38477,13 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					// Type 6 repeats Type 4 with 152×115 frames from Army_Upgrade_Effect[2], drawn
 					// 18 above the block row.
 					HsRt.left = AniNum * 152;
-					HsRt.right = HsRt.left + ((int)(152));
+					HsRt.right = HsRt.left + 152;
 					HsRt.top = 0;
-					HsRt.bottom = ((int)(115));
+					HsRt.bottom = 115;
 					ScRt.left = m_pDGData.m_SellUpgradeEffectInfo[i].Floor * 70 + 68 + 45;
-					ScRt.right = ScRt.left + ((int)(152));
+					ScRt.right = ScRt.left + 152;
 					ScRt.top = m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum * 70 - 18 - m_pDGData.m_nShowMapTop;
-					ScRt.bottom = ScRt.top + ((int)(115));
+					ScRt.bottom = ScRt.top + 115;
 
 					if (Check_Blt_Image_Size(HsRt, ScRt) == 0)
 					{
@@ -38521,13 +38521,13 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 					// Reverse phase for Type 6: column (2 - AniNum)*152, with the same 240-unit
 					// length.
 					HsRt.left = (2 - AniNum) * 152;
-					HsRt.right = HsRt.left + ((int)(152));
+					HsRt.right = HsRt.left + 152;
 					HsRt.top = 0;
-					HsRt.bottom = ((int)(115));
+					HsRt.bottom = 115;
 					ScRt.left = m_pDGData.m_SellUpgradeEffectInfo[i].Floor * 70 + 68 + 45;
-					ScRt.right = ScRt.left + ((int)(152));
+					ScRt.right = ScRt.left + 152;
 					ScRt.top = m_pDGData.m_SellUpgradeEffectInfo[i].BlockNum * 70 - 18 - m_pDGData.m_nShowMapTop;
-					ScRt.bottom = ScRt.top + ((int)(115));
+					ScRt.bottom = ScRt.top + 115;
 
 					if (Check_Blt_Image_Size(HsRt, ScRt) == 0)
 					{
@@ -38881,7 +38881,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				// outside 300..302, nothing else happens.
 				FreeSurface_Skip_Button_Image();
 
-				if (m_pDGData.m_nGameState >= 300 && m_pDGData.m_nGameState <= 302) {
+				if (m_pDGData.m_nGameState >= Def.PROLOG_1_1 && m_pDGData.m_nGameState <= Def.PROLOG_2) {
 					FreeSurface_ExpText_Image();
 
 					m_nShowSumTick	= 0;
@@ -43232,7 +43232,7 @@ boolean 	Draw_Constellation_Select_Stage_To_Stage_Line(int 	[][] Simbol,
 			// up the screen (Y2 < Y1) is mirrored to 180 minus that angle, and a horizontal
 			// segment uses 0 to avoid a zero divisor.
 			double fAngle = (double) (X2 - X1) / (double) m_pDGData.MyAbs(Y2 - Y1);
-			fAngle = (double) m_pDGData.MyArcTan(fAngle); // 라디안 값
+			fAngle = m_pDGData.MyArcTan(fAngle); // 라디안 값
 			
 			Angle = (int) (57.295828 * fAngle); // 라디안을 도 단위로 변환
 			
@@ -47610,7 +47610,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 	{
 		// Starts as true so that every path out of the method reports failure unless it reaches
 		// the innermost KeyLock success branch, which is the only place it becomes false.
-		boolean     bFalse      = true;
+		boolean     bFailed      = true;
 		// Fetched up front but used only by the symbol loop, which has to look up resource ids by
 		// name at run time instead of through R.drawable constants.
 		Resources   rRes        = mContext.getResources();
@@ -48002,7 +48002,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																																											if( nResult == 0 )
 																																											{
 																																												m_pDGData.m_nGameState = Def.GAME_QUIT;
-																																												return bFalse;
+																																												return bFailed;
 																																											}
 																																											// Resolved ids go through the same
 																																											// Loading_Image_And_Change_Bmp_Image call as the
@@ -48019,7 +48019,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																																												// whatever they held before, since
 																																												// FreeSurface_Army_Table_Image does not clear this
 																																												// array.
-																																												return bFalse;
+																																												return bFailed;
 																																											}
 																																										}
 
@@ -48039,7 +48039,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 																																											// success. Reaching it means every image in the
 																																											// chain, including all three symbols and KeyLock,
 																																											// came back non-null.
-																																											bFalse = false;
+																																											bFailed = false;
 																																										}
 																																									}
 																																								}
@@ -48084,7 +48084,7 @@ boolean Draw_Constellation_Select_Stage_Star(int [][] Simbol,
 		// Returns true for any null image that came back through the nested checks and false only
 		// after complete success. The two early returns inside the symbol loop also return true,
 		// before this line.
-		return bFalse;
+		return bFailed;
 	}
 
 	/*
@@ -50228,10 +50228,10 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 								Attack_Army_Floor].ShieldEffectTime==0) 
 						{
 							if (m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].
-									Attack_Army_Floor].State==3) 
+									Attack_Army_Floor].State==Def.ARMY_STANDBY) 
 							{
 								m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].
-										Attack_Army_Floor].State = 6;
+										Attack_Army_Floor].State = Def.ARMY_BEATEN;
 								m_pDGData.m_BlockInfo[m_pDGData.m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum].MapArmy[m_pDGData.m_MapMonsterInfo[MapMonIndex].
 								        Attack_Army_Floor].AniTime = 0;
 							}
@@ -51066,8 +51066,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             // advance when it is skipped.
             if( Check_Blt_Image_Size(HsRt, ScRt) == 0 )
             {
-                boolean drawFailed = MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt, ScRt);
-                if( IsFailed(drawFailed) )
+                boolean drawOk = MyDrawBitmap(MonsterImage[MonsterNum].Attack, HsRt, ScRt);
+                if( IsFailed(drawOk) )
                 {
                     m_pDGData.m_nGameState = Def.GAME_QUIT;
                     OutputDebugString("Map Monster 6-1 Attack Draw Error");
@@ -51167,8 +51167,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
         if( Check_Blt_Image_Size(HsRt, ScRt) == 0 )
         {
-            boolean drawFailed = MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt);
-            if( IsFailed(drawFailed) )
+            boolean drawOk = MyDrawBitmap(MonsterImage[MonsterNum].Death, HsRt, ScRt);
+            if( IsFailed(drawOk) )
             {
                 m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 6-1 Death Draw Error");
@@ -51604,8 +51604,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
         if( Check_Blt_Image_Size(HsRt, ScRt) == 0 )
         {
-            boolean drawFailed = MyDrawBitmap(MonsterImage[MonsterNum].StandBy, HsRt, ScRt);
-            if( IsFailed(drawFailed) )
+            boolean drawOk = MyDrawBitmap(MonsterImage[MonsterNum].StandBy, HsRt, ScRt);
+            if( IsFailed(drawOk) )
             {
                 m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 10-1 StandBy Draw Error");
@@ -51667,8 +51667,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
         if( Check_Blt_Image_Size(HsRt, ScRt) == 0 )
         {
-            boolean drawFailed = MyDrawBitmap(MonsterImage[MonsterNum].Moving, HsRt, ScRt);
-            if( IsFailed(drawFailed) )
+            boolean drawOk = MyDrawBitmap(MonsterImage[MonsterNum].Moving, HsRt, ScRt);
+            if( IsFailed(drawOk) )
             {
                 m_pDGData.m_nGameState = Def.GAME_QUIT;
                 OutputDebugString("Map Monster 10-1 Moving Draw Error");
@@ -54422,27 +54422,27 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
         // Type packs a one-based sprite number in its last two digits and the type in the
         // hundreds. For example, 502 gives MonsterNum 2, then index 1, and MonsterType 500.
-        MonsterNum = (int)(m_pDGData.m_MonBulletInfo[BulletIndex].Type%100); MonsterType = m_pDGData.m_MonBulletInfo[BulletIndex].Type-MonsterNum; MonsterNum -= 1;
-        MonsterImage = Get_Monster_Image_Address((int)MonsterType);
+        MonsterNum = m_pDGData.m_MonBulletInfo[BulletIndex].Type%100; MonsterType = m_pDGData.m_MonBulletInfo[BulletIndex].Type-MonsterNum; MonsterNum -= 1;
+        MonsterImage = Get_Monster_Image_Address(MonsterType);
         if(MonsterImage == null) return false;
         // TotalTime 0 is the flight loop, which uses the monster's own Attack_Weapon sheet.
         if(m_pDGData.m_MonBulletInfo[BulletIndex].TotalTime == 0){
             int AniNum;
             // Four 64x71 frames of 50 ms each. For example, AniTime 130 gives frame 2, so the
             // source spans x 128 to 192.
-            AniNum = (int)(m_pDGData.m_MonBulletInfo[BulletIndex].AniTime/50);
-            if(AniNum < 0) AniNum = (int)0;
-            else if(AniNum >= 4) AniNum = (int)3;
-            HsRt.left = (int)(AniNum*64);
-            HsRt.right = (int)(HsRt.left+64);
-            HsRt.top = (int)0;
-            HsRt.bottom = (int)(HsRt.top+71);
+            AniNum = m_pDGData.m_MonBulletInfo[BulletIndex].AniTime/50;
+            if(AniNum < 0) AniNum = 0;
+            else if(AniNum >= 4) AniNum = 3;
+            HsRt.left = AniNum*64;
+            HsRt.right = HsRt.left+64;
+            HsRt.top = 0;
+            HsRt.bottom = HsRt.top+71;
             ScRt.left = (int)m_pDGData.m_MonBulletInfo[BulletIndex].nX;
-            ScRt.right = (int)(ScRt.left+64);
+            ScRt.right = ScRt.left+64;
             // The sprite's bottom edge sits on the bullet's nY, shifted into screen space by the
             // current map scroll.
             ScRt.bottom = (int)(m_pDGData.m_MonBulletInfo[BulletIndex].nY-m_pDGData.m_nShowMapTop);
-            ScRt.top = (int)(ScRt.bottom-71);
+            ScRt.top = ScRt.bottom-71;
             if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
                 r = MyDrawBitmap(MonsterImage[MonsterNum].Attack_Weapon,HsRt,ScRt);
                 if(IsFailed(r)){
@@ -54453,25 +54453,25 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             }
             // The timer advances even when the size check skipped the blit, so the animation keeps
             // time while off screen.
-            m_pDGData.m_MonBulletInfo[BulletIndex].AniTime += (int)m_pDGData.m_nTimeTerm;
+            m_pDGData.m_MonBulletInfo[BulletIndex].AniTime += m_pDGData.m_nTimeTerm;
             // 200 is four frames times 50 ms, so the flight animation loops.
             if(m_pDGData.m_MonBulletInfo[BulletIndex].AniTime >= 200) m_pDGData.m_MonBulletInfo[BulletIndex].AniTime = 0;
         }else if(m_pDGData.m_MonBulletInfo[BulletIndex].TotalTime == 1000){
             int AniNum;
-            AniNum = (int)(m_pDGData.m_MonBulletInfo[BulletIndex].AniTime/50);
-            if(AniNum < 0) AniNum = (int)0;
-            else if(AniNum >= 6) AniNum = (int)5;
+            AniNum = m_pDGData.m_MonBulletInfo[BulletIndex].AniTime/50;
+            if(AniNum < 0) AniNum = 0;
+            else if(AniNum >= 6) AniNum = 5;
             // The snow bomb impact shows on the first four frames. Its 140x161 frame bottom is
             // drawn 80 px below nY.
             if(AniNum >= 0 && AniNum <= 3){
-                HsRt.left = (int)(AniNum*140);
-                HsRt.right = (int)(HsRt.left+140);
-                HsRt.top = (int)0;
-                HsRt.bottom = (int)(HsRt.top+161);
+                HsRt.left = AniNum*140;
+                HsRt.right = HsRt.left+140;
+                HsRt.top = 0;
+                HsRt.bottom = HsRt.top+161;
                 ScRt.left = (int)m_pDGData.m_MonBulletInfo[BulletIndex].nX;
-                ScRt.right = (int)(ScRt.left+140);
+                ScRt.right = ScRt.left+140;
                 ScRt.bottom = (int)(m_pDGData.m_MonBulletInfo[BulletIndex].nY-m_pDGData.m_nShowMapTop+80.0);
-                ScRt.top = (int)(ScRt.bottom-161);
+                ScRt.top = ScRt.bottom-161;
                 if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
                     r = MyDrawBitmap(m_MonsterWeaponEffect.SnowBombImpact,HsRt,ScRt);
                     if(IsFailed(r)){
@@ -54484,14 +54484,14 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             // The ice awl starts two frames later, so its own strip index is AniNum minus 2. For
             // example, AniNum 5 reads source x 630 to 840, 45 px below nY.
             if(AniNum >= 2){
-                HsRt.left = (int)((AniNum-2)*210);
-                HsRt.right = (int)(HsRt.left+210);
-                HsRt.top = (int)0;
-                HsRt.bottom = (int)(HsRt.top+92);
+                HsRt.left = (AniNum-2)*210;
+                HsRt.right = HsRt.left+210;
+                HsRt.top = 0;
+                HsRt.bottom = HsRt.top+92;
                 ScRt.left = (int)m_pDGData.m_MonBulletInfo[BulletIndex].nX;
-                ScRt.right = (int)(ScRt.left+210);
+                ScRt.right = ScRt.left+210;
                 ScRt.bottom = (int)(m_pDGData.m_MonBulletInfo[BulletIndex].nY-m_pDGData.m_nShowMapTop+45.0);
-                ScRt.top = (int)(ScRt.bottom-92);
+                ScRt.top = ScRt.bottom-92;
                 if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
                     r = MyDrawBitmap(m_MonsterWeaponEffect.Ice_Awl,HsRt,ScRt);
                     if(IsFailed(r)){
@@ -54503,10 +54503,10 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 // damage is applied once, when the ice awl reaches its strike frame
                 if(AniNum >= 4 && m_pDGData.m_MonBulletInfo[BulletIndex].IsHit == 0){
                     Check_Army_Damage_By_Monster_Middle_Snow(BulletIndex);
-                    m_pDGData.m_MonBulletInfo[BulletIndex].IsHit = (int)1;
+                    m_pDGData.m_MonBulletInfo[BulletIndex].IsHit = 1;
                 }
             }
-            m_pDGData.m_MonBulletInfo[BulletIndex].AniTime += (int)m_pDGData.m_nTimeTerm;
+            m_pDGData.m_MonBulletInfo[BulletIndex].AniTime += m_pDGData.m_nTimeTerm;
             // At 300 ms the record goes through memset(0), which ends the sequence; nothing is
             // drawn for it after that.
             if(m_pDGData.m_MonBulletInfo[BulletIndex].AniTime >= 300){
@@ -54529,17 +54529,17 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // Only blocks 0 to 17 exist in m_BlockInfo here, so a bullet below that range deals no
         // damage at all, not even to the guardian.
         if(AwlBlock >= 18) return;
-        AwlRt.top = (int)(AwlBlock*70);
-        AwlRt.bottom = (int)(AwlRt.top+70);
-        AwlRt.left = (int)113;
+        AwlRt.top = AwlBlock*70;
+        AwlRt.bottom = AwlRt.top+70;
+        AwlRt.left = 113;
         // The hit box is a fixed column from x 113 to 323, the same 210 px width as the ice awl
         // frame.
-        AwlRt.right = (int)(AwlRt.left+210);
+        AwlRt.right = AwlRt.left+210;
         if(m_pDGData.Check_Multi_Guardian_DamageBox(AwlRt))
         {
             // The guardian takes the full Attack_Power when its damage box overlaps the block,
             // independently of the army loop below.
-            m_pDGData.Decrease_Guardian_Hp((int)m_pDGData.m_MonBulletInfo[BulletIndex].Attack_Power);
+            m_pDGData.Decrease_Guardian_Hp(m_pDGData.m_MonBulletInfo[BulletIndex].Attack_Power);
             // Only a guardian in state 3 is switched to state 7. Its animation clock and the
             // image's counters restart so the new state animates from its first frame.
             if(m_pDGData.mGuardianInfoAry[m_pDGData.mGuardianNo].State == Def.GUARDIAN_STANDBY)
@@ -54554,14 +54554,14 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
         // Three floors are checked per block; a slot counts only if it has a Tier and hit points
         // left.
-        for(Floor = (int)0; Floor < 3; Floor++){
+        for(Floor = 0; Floor < 3; Floor++){
             if(m_pDGData.m_BlockInfo[AwlBlock].MapArmy[Floor].Tier > 0 && m_pDGData.m_BlockInfo[AwlBlock].MapArmy[Floor].NowHp > 0){
                 // A unit with ArmyNum 1 takes half damage, truncated. For example, Attack_Power 25
                 // deals 12.
-                if(m_pDGData.m_BlockInfo[AwlBlock].MapArmy[Floor].ArmyNum == 1) m_pDGData.Decrease_Army_Hp((int)AwlBlock, (int)Floor, (int)(m_pDGData.m_MonBulletInfo[BulletIndex].Attack_Power*0.5));
-                else m_pDGData.Decrease_Army_Hp((int)AwlBlock, (int)Floor, (int)m_pDGData.m_MonBulletInfo[BulletIndex].Attack_Power);
+                if(m_pDGData.m_BlockInfo[AwlBlock].MapArmy[Floor].ArmyNum == 1) m_pDGData.Decrease_Army_Hp(AwlBlock, Floor, (int)(m_pDGData.m_MonBulletInfo[BulletIndex].Attack_Power*0.5));
+                else m_pDGData.Decrease_Army_Hp(AwlBlock, Floor, m_pDGData.m_MonBulletInfo[BulletIndex].Attack_Power);
                 // HpShowTime is set to 10 on every hit.
-                m_pDGData.m_BlockInfo[AwlBlock].MapArmy[Floor].HpShowTime = (int)10;
+                m_pDGData.m_BlockInfo[AwlBlock].MapArmy[Floor].HpShowTime = 10;
                 // A unit with any ShieldEffectTime left keeps its state. Otherwise a unit in state
                 // 3 moves to state 6 with its animation restarted.
                 if(m_pDGData.m_BlockInfo[AwlBlock].MapArmy[Floor].ShieldEffectTime == 0){
@@ -54579,24 +54579,24 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
      * down, stopping at zero. It returns true only on a failed blit.
      */
     boolean Draw_One_Army_Stun_Effect_Image(int BlockNum, int Floor, MYRECT ArmyScRt){
-        boolean r; boolean z = false;
+        boolean r; boolean result = false;
         MYRECT ScRt = new MYRECT(); MYRECT HsRt = new MYRECT();
         int AniNum;
         // The frame index comes from the remaining stun time, 80 ms per frame and cycling through
         // four. For example, 400 ms gives 5 % 4, which is frame 1.
-        AniNum = (int)((m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime)/80)%4;
-        if(AniNum < 0) AniNum = (int)0;
-        else if(AniNum >= 4) AniNum = (int)3;
-        HsRt.left = (int)(AniNum*30);
-        HsRt.right = (int)(HsRt.left+30);
-        HsRt.top = (int)0;
-        HsRt.bottom = (int)(HsRt.top+63);
+        AniNum = ((m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime)/80)%4;
+        if(AniNum < 0) AniNum = 0;
+        else if(AniNum >= 4) AniNum = 3;
+        HsRt.left = AniNum*30;
+        HsRt.right = HsRt.left+30;
+        HsRt.top = 0;
+        HsRt.bottom = HsRt.top+63;
         // The 30x63 effect is placed 10 px left of the army's right edge and 10 px above its top,
         // so it overlaps the corner.
-        ScRt.left = (int)(ArmyScRt.right-10);
-        ScRt.right = (int)(ScRt.left+30);
-        ScRt.top = (int)(ArmyScRt.top-10);
-        ScRt.bottom = (int)(ScRt.top+63);
+        ScRt.left = ArmyScRt.right-10;
+        ScRt.right = ScRt.left+30;
+        ScRt.top = ArmyScRt.top-10;
+        ScRt.bottom = ScRt.top+63;
         if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
             r = MyDrawBitmap(m_pCommonImage.Stun_Effect,HsRt,ScRt);
             if(IsFailed(r)){
@@ -54607,9 +54607,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         }
         // The stun time is counted down here during drawing, so it only runs out while this method
         // is called each frame.
-        m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime -= (int)m_pDGData.m_nTimeTerm;
-        if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime <= 0) m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime = (int)0;
-        return(z);
+        m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime -= m_pDGData.m_nTimeTerm;
+        if(m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime <= 0) m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime = 0;
+        return(result);
     }
 
     /**
@@ -54617,26 +54617,26 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
      * through the same AniTime field.
      */
     boolean Draw_Monster_G_2_InMap_StandBy_Image(int MapMonIndex, int MonsterType, int MonsterNum){
-        boolean r; boolean z = false;
+        boolean r; boolean result = false;
         MYRECT ScRt = new MYRECT(); MYRECT HsRt = new MYRECT();
         MONSTER_IMAGE []MonsterImage;
         int AniNum;
 
-        MonsterImage = Get_Monster_Image_Address((int)MonsterType);
+        MonsterImage = Get_Monster_Image_Address(MonsterType);
         // Eight frames of 80 ms each. The loop point of 640 below equals 8 times 80, so AniNum
         // never needs clamping in normal play.
-        AniNum = (int)(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime/80);
-        if(AniNum < 0) AniNum = (int)0;
-        else if(AniNum >= 8) AniNum = (int)7;
-        HsRt.left = (int)(AniNum*51);
-        HsRt.right = (int)(HsRt.left+51);
-        HsRt.top = (int)0;
-        HsRt.bottom = (int)(HsRt.top+77);
+        AniNum = m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime/80;
+        if(AniNum < 0) AniNum = 0;
+        else if(AniNum >= 8) AniNum = 7;
+        HsRt.left = AniNum*51;
+        HsRt.right = HsRt.left+51;
+        HsRt.top = 0;
+        HsRt.bottom = HsRt.top+77;
         // The 51x77 frame is drawn 5 px right of nX, with its bottom on nY in screen space.
-        ScRt.left = (int)(m_pDGData.m_MapMonsterInfo[MapMonIndex].nX+5);
-        ScRt.right = (int)(ScRt.left+51);
-        ScRt.bottom = (int)(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-m_pDGData.m_nShowMapTop);
-        ScRt.top = (int)(ScRt.bottom-77);
+        ScRt.left = m_pDGData.m_MapMonsterInfo[MapMonIndex].nX+5;
+        ScRt.right = ScRt.left+51;
+        ScRt.bottom = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-m_pDGData.m_nShowMapTop;
+        ScRt.top = ScRt.bottom-77;
         if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
             r = MyDrawBitmap(MonsterImage[MonsterNum].StandBy,HsRt,ScRt);
             if(IsFailed(r)){
@@ -54645,9 +54645,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 return(true);
             }
         }
-        m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime += (int)m_pDGData.m_nTimeTerm;
-        if(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 640) m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = (int)0;
-        return(z);
+        m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime += m_pDGData.m_nTimeTerm;
+        if(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 640) m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
+        return(result);
     }
 
     /**
@@ -54655,23 +54655,23 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
      * nX, so the wider frame stays near the monster's x position.
      */
     boolean Draw_Monster_G_M_2_InMap_StandBy_Image(int MapMonIndex, int MonsterType, int MonsterNum){
-        boolean r; boolean z = false;
+        boolean r; boolean result = false;
         MYRECT ScRt = new MYRECT(); MYRECT HsRt = new MYRECT();
         MONSTER_IMAGE []MonsterImage;
         int AniNum;
 
-        MonsterImage = Get_Monster_Image_Address((int)MonsterType);
-        AniNum = (int)(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime/80);
-        if(AniNum < 0) AniNum = (int)0;
-        else if(AniNum >= 8) AniNum = (int)7;
-        HsRt.left = (int)(AniNum*144);
-        HsRt.right = (int)(HsRt.left+144);
-        HsRt.top = (int)0;
-        HsRt.bottom = (int)(HsRt.top+168);
-        ScRt.left = (int)(m_pDGData.m_MapMonsterInfo[MapMonIndex].nX-8);
-        ScRt.right = (int)(ScRt.left+144);
-        ScRt.bottom = (int)(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-m_pDGData.m_nShowMapTop);
-        ScRt.top = (int)(ScRt.bottom-168);
+        MonsterImage = Get_Monster_Image_Address(MonsterType);
+        AniNum = m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime/80;
+        if(AniNum < 0) AniNum = 0;
+        else if(AniNum >= 8) AniNum = 7;
+        HsRt.left = AniNum*144;
+        HsRt.right = HsRt.left+144;
+        HsRt.top = 0;
+        HsRt.bottom = HsRt.top+168;
+        ScRt.left = m_pDGData.m_MapMonsterInfo[MapMonIndex].nX-8;
+        ScRt.right = ScRt.left+144;
+        ScRt.bottom = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-m_pDGData.m_nShowMapTop;
+        ScRt.top = ScRt.bottom-168;
         if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
             r = MyDrawBitmap(MonsterImage[MonsterNum].StandBy,HsRt,ScRt);
             if(IsFailed(r)){
@@ -54680,9 +54680,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 return(true);
             }
         }
-        m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime += (int)m_pDGData.m_nTimeTerm;
-        if(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 640) m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = (int)0;
-        return(z);
+        m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime += m_pDGData.m_nTimeTerm;
+        if(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 640) m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
+        return(result);
     }
 
     /**
@@ -54695,18 +54695,18 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         MONSTER_IMAGE []MonsterImage;
         int AniNum;
 
-        MonsterImage = Get_Monster_Image_Address((int)MonsterType);
-        AniNum = (int)(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime/80);
-        if(AniNum < 0) AniNum = (int)0;
-        else if(AniNum >= 8) AniNum = (int)7;
-        HsRt.left = (int)(AniNum*51);
-        HsRt.right = (int)(HsRt.left+51);
-        HsRt.top = (int)0;
-        HsRt.bottom = (int)(HsRt.top+77);
-        ScRt.left = (int)(m_pDGData.m_MapMonsterInfo[MapMonIndex].nX+5);
-        ScRt.right = (int)(ScRt.left+51);
-        ScRt.bottom = (int)(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-m_pDGData.m_nShowMapTop);
-        ScRt.top = (int)(ScRt.bottom-77);
+        MonsterImage = Get_Monster_Image_Address(MonsterType);
+        AniNum = m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime/80;
+        if(AniNum < 0) AniNum = 0;
+        else if(AniNum >= 8) AniNum = 7;
+        HsRt.left = AniNum*51;
+        HsRt.right = HsRt.left+51;
+        HsRt.top = 0;
+        HsRt.bottom = HsRt.top+77;
+        ScRt.left = m_pDGData.m_MapMonsterInfo[MapMonIndex].nX+5;
+        ScRt.right = ScRt.left+51;
+        ScRt.bottom = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-m_pDGData.m_nShowMapTop;
+        ScRt.top = ScRt.bottom-77;
         if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
             r = MyDrawBitmap(MonsterImage[MonsterNum].Moving,HsRt,ScRt);
             if(IsFailed(r)){
@@ -54715,8 +54715,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
                 return(true);
             }
         }
-        m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime += (int)m_pDGData.m_nTimeTerm;
-        if(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 640) m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = (int)0;
+        m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime += m_pDGData.m_nTimeTerm;
+        if(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 640) m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
         return(z);
     }
 
@@ -54730,18 +54730,18 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         MONSTER_IMAGE []MonsterImage;
         int AniNum;
 
-        MonsterImage = Get_Monster_Image_Address((int)MonsterType);
-        AniNum = (int)(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime/80);
-        if(AniNum < 0) AniNum = (int)0;
-        else if(AniNum >= 8) AniNum = (int)7;
-        HsRt.left = (int)(AniNum*144);
-        HsRt.right = (int)(HsRt.left+144);
-        HsRt.top = (int)0;
-        HsRt.bottom = (int)(HsRt.top+168);
-        ScRt.left = (int)(m_pDGData.m_MapMonsterInfo[MapMonIndex].nX-8);
-        ScRt.right = (int)(ScRt.left+144);
-        ScRt.bottom = (int)(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-m_pDGData.m_nShowMapTop);
-        ScRt.top = (int)(ScRt.bottom-168);
+        MonsterImage = Get_Monster_Image_Address(MonsterType);
+        AniNum = m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime/80;
+        if(AniNum < 0) AniNum = 0;
+        else if(AniNum >= 8) AniNum = 7;
+        HsRt.left = AniNum*144;
+        HsRt.right = HsRt.left+144;
+        HsRt.top = 0;
+        HsRt.bottom = HsRt.top+168;
+        ScRt.left = m_pDGData.m_MapMonsterInfo[MapMonIndex].nX-8;
+        ScRt.right = ScRt.left+144;
+        ScRt.bottom = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-m_pDGData.m_nShowMapTop;
+        ScRt.top = ScRt.bottom-168;
         if(Check_Blt_Image_Size(HsRt, ScRt) == 0){
             r = MyDrawBitmap(MonsterImage[MonsterNum].Moving,HsRt,ScRt);
             if(IsFailed(r)){
@@ -54752,8 +54752,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         }
         // As in the other map monster draws, the 640 ms wrap keeps AniTime within the eight-frame
         // strip.
-        m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime += (int)m_pDGData.m_nTimeTerm;
-        if(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 640) m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = (int)0;
+        m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime += m_pDGData.m_nTimeTerm;
+        if(m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime >= 640) m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
         return(z);
     }
 
@@ -56491,7 +56491,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // The guard avoids dividing by zero. The ratio is RushNum/Army_Rush_Num scaled by 0.49;
         // with RushNum 1 and Army_Rush_Num 2 it is 0.245.
         if( MonsterInfo[MonsterNum].Army_Rush_Num>0 ) 
-            ratio = (double)m_pDGData.m_MapMonsterInfo[MapMonIndex].RushNum/(double)MonsterInfo[MonsterNum].Army_Rush_Num*(double)0.7*(double)0.7;
+            ratio = (double)m_pDGData.m_MapMonsterInfo[MapMonIndex].RushNum/(double)MonsterInfo[MonsterNum].Army_Rush_Num*0.7*0.7;
 
 		// Once the ratio reaches 1 (RushNum at least about 2.04 times Army_Rush_Num) nothing is
 		// drawn, and AniTime and the state are left unchanged.
@@ -57014,7 +57014,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         MYRECT    ScRt=new MYRECT();
         MYRECT    HsRt=new MYRECT();
         int       AniNum;
-        boolean   Err;
+        boolean   drawOk;
 
         // Two frames swap every 300 time units. For example, CommonAniTime 650 gives 650/300=2,
         // and 2%2=0, so frame 0 is used; 950 gives 3%2=1, so frame 1 is used.
@@ -57033,9 +57033,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
             // The source rectangle picks a 60-pixel-wide column at x 0 or 60, and it is drawn at a
             // fixed screen position of 266,188.
-            Err=MyDrawBitmap(m_pPlayMsg.Warning,HsRt,ScRt);
+            drawOk=MyDrawBitmap(m_pPlayMsg.Warning,HsRt,ScRt);
 
-            if(IsFailed(Err)) {
+            if(IsFailed(drawOk)) {
                 m_pDGData.m_nGameState=Def.GAME_QUIT;
                 OutputDebugString("Draw Warning Message Error");
                 return true;
@@ -57064,9 +57064,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             ScRt.top=290;
             ScRt.bottom=ScRt.top+221;
 
-            Err=MyDrawBitmap(m_pPlayMsg.Boss_Appear,HsRt,ScRt);
+            drawOk=MyDrawBitmap(m_pPlayMsg.Boss_Appear,HsRt,ScRt);
 
-            if(IsFailed(Err)) {
+            if(IsFailed(drawOk)) {
                 m_pDGData.m_nGameState=Def.GAME_QUIT;
                 OutputDebugString("Draw Boss Appear Message Error");
                 return true;
@@ -57091,7 +57091,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         MYRECT    ScRt=new MYRECT();
         MYRECT    HsRt=new MYRECT();
         int       AniNum;
-        boolean   Err;
+        boolean   drawOk;
 
         MONSTER_IMAGE[] MonsterImage = Get_Monster_Image_Address(MonsterType);
 
@@ -57118,9 +57118,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         // Drawing is skipped when the check returns non-zero, but the animation timer below still
         // advances.
         if(Check_Blt_Image_Size(HsRt,ScRt)==0){
-            Err=MyDrawBitmap(MonsterImage[MonsterNum].StandBy,HsRt,ScRt);
+            drawOk=MyDrawBitmap(MonsterImage[MonsterNum].StandBy,HsRt,ScRt);
 
-            if(IsFailed(Err)) {
+            if(IsFailed(drawOk)) {
                 m_pDGData.m_nGameState=Def.GAME_QUIT;
                 OutputDebugString("Map Monster 8-3 StandBy Draw Error");
                 return true;
@@ -57143,7 +57143,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         MYRECT ScRt=new MYRECT();
         MYRECT HsRt=new MYRECT();
         int       AniNum;
-        boolean   Err;
+        boolean   drawOk;
 
         MONSTER_IMAGE[] MonsterImage = Get_Monster_Image_Address(MonsterType);
 
@@ -57164,9 +57164,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         ScRt.top=ScRt.bottom-89;
 
         if(Check_Blt_Image_Size(HsRt,ScRt)==0){
-            Err=MyDrawBitmap(MonsterImage[MonsterNum].Moving,HsRt,ScRt);
+            drawOk=MyDrawBitmap(MonsterImage[MonsterNum].Moving,HsRt,ScRt);
 
-            if(IsFailed(Err)) {
+            if(IsFailed(drawOk)) {
                 m_pDGData.m_nGameState=Def.GAME_QUIT;
                 OutputDebugString("Map Monster 8-3 Moving Draw Error");
                 return true;
@@ -57189,7 +57189,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         MYRECT HsRt=new MYRECT();
         MyInt TotalAniTime = new MyInt();
         int AniNum;
-        boolean Err;
+        boolean drawOk;
 
         // Get_Mon_Attack_AniNum fills TotalAniTime through the MyInt out parameter. A result of
         // 99999 skips the whole method, so nothing is drawn and AniTime does not advance.
@@ -57213,9 +57213,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         ScRt.top=ScRt.bottom-104;
 
         if(Check_Blt_Image_Size(HsRt,ScRt)==0){
-            Err=MyDrawBitmap(MonsterImage[MonsterNum].Attack,HsRt,ScRt);
+            drawOk=MyDrawBitmap(MonsterImage[MonsterNum].Attack,HsRt,ScRt);
 
-            if(IsFailed(Err)) {
+            if(IsFailed(drawOk)) {
                 m_pDGData.m_nGameState=Def.GAME_QUIT;
                 OutputDebugString("Map Monster 8-3 Attack Draw Error");
                 return true;
@@ -57281,7 +57281,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         MYRECT ScRt=new MYRECT();
         MYRECT HsRt=new MYRECT();
         int       AniNum;
-        boolean   Err;
+        boolean   drawOk;
 
         MONSTER_IMAGE[] MonsterImage = Get_Monster_Image_Address(MonsterType);
         if(MonsterImage == null) return false;
@@ -57303,9 +57303,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         ScRt.top=ScRt.bottom-87;
 
         if(Check_Blt_Image_Size(HsRt,ScRt)==0){
-            Err=MyDrawBitmap(MonsterImage[MonsterNum].Death,HsRt,ScRt);
+            drawOk=MyDrawBitmap(MonsterImage[MonsterNum].Death,HsRt,ScRt);
 
-            if(IsFailed(Err)) {
+            if(IsFailed(drawOk)) {
                 m_pDGData.m_nGameState=Def.GAME_QUIT;
                 OutputDebugString("Map Monster 8-3 Death Draw Error");
                 return true;
@@ -57346,7 +57346,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         MYRECT ScRt=new MYRECT();
         MYRECT HsRt=new MYRECT();
         int       AniNum;
-        boolean   Err;
+        boolean   drawOk;
 
         // Only monster type 800, number 2 is handled. Any other combination draws nothing, changes
         // no state and returns false.
@@ -57372,9 +57372,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             ScRt.top=ScRt.bottom-103;
 
             if(Check_Blt_Image_Size(HsRt,ScRt)==0){
-                Err=MyDrawBitmap(MonsterImage[MonsterNum].Beaten,HsRt,ScRt);
+                drawOk=MyDrawBitmap(MonsterImage[MonsterNum].Beaten,HsRt,ScRt);
 
-                if(IsFailed(Err)) {
+                if(IsFailed(drawOk)) {
                     m_pDGData.m_nGameState=Def.GAME_QUIT;
                     OutputDebugString("Map Monster Beaten Draw Error");
                     return true;
@@ -57424,7 +57424,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         MYRECT HsRt=new MYRECT();
 
         int       AniNum;
-        boolean   Err;
+        boolean   drawOk;
         int       MonsterType, MonsterNum;
 
         // Type stores the monster type in the hundreds and a 1-based number in the remainder. For
@@ -57455,9 +57455,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         ScRt.top=ScRt.bottom-75;
 
         if(Check_Blt_Image_Size(HsRt,ScRt)==0){
-            Err=MyDrawBitmap(MonsterImage[MonsterNum].Attack_Weapon,HsRt,ScRt);
+            drawOk=MyDrawBitmap(MonsterImage[MonsterNum].Attack_Weapon,HsRt,ScRt);
 
-            if(IsFailed(Err)) {
+            if(IsFailed(drawOk)) {
                 m_pDGData.m_nGameState=Def.GAME_QUIT;
                 OutputDebugString("Monster 8-3 Attack Weapon Error");
                 return true;
@@ -60389,7 +60389,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
         MYRECT ScRt = new MYRECT();//화면에 찍힐 최종 그림 좌표
         MYRECT HsRt = new MYRECT();//핵심그림의 그림 좌표
 
-        int AniNum = (int)m_pDGData.m_MonBulletInfo[BulletIndex].Angle / 120; //Angle 값을 애니메이션 시간으로 쓴다.
+        int AniNum = m_pDGData.m_MonBulletInfo[BulletIndex].Angle / 120; //Angle 값을 애니메이션 시간으로 쓴다.
         if(AniNum < 0){
             AniNum = 0;
         }else if(AniNum >= 4){
@@ -61646,7 +61646,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				ScRt.right  = ScRt.left+HsRt.getWidth();
 				// With the 245-high cell, top = nY-120-122-m_nShowMapTop, because integer halving
 				// drops the fraction.
-				ScRt.top    = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-120-(int)(HsRt.getHeight()/2)-m_pDGData.m_nShowMapTop;
+				ScRt.top    = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-120-(HsRt.getHeight()/2)-m_pDGData.m_nShowMapTop;
 				ScRt.bottom = ScRt.top+HsRt.getHeight();
 							
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
@@ -61669,7 +61669,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 				ScRt.left   = m_pDGData.m_MapMonsterInfo[MapMonIndex].nX-14;
 				ScRt.right  = ScRt.left+HsRt.getWidth();
-				ScRt.top    = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-120-(int)(HsRt.getHeight()/2)-m_pDGData.m_nShowMapTop;
+				ScRt.top    = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-120-(HsRt.getHeight()/2)-m_pDGData.m_nShowMapTop;
 				ScRt.bottom = ScRt.top+HsRt.getHeight();
 							
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
@@ -61692,7 +61692,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 				ScRt.left   = m_pDGData.m_MapMonsterInfo[MapMonIndex].nX-14;
 				ScRt.right  = ScRt.left+HsRt.getWidth();
-				ScRt.top    = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-120-(int)(HsRt.getHeight()/2)-m_pDGData.m_nShowMapTop;
+				ScRt.top    = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-120-(HsRt.getHeight()/2)-m_pDGData.m_nShowMapTop;
 				ScRt.bottom = ScRt.top+HsRt.getHeight();
 							
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
@@ -61715,7 +61715,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 				ScRt.left   = m_pDGData.m_MapMonsterInfo[MapMonIndex].nX-14;
 				ScRt.right  = ScRt.left+HsRt.getWidth();
-				ScRt.top    = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-120-(int)(HsRt.getHeight()/2)-m_pDGData.m_nShowMapTop;
+				ScRt.top    = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-120-(HsRt.getHeight()/2)-m_pDGData.m_nShowMapTop;
 				ScRt.bottom = ScRt.top+HsRt.getHeight();
 							
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
@@ -61738,7 +61738,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 				ScRt.left   = m_pDGData.m_MapMonsterInfo[MapMonIndex].nX-14;
 				ScRt.right  = ScRt.left+HsRt.getWidth();
-				ScRt.top    = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-120-(int)(HsRt.getHeight()/2)-m_pDGData.m_nShowMapTop;
+				ScRt.top    = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-120-(HsRt.getHeight()/2)-m_pDGData.m_nShowMapTop;
 				ScRt.bottom = ScRt.top+HsRt.getHeight();
 							
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
@@ -61761,7 +61761,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 				ScRt.left   = m_pDGData.m_MapMonsterInfo[MapMonIndex].nX+120;
 				ScRt.right  = ScRt.left+HsRt.getWidth();
-				ScRt.top    = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-120-(int)(HsRt.getHeight()/2)-m_pDGData.m_nShowMapTop;
+				ScRt.top    = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-120-(HsRt.getHeight()/2)-m_pDGData.m_nShowMapTop;
 				ScRt.bottom = ScRt.top+HsRt.getHeight();
 							
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
@@ -61799,7 +61799,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 				ScRt.left   = m_pDGData.m_MapMonsterInfo[MapMonIndex].nX+120;
 				ScRt.right  = ScRt.left+HsRt.getWidth();
-				ScRt.top    = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-120-(int)(HsRt.getHeight()/2)-m_pDGData.m_nShowMapTop;
+				ScRt.top    = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-120-(HsRt.getHeight()/2)-m_pDGData.m_nShowMapTop;
 				ScRt.bottom = ScRt.top+HsRt.getHeight();
 							
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
@@ -61839,7 +61839,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				// 150.
 				ScRt.left   = m_pDGData.m_MapMonsterInfo[MapMonIndex].nX+120+(Frame*2+1)*50;
 				ScRt.right  = ScRt.left+HsRt.getWidth();
-				ScRt.top    = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-120-(int)(HsRt.getHeight()/2)-m_pDGData.m_nShowMapTop;
+				ScRt.top    = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-120-(HsRt.getHeight()/2)-m_pDGData.m_nShowMapTop;
 				ScRt.bottom = ScRt.top+HsRt.getHeight();
 							
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
@@ -61862,7 +61862,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 				ScRt.left   = m_pDGData.m_MapMonsterInfo[MapMonIndex].nX-14;
 				ScRt.right  = ScRt.left+HsRt.getWidth();
-				ScRt.top    = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-120-(int)(HsRt.getHeight()/2)-m_pDGData.m_nShowMapTop;
+				ScRt.top    = m_pDGData.m_MapMonsterInfo[MapMonIndex].nY-120-(HsRt.getHeight()/2)-m_pDGData.m_nShowMapTop;
 				ScRt.bottom = ScRt.top+HsRt.getHeight();
 							
 				if (Check_Blt_Image_Size(HsRt,ScRt) == 0)	{		
@@ -68860,7 +68860,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 
 	//3-5 병사 피격 과정 그려주기
-	boolean Draw_Army_3_5_Beaten_Image(int BlockNum, int ArmyNum)
+	boolean Draw_Army_3_5_Beaten_Image(int BlockNum, int Floor)
 	{
 		// HsRt is the source area in the sprite sheet and ScRt is the destination on screen, and
 		// both are rebuilt on every call.
@@ -68872,17 +68872,17 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		int AddTopValue = 0;
 		// Upgrades 1 and 2 share one size and upgrade 3 uses a taller sprite with a smaller top
 		// offset. Any other value leaves the width, height and offset at 0.
-		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].UpgradeNum == 1) {
+		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 1) {
 			Image_Width  = 69;
 			Image_Height = 141;
 			AddTopValue = 10;
 		}
-		else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].UpgradeNum == 2) {
+		else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 2) {
 			Image_Width  = 69;
 			Image_Height = 141;
 			AddTopValue = 10;
 		}
-		else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].UpgradeNum == 3) {
+		else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 3) {
 			Image_Width  = 69;
 			Image_Height = 148;
 			AddTopValue = 3;
@@ -68893,14 +68893,14 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		HsRt.bottom = Image_Height;
 		// Each frame lasts 80 ms and is clamped to 0..7. The parity then picks the shake offset.
 		// For example, AniTime 250 gives 250/80 = 3, and 3 % 2 = 1, so the sprite drops 5 px.
-		AniNum = m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].AniTime / 80;
+		AniNum = m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime / 80;
 		if (AniNum < 0) AniNum = 0;
 		else if (AniNum >= 8) AniNum = 7;
 		// 짝수/홀수 프레임마다 위아래로 흔들어 준다.
 		AniNum = AniNum % 2;
-		// Worked example: ArmyNum 2, BlockNum 4, upgrade 1, m_nShowMapTop 100 and odd frame give
+		// Worked example: Floor 2, BlockNum 4, upgrade 1, m_nShowMapTop 100 and odd frame give
 		// left 253, top 280+10+5-100 = 195 and bottom 336.
-		ScRt.left   = 70 * ArmyNum + 113;
+		ScRt.left   = 70 * Floor + 113;
 		ScRt.right  = ScRt.left + Image_Width;
 		if (AniNum == 0)
 			ScRt.top    = 70 * BlockNum + AddTopValue   - m_pDGData.m_nShowMapTop;
@@ -68909,7 +68909,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		ScRt.bottom = ScRt.top  + Image_Height;
 		
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {//그림이 화면안에 있다.
-			boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].UpgradeNum-1].Beaten, HsRt, ScRt);
+			boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Beaten, HsRt, ScRt);
 			if (IsFailed(r)) {
 				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Army 3 - 5 Beaten Error");
@@ -68917,21 +68917,21 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			}
 		}
 		//병사가 얼어붙어 있을때  Stun 효과 그려주기
-		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].Mon_StunTime > 0
-				&& Draw_One_Army_Stun_Effect_Image(BlockNum, ArmyNum, ScRt)) {
+		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Mon_StunTime > 0
+				&& Draw_One_Army_Stun_Effect_Image(BlockNum, Floor, ScRt)) {
 			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
 
 
-		m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].AniTime += m_pDGData.m_nTimeTerm;
+		m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime += m_pDGData.m_nTimeTerm;
 		// 640 ms is eight 80 ms frames. Once it is reached, GameData decides the next state, so
 		// the timer keeps counting until that call changes it.
-		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].AniTime >= 640) {//SIZE - 8
-			m_pDGData.Check_Army_Beaten_Next_State(BlockNum, ArmyNum);
+		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 640) {//SIZE - 8
+			m_pDGData.Check_Army_Beaten_Next_State(BlockNum, Floor);
 		}
 		//병사의 지금 HP 양을 그려준다.
-		if (Draw_One_Army_Hp_GaugeBar_Image(BlockNum, ArmyNum, ScRt)) {//Hp Gauge를 그려줌.
+		if (Draw_One_Army_Hp_GaugeBar_Image(BlockNum, Floor, ScRt)) {//Hp Gauge를 그려줌.
 			m_pDGData.m_nGameState = Def.GAME_QUIT;
 			return true;
 		}
@@ -68939,7 +68939,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 	}
 
 	//병사 Death 과정 그려주기
-	boolean Draw_Army_3_5_Death_Image(int BlockNum, int ArmyNum)
+	boolean Draw_Army_3_5_Death_Image(int BlockNum, int Floor)
 	{
 		MYRECT ScRt = new MYRECT();
 		MYRECT HsRt = new MYRECT();
@@ -68950,19 +68950,19 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		int AddTopValue = 0;
 		// All three upgrades use the same death sprite size and offsets. Any other upgrade value
 		// leaves them at 0.
-		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].UpgradeNum == 1) {
+		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 1) {
 			Image_Width  = 90;
 			Image_Height = 175;
 			AddLeftValue = -10;
 			AddTopValue = -14;
 		}
-		else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].UpgradeNum == 2) {
+		else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 2) {
 			Image_Width  = 90;
 			Image_Height = 175;
 			AddLeftValue = -10;
 			AddTopValue = -14;
 		}
-		else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].UpgradeNum == 3) {
+		else if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum == 3) {
 			Image_Width  = 90;
 			Image_Height = 175;
 			AddLeftValue = -10;
@@ -68971,7 +68971,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 		// There are six 100 ms frames laid side by side in the sheet. For example, AniTime 350
 		// gives frame 3, so the source spans x 270..360.
-		AniNum = m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].AniTime / 100;
+		AniNum = m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime / 100;
 		if (AniNum < 0) AniNum = 0;
 		else if (AniNum >= 6) AniNum = 5;
 		HsRt.left   = Image_Width * AniNum;
@@ -68980,30 +68980,30 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		HsRt.bottom = Image_Height;
 		// The negative offsets let the wider 90x175 death sprite reach 10 px left of and 14 px
 		// above the cell.
-		ScRt.left   = 70 * ArmyNum + 113 + AddLeftValue ;
+		ScRt.left   = 70 * Floor + 113 + AddLeftValue ;
 		ScRt.right  = ScRt.left + Image_Width;
 		ScRt.top    = 70 * BlockNum + AddTopValue   - m_pDGData.m_nShowMapTop;
 		ScRt.bottom = ScRt.top  + Image_Height;
 		if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {//그림이 화면안에 있다.
-			boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].UpgradeNum-1].Death, HsRt, ScRt);
+			boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].Death, HsRt, ScRt);
 			if (IsFailed(r)) {
 				m_pDGData.m_nGameState = Def.GAME_QUIT;
 				OutputDebugString("Army 3 - 5  Death Error");
 				return true;
 			}
 		}
-		m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].AniTime += m_pDGData.m_nTimeTerm;
+		m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime += m_pDGData.m_nTimeTerm;
 		// After 600 ms (six frames) the timer resets and State becomes 7, so the last frame is not
 		// drawn again by this method.
-		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].AniTime >= 600) {//SIZE - 6
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].AniTime = 0;
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].State = Def.ARMY_SHOW_GRAVESTONE;
+		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 600) {//SIZE - 6
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_SHOW_GRAVESTONE;
 		}
 		return false;
 	}
 
 	//한 병사 Hp Gauge 그려주기
-	boolean Draw_One_Army_3_5_Hp_GaugeBar_Image(int BlockNum, int ArmyNum, int NowHpBarRatio, MYRECT ArmyScRt)
+	boolean Draw_One_Army_3_5_Hp_GaugeBar_Image(int BlockNum, int Floor, int NowHpBarRatio, MYRECT ArmyScRt)
 	{
 		MYRECT ScRt = new MYRECT();
 		MYRECT HsRt = new MYRECT();
@@ -69043,10 +69043,10 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		}
 		// HpShowTime wraps back after 2000 ms. Below a ratio of 30 it restarts at 10 rather than
 		// 0, so a low-HP soldier's timer never reads exactly 0 after the first wrap.
-		m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].HpShowTime += m_pDGData.m_nTimeTerm;
-		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].HpShowTime >= 2000) {
-			if (NowHpBarRatio < 30)m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].HpShowTime = 10;
-			else                   m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].HpShowTime = 0;
+		m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].HpShowTime += m_pDGData.m_nTimeTerm;
+		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].HpShowTime >= 2000) {
+			if (NowHpBarRatio < 30)m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].HpShowTime = 10;
+			else                   m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].HpShowTime = 0;
 		}
 		return false;
 	}
@@ -69219,13 +69219,13 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 	}
 
 	//병사 생성 이펙트 그려주기2
-	boolean Draw_Army_3_2_Create_Effect(int BlockNum, int ArmyNum)
+	boolean Draw_Army_3_2_Create_Effect(int BlockNum, int Floor)
 	{
 		MYRECT ScRt = new MYRECT();
 		MYRECT HsRt = new MYRECT();
 		int AniNum;
 		// The effect has eight 80 ms frames clamped to 0..7.
-		AniNum = m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].AniTime / 80;
+		AniNum = m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime / 80;
 		if (AniNum < 0) AniNum = 0;
 		else if (AniNum >= 8) AniNum = 7;
 
@@ -69236,12 +69236,12 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 			HsRt.right  = 69;
 			HsRt.top    = 0;
 			HsRt.bottom = 77;
-			ScRt.left   = 70 * ArmyNum + 113;
+			ScRt.left   = 70 * Floor + 113;
 			ScRt.right  = ScRt.left + HsRt.getWidth();
 			ScRt.top    = 70 * BlockNum - m_pDGData.m_nShowMapTop - 1;
 			ScRt.bottom = ScRt.top  + HsRt.getHeight();
 			if (Check_Blt_Image_Size(HsRt, ScRt) == 0) {//그림이 화면안에 있다.
-				boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].UpgradeNum-1].StandBy, HsRt, ScRt);
+				boolean r = MyDrawBitmap(m_pArmy[m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].Tier-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].ArmyNum-1][m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].UpgradeNum-1].StandBy, HsRt, ScRt);
 				if (IsFailed(r)) {
 					m_pDGData.m_nGameState = Def.GAME_QUIT;
 					OutputDebugString("Draw Tier 3 Army 2 StandBy Image Error");
@@ -69255,7 +69255,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 		HsRt.right  = HsRt.left + 111;
 		HsRt.top    = 0;
 		HsRt.bottom =  167;
-		ScRt.left   = 70 * ArmyNum + 113;
+		ScRt.left   = 70 * Floor + 113;
 		ScRt.right  = ScRt.left + HsRt.getWidth();
 		ScRt.top    = 70 * BlockNum - 49 - m_pDGData.m_nShowMapTop;
 		ScRt.bottom = ScRt.top  + HsRt.getHeight();
@@ -69267,12 +69267,12 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 				return true;
 			}
 		}
-		m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].AniTime += m_pDGData.m_nTimeTerm;
+		m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime += m_pDGData.m_nTimeTerm;
 		// After 640 ms State becomes 3 and AniTime resets, so the next state starts its animation
 		// from frame 0.
-		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].AniTime >= 640) {
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].State = Def.ARMY_STANDBY;
-			m_pDGData.m_BlockInfo[BlockNum].MapArmy[ArmyNum].AniTime = 0;
+		if (m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime >= 640) {
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].State = Def.ARMY_STANDBY;
+			m_pDGData.m_BlockInfo[BlockNum].MapArmy[Floor].AniTime = 0;
 		}
 		return false;
 	}
@@ -70662,9 +70662,9 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 
 					/* 설치된 버전의 코드 */
 					try {
-						PackageInfo i = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
+						PackageInfo packInfo = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
 						// If the package lookup fails, iVersion stays 0.
-						iVersion = i.versionCode;
+						iVersion = packInfo.versionCode;
 					} catch (PackageManager.NameNotFoundException e1) {
 					}
 
@@ -70682,15 +70682,15 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 						// The blocking network read and the parse happen inside this draw call.
 						Document doc = builder.parse(new InputSource(url.openStream()));
 
-						NodeList aaa = doc.getElementsByTagName("Str0");
+						NodeList pSeq = doc.getElementsByTagName("Str0");
 						// Str0 holds the new sequence and Str1 the message. A missing element,
 						// empty text or non-numeric sequence throws, which lands in the catch and
 						// hides the popup.
-						String iSeq2 = aaa.item(0).getFirstChild().getNodeValue();
-						NodeList bbb = doc.getElementsByTagName("Str1");
+						String iSeq2 = pSeq.item(0).getFirstChild().getNodeValue();
+						NodeList pMsg = doc.getElementsByTagName("Str1");
 						// The message is replaced before Str0 is parsed, so a bad sequence leaves
 						// the new message set but IsWhatsNewView false.
-						sWhatsNewMessage = bbb.item(0).getFirstChild().getNodeValue();
+						sWhatsNewMessage = pMsg.item(0).getFirstChild().getNodeValue();
 
 						// Only a positive sequence is saved, so 0 or a negative value keeps the
 						// old stored one.
@@ -70862,7 +70862,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             MYRECT ScRt = new MYRECT(), HsRt = new MYRECT();
             // There are four frames of 150 ms each, clamped to 0..3. For example, AniTime 460
             // gives frame 3, so the source runs from x 324 to 432.
-            int AniNum = (int) (m_pMonStartMsg.AniTime / 150);
+            int AniNum = m_pMonStartMsg.AniTime / 150;
             
             if(AniNum < 0) {
                 AniNum = 0;
@@ -71398,7 +71398,7 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
             // The message frame goes up every 50 ms from the start of phase two. Frames 0 to 6
             // play, frame 7 holds for offsets 7 to 20, offsets 21 to 23 map to frames 8 to 10, and
             // anything later stays on 10.
-            int AniNum = (int) ((m_pPlayMsg.AniTime - 100000) / 50);
+            int AniNum = (m_pPlayMsg.AniTime - 100000) / 50;
             
             if(AniNum <= 0) {
                 AniNum = 0;
