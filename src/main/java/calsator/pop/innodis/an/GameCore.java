@@ -2260,7 +2260,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                 // Fy loses 0.98 each tick and is then added to nX, so the bullet slows, stops and
                 // moves back. With Fy at 5.0 the steps are 4.02, 3.04, 2.06 and so on. Once nX
                 // falls to 113.0 or below, the else branch retires the bullet.
-                m_DGData.m_ArmyBulletInfo[BulletIndex].Fy = m_DGData.m_ArmyBulletInfo[BulletIndex].Fy - (0.98)*MoveSpeed;
+                m_DGData.m_ArmyBulletInfo[BulletIndex].Fy = m_DGData.m_ArmyBulletInfo[BulletIndex].Fy - Def.ACCELERATE_G*MoveSpeed;
 
                 m_DGData.m_ArmyBulletInfo[BulletIndex].nX += m_DGData.m_ArmyBulletInfo[BulletIndex].Fy;
 
@@ -2634,7 +2634,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				// Each tick, nY moves by Fx while Fy falls by 0.98 per unit of speed and is added
 				// to nX. So nX eventually decreases until it reaches the 113 limit.
 				m_DGData.m_ArmyBulletInfo[BulletIndex].nY -= m_DGData.m_ArmyBulletInfo[BulletIndex].Fx * MoveSpeed;
-				m_DGData.m_ArmyBulletInfo[BulletIndex].Fy = m_DGData.m_ArmyBulletInfo[BulletIndex].Fy - (0.98 * MoveSpeed);
+				m_DGData.m_ArmyBulletInfo[BulletIndex].Fy = m_DGData.m_ArmyBulletInfo[BulletIndex].Fy - (Def.ACCELERATE_G * MoveSpeed);
 				m_DGData.m_ArmyBulletInfo[BulletIndex].nX += m_DGData.m_ArmyBulletInfo[BulletIndex].Fy;
 				// A near-zero Fx would make the Fy/Fx division blow up, so a fixed angle of 270 is
 				// used instead.
@@ -2646,7 +2646,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							/ m_DGData.m_ArmyBulletInfo[BulletIndex].Fx);
 					// 57.295828 is roughly 180/π and turns the arc tangent from radians into
 					// degrees.
-					m_DGData.m_ArmyBulletInfo[BulletIndex].Angle = (int) (57.295828 * radian);
+					m_DGData.m_ArmyBulletInfo[BulletIndex].Angle = (int) (Def.RAD_TO_DEGREE * radian);
 				}
 				// The bullet stops at 105 with TotalTime 1000. Since the whole update needs
 				// TotalTime 0, the bullet is never moved or checked again.
@@ -2697,7 +2697,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								int MonsterNum = m_DGData.m_MapMonsterInfo[i].Type % 100;
 								int MonsterType = m_DGData.m_MapMonsterInfo[i].Type - MonsterNum;
 
-								int i1 = MonsterNum - 1;
+								int MonsterIndex = MonsterNum - 1;
 								// The 200 series takes half damage, truncated, so Attack_Power 7
 								// deals 3. This is checked before the 1101 triple-damage case.
 								if (MonsterType == 200) {
@@ -2751,7 +2751,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				// 공격프레임
 				MYRECT Arms_DamageBox = new MYRECT();
 				m_DGData.m_ArmyBulletInfo[BulletIndex].nY -= m_DGData.m_ArmyBulletInfo[BulletIndex].Fx *  MoveSpeed;
-				m_DGData.m_ArmyBulletInfo[BulletIndex].Fy = m_DGData.m_ArmyBulletInfo[BulletIndex].Fy - (0.98 * MoveSpeed);
+				m_DGData.m_ArmyBulletInfo[BulletIndex].Fy = m_DGData.m_ArmyBulletInfo[BulletIndex].Fy - (Def.ACCELERATE_G * MoveSpeed);
 				m_DGData.m_ArmyBulletInfo[BulletIndex].nX += m_DGData.m_ArmyBulletInfo[BulletIndex].Fy;
 
 				if (m_DGData.m_ArmyBulletInfo[BulletIndex].nX <= 113) {
@@ -2856,7 +2856,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				// 공격프레임
 				MYRECT BombRect = new MYRECT();
 				m_DGData.m_ArmyBulletInfo[BulletIndex].nY -= m_DGData.m_ArmyBulletInfo[BulletIndex].Fx * MoveSpeed;
-				m_DGData.m_ArmyBulletInfo[BulletIndex].Fy = m_DGData.m_ArmyBulletInfo[BulletIndex].Fy - (0.98 * MoveSpeed);
+				m_DGData.m_ArmyBulletInfo[BulletIndex].Fy = m_DGData.m_ArmyBulletInfo[BulletIndex].Fy - (Def.ACCELERATE_G * MoveSpeed);
 				m_DGData.m_ArmyBulletInfo[BulletIndex].nX += m_DGData.m_ArmyBulletInfo[BulletIndex].Fy;
 
 				// The frame is taken from AniTime before it advances, so it lags one tick. Each of
@@ -2979,7 +2979,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								// 일직선상의 모두에게 데미지입힌다
 								int MonsterNum = m_DGData.m_MapMonsterInfo[i].Type % 100;
 								int MonsterType = m_DGData.m_MapMonsterInfo[i].Type - MonsterNum;
-								int i1 = MonsterNum - 1;
+								int MonsterIndex = MonsterNum - 1;
 								// Type 302 has hundreds 300, so its state-1 zero-damage case must
 								// be checked inside the 300/500 branch. Other 300 and 500 monsters
 								// take half damage.
@@ -3396,13 +3396,13 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
         		m_DGData.m_MonBulletInfo[BulletIndex].nY += m_DGData.m_MonBulletInfo[BulletIndex].Fx * JumpSpeed;
         		// Fy is updated before nX, so this frame's step already includes gravity. With Fy
         		// 10, Fy becomes 8.04 and nX rises by 8.04.
-        		m_DGData.m_MonBulletInfo[BulletIndex].Fy  = m_DGData.m_MonBulletInfo[BulletIndex].Fy - 0.98 * JumpSpeed;
+        		m_DGData.m_MonBulletInfo[BulletIndex].Fy  = m_DGData.m_MonBulletInfo[BulletIndex].Fy - Def.ACCELERATE_G * JumpSpeed;
         		m_DGData.m_MonBulletInfo[BulletIndex].nX += m_DGData.m_MonBulletInfo[BulletIndex].Fy;
 
         		//각도 계산(라디안 -> 도)
         		double Angle = m_DGData.MyArcTan(m_DGData.m_MonBulletInfo[BulletIndex].Fy / m_DGData.m_MonBulletInfo[BulletIndex].Fx);
         		// 57.295828 is about 180/π. An arctangent of 0.785 gives 44 after truncation.
-        		m_DGData.m_MonBulletInfo[BulletIndex].Angle = (int)(57.295828 * Angle);
+        		m_DGData.m_MonBulletInfo[BulletIndex].Angle = (int)(Def.RAD_TO_DEGREE * Angle);
 
         		//착지계산
         		if(m_DGData.m_MonBulletInfo[BulletIndex].nX <= 113.0)
@@ -4541,7 +4541,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				// is added to nX, so nX is eventually pulled down to the 113 line unless something
 				// is hit first.
 				m_DGData.m_MonBulletInfo[BulletIndex].nY += m_DGData.m_MonBulletInfo[BulletIndex].Fx*MoveSpeed;
-				m_DGData.m_MonBulletInfo[BulletIndex].Fy -= 0.98*MoveSpeed;
+				m_DGData.m_MonBulletInfo[BulletIndex].Fy -= Def.ACCELERATE_G*MoveSpeed;
 				m_DGData.m_MonBulletInfo[BulletIndex].nX += m_DGData.m_MonBulletInfo[BulletIndex].Fy;
 
 				if(m_DGData.m_MonBulletInfo[BulletIndex].nX+21<=113)
@@ -4775,7 +4775,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			if(m_DGData.m_MonBulletInfo[BulletIndex].TotalTime==0)
 			{
 				m_DGData.m_MonBulletInfo[BulletIndex].nY += m_DGData.m_MonBulletInfo[BulletIndex].Fx*MoveSpeed;
-				m_DGData.m_MonBulletInfo[BulletIndex].Fy -= 0.98*MoveSpeed;
+				m_DGData.m_MonBulletInfo[BulletIndex].Fy -= Def.ACCELERATE_G*MoveSpeed;
 				m_DGData.m_MonBulletInfo[BulletIndex].nX += m_DGData.m_MonBulletInfo[BulletIndex].Fy;
 
 				if(m_DGData.m_MonBulletInfo[BulletIndex].nX+19<=113)
@@ -4905,7 +4905,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
                 m_DGData.m_MonBulletInfo[BulletIndex].nY += (m_DGData.m_MonBulletInfo[BulletIndex].Fx * MoveSpeed);
                 // Each step lowers Fy by 0.98, so nX rises and then falls back toward the ground.
-                m_DGData.m_MonBulletInfo[BulletIndex].Fy -= (0.98 * MoveSpeed);
+                m_DGData.m_MonBulletInfo[BulletIndex].Fy -= (Def.ACCELERATE_G * MoveSpeed);
                 m_DGData.m_MonBulletInfo[BulletIndex].nX += (m_DGData.m_MonBulletInfo[BulletIndex].Fy);
 
                 Now_BlockNum = (int) (m_DGData.m_MonBulletInfo[BulletIndex].nY / 70);
@@ -4915,7 +4915,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                 // exception.
                 radian = m_DGData.MyArcTan(m_DGData.m_MonBulletInfo[BulletIndex].Fy / m_DGData.m_MonBulletInfo[BulletIndex].Fx);
                 // radians to degrees
-                m_DGData.m_MonBulletInfo[BulletIndex].Angle = (int) (57.295828 * radian);
+                m_DGData.m_MonBulletInfo[BulletIndex].Angle = (int) (Def.RAD_TO_DEGREE * radian);
 
                 // IsHit allows one army hit per cell. It is cleared once the bullet enters a new
                 // block or floor.
@@ -5922,7 +5922,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			// Fx moves the bullet along Y. Fy, lowered by 0.98 every frame, moves it along X, so
 			// the path bends toward smaller X.
 			m_DGData.m_ArmyBulletInfo[BulletIndex].nY-= m_DGData.m_ArmyBulletInfo[BulletIndex].Fx*1.0; 
-			m_DGData.m_ArmyBulletInfo[BulletIndex].Fy-=0.98*1.0; 
+			m_DGData.m_ArmyBulletInfo[BulletIndex].Fy-=Def.ACCELERATE_G*1.0; 
 			m_DGData.m_ArmyBulletInfo[BulletIndex].nX+=m_DGData.m_ArmyBulletInfo[BulletIndex].Fy;
 			
 			// At X 113 or below the bullet counts as hit without damaging anything.
@@ -6004,8 +6004,8 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							int arr_x = m_DGData.m_MapMonsterInfo[j].Type-arr_offset;//100단위 숫자.
 							if( arr_x == 200 || arr_x == 300 || arr_x == 500 || arr_x == 800 )//미들골렘부터 보스몹까지. 대미지 2배
 							{
-								m_DGData.Decrease_Monster_Hp(j, (int)(m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power*2));
-								m_DGData.Add_MonDamageNum_Info( j,1, (int)(m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power*2) );
+								m_DGData.Decrease_Monster_Hp(j, m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power*2);
+								m_DGData.Add_MonDamageNum_Info( j,1, m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power*2 );
 							}
 							else if( arr_x == 400 )//자폭병은 무한데미지 
 							{
@@ -6027,8 +6027,8 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						int arr_x = m_DGData.m_MapMonsterInfo[j].Type-arr_offset;//100단위 숫자.
 						if( arr_x == 200 || arr_x == 300 || arr_x == 500 || arr_x == 800 )//미들골렘부터 보스몹까지. 대미지 2배
 						{
-							m_DGData.Decrease_Monster_Hp(j, (int)(m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power*2));
-							m_DGData.Add_MonDamageNum_Info( j,1, (int)(m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power*2) );
+							m_DGData.Decrease_Monster_Hp(j, m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power*2);
+							m_DGData.Add_MonDamageNum_Info( j,1, m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power*2 );
 						}
 						else if( arr_x == 400 )//자폭병은 무한데미지 
 						{
@@ -6088,7 +6088,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			// Fx and the 0.98 pull are both doubled, so this bullet moves and bends twice as fast
 			// per frame.
 			m_DGData.m_ArmyBulletInfo[BulletIndex].nY-= m_DGData.m_ArmyBulletInfo[BulletIndex].Fx*2.0; 
-			m_DGData.m_ArmyBulletInfo[BulletIndex].Fy-=0.98*2.0; 
+			m_DGData.m_ArmyBulletInfo[BulletIndex].Fy-=Def.ACCELERATE_G*2.0; 
 			m_DGData.m_ArmyBulletInfo[BulletIndex].nX+=m_DGData.m_ArmyBulletInfo[BulletIndex].Fy;
 			
 			if( m_DGData.m_ArmyBulletInfo[BulletIndex].nX<= 113.0 )
@@ -6098,7 +6098,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			}
 			
 			double sita;
-			double s1;
+			double Ratio;
 			
 			// A near-zero Fx would make Fy/Fx blow up, so the angle is fixed at 270 instead.
 			if( m_DGData.m_ArmyBulletInfo[BulletIndex].Fx>=-0.0001 && m_DGData.m_ArmyBulletInfo[BulletIndex].Fx<=0.0001 )
@@ -6107,11 +6107,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			}
 			else
 			{
-				s1=m_DGData.m_ArmyBulletInfo[BulletIndex].Fy/m_DGData.m_ArmyBulletInfo[BulletIndex].Fx;
-				sita=m_DGData.MyArcTan(s1);
+				Ratio=m_DGData.m_ArmyBulletInfo[BulletIndex].Fy/m_DGData.m_ArmyBulletInfo[BulletIndex].Fx;
+				sita=m_DGData.MyArcTan(Ratio);
 				// 57.295828 is about 180/pi, which converts radians to degrees. The int cast then
 				// truncates, so 0.5 radian becomes 28.
-				sita*=57.295828;
+				sita*=Def.RAD_TO_DEGREE;
 				m_DGData.m_ArmyBulletInfo[BulletIndex].Angle = (int)sita;
 			}
 			
@@ -6178,8 +6178,8 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							int arr_x = m_DGData.m_MapMonsterInfo[j].Type-arr_offset;//100단위 숫자.
 							if( arr_x == 200 || arr_x == 300 || arr_x == 500 || arr_x == 800 )//미들골렘부터 보스몹까지. 대미지 2배
 							{
-								m_DGData.Decrease_Monster_Hp(j, (int)(m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power*2));
-								m_DGData.Add_MonDamageNum_Info( j,1, (int)(m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power*2) );
+								m_DGData.Decrease_Monster_Hp(j, m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power*2);
+								m_DGData.Add_MonDamageNum_Info( j,1, m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power*2 );
 							}
 							else if( arr_x == 400 )//자폭병은 무한데미지 
 							{
@@ -6199,8 +6199,8 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						int arr_x = m_DGData.m_MapMonsterInfo[j].Type-arr_offset;//100단위 숫자.
 						if( arr_x == 200 || arr_x == 300 || arr_x == 500 || arr_x == 800 )//미들골렘부터 보스몹까지. 대미지 2배
 						{
-							m_DGData.Decrease_Monster_Hp(j, (int)(m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power*2));
-							m_DGData.Add_MonDamageNum_Info( j,1, (int)(m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power*2) );
+							m_DGData.Decrease_Monster_Hp(j, m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power*2);
+							m_DGData.Add_MonDamageNum_Info( j,1, m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power*2 );
 						}
 						else if( arr_x == 400 )//자폭병은 무한데미지 
 						{
@@ -6254,7 +6254,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			if( m_DGData.m_ArmyBulletInfo[BulletIndex].TotalTime!=0 )return false;
 			
 			m_DGData.m_ArmyBulletInfo[BulletIndex].nY-= m_DGData.m_ArmyBulletInfo[BulletIndex].Fx*2.0; 
-			m_DGData.m_ArmyBulletInfo[BulletIndex].Fy-=0.98*2.0; 
+			m_DGData.m_ArmyBulletInfo[BulletIndex].Fy-=Def.ACCELERATE_G*2.0; 
 			m_DGData.m_ArmyBulletInfo[BulletIndex].nX+=m_DGData.m_ArmyBulletInfo[BulletIndex].Fy;
 			
 			// The bullet lands once nX is 103 or less. It is then pinned to 113 and its timer
@@ -6392,7 +6392,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				BombRect = new MYRECT();
 				
 				m_DGData.m_ArmyBulletInfo[BulletIndex].nY -= m_DGData.m_ArmyBulletInfo[BulletIndex].Fx * MoveSpeed;
-				m_DGData.m_ArmyBulletInfo[BulletIndex].Fy = m_DGData.m_ArmyBulletInfo[BulletIndex].Fy - 0.98 * MoveSpeed; 
+				m_DGData.m_ArmyBulletInfo[BulletIndex].Fy = m_DGData.m_ArmyBulletInfo[BulletIndex].Fy - Def.ACCELERATE_G * MoveSpeed; 
 				m_DGData.m_ArmyBulletInfo[BulletIndex].nX += m_DGData.m_ArmyBulletInfo[BulletIndex].Fy;
 
 				if ( m_DGData.m_ArmyBulletInfo[BulletIndex].Fx >= -0.0001 
@@ -6405,7 +6405,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				else
 				{
 					double radian = m_DGData.MyArcTan( m_DGData.m_ArmyBulletInfo[BulletIndex].Fy /m_DGData.m_ArmyBulletInfo[BulletIndex].Fx );
-					m_DGData.m_ArmyBulletInfo[BulletIndex].Angle = (int) (57.295828*radian);
+					m_DGData.m_ArmyBulletInfo[BulletIndex].Angle = (int) (Def.RAD_TO_DEGREE*radian);
 				}
 
 				BombRect.left	= (int) (m_DGData.m_ArmyBulletInfo[BulletIndex].nX);
@@ -6522,13 +6522,13 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								{								
 									if ( (m_DGData.m_MapMonsterInfo[i].Type == 1101) && m_DGData.m_ArmyBulletInfo[BulletIndex].UpgradeNum == 3 )
 									{
-										m_DGData.Decrease_Monster_Hp(i, (int)(m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power * 3));
-										m_DGData.Add_MonDamageNum_Info(i, 1, (int)(m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power * 3) );
+										m_DGData.Decrease_Monster_Hp(i, m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power * 3);
+										m_DGData.Add_MonDamageNum_Info(i, 1, m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power * 3 );
 									}
 									else
 									{		
-										m_DGData.Decrease_Monster_Hp(i, (int)(m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power ));
-										m_DGData.Add_MonDamageNum_Info(i, 1, (int)(m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power ) );
+										m_DGData.Decrease_Monster_Hp(i, m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power);
+										m_DGData.Add_MonDamageNum_Info(i, 1, m_DGData.m_ArmyBulletInfo[BulletIndex].Attack_Power );
 									}
 								}
 								if ( (m_DGData.m_MapMonsterInfo[i].Type != 302) || (m_DGData.m_MapMonsterInfo[i].getState() != Def.MON_STANDBY ))
@@ -7199,7 +7199,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			m_DGData.m_MapBombArmyInof[i].nY += (int)(m_DGData.m_MapBombArmyInof[i].Fx * MoveSpeed);
 			// Fy drops by 0.98 each tick and is then added to nX, so nX follows a curve that turns
 			// downward.
-			m_DGData.m_MapBombArmyInof[i].Fy -= (0.98 * MoveSpeed);
+			m_DGData.m_MapBombArmyInof[i].Fy -= (Def.ACCELERATE_G * MoveSpeed);
 			m_DGData.m_MapBombArmyInof[i].nX += m_DGData.m_MapBombArmyInof[i].Fy;
 			if(m_DGData.m_MapBombArmyInof[i].State == Def.BOMB_MOVE_LEFT) {
 				if(Taget_Y > m_DGData.m_MapBombArmyInof[i].nY || Taget_X > m_DGData.m_MapBombArmyInof[i].nX) {
@@ -7455,7 +7455,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					{
 						// Fy grows by 1.96 every frame (2.0 * 0.98) and is taken from nX, so a
 						// thrown blade speeds up as it moves left.
-						m_DGData.m_GodBlizzardSkillInfo.IceBlade[i].Fy += (MoveSpeed * 0.98);
+						m_DGData.m_GodBlizzardSkillInfo.IceBlade[i].Fy += (MoveSpeed * Def.ACCELERATE_G);
             			m_DGData.m_GodBlizzardSkillInfo.IceBlade[i].nX -= m_DGData.m_GodBlizzardSkillInfo.IceBlade[i].Fy;
             			
             			//到达边界后切换为下一阶段
@@ -7881,7 +7881,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                     else m_DGData.m_GodBlizzardSkillInfo.IceFlower.AniTime = 100;
 
                     // Snap the flower to the 70-pixel column grid starting at x = 113
-                    di = (int)((m_DGData.m_ClickPosition[TouchIndex].nUp_X - 113) / 70);
+                    di = (m_DGData.m_ClickPosition[TouchIndex].nUp_X - 113) / 70;
                     // Worked example: a tap at x 260 gives di = 147 / 70 = 2, so the flower sits
                     // at x 253.
                     m_DGData.m_GodBlizzardSkillInfo.IceFlower.nX = 113 + (70*di);
@@ -7923,7 +7923,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
                     // Fy works as a velocity that grows every call and nX drops by it, so ashes
                     // speed up; e.g. type 6 from Fy 0 with MoveSpeed 1 moves 1.28 then 2.56.
-                    m_DGData.m_GodFlameShowerInfo.Ashes[si].Fy += (0.98*MoveSpeed);
+                    m_DGData.m_GodFlameShowerInfo.Ashes[si].Fy += (Def.ACCELERATE_G*MoveSpeed);
            
                     if( (m_DGData.m_GodFlameShowerInfo.Ashes[si].Type == 6) || (m_DGData.m_GodFlameShowerInfo.Ashes[si].Type == 8) ) m_DGData.m_GodFlameShowerInfo.Ashes[si].Fy += 0.3;
                     else m_DGData.m_GodFlameShowerInfo.Ashes[si].Fy += 0.2;
@@ -7944,7 +7944,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                     if( (m_DGData.m_GodFlameShowerInfo.Flame[si].Type != 1) ) continue;
                     if( m_DGData.m_GodFlameShowerInfo.Flame[si].AniTime < 0 ) continue;
 
-                    m_DGData.m_GodFlameShowerInfo.Flame[si].Fy += (0.98*MoveSpeed);
+                    m_DGData.m_GodFlameShowerInfo.Flame[si].Fy += (Def.ACCELERATE_G*MoveSpeed);
                     m_DGData.m_GodFlameShowerInfo.Flame[si].nX -= m_DGData.m_GodFlameShowerInfo.Flame[si].Fy;
 
                     
@@ -8642,7 +8642,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					}
 				}
 
-				int maxGuardianNum = 3;
+				int maxGuardianNum = Def.MAX_GUARDIAN_NUM;
 				
 				// Guardian
 				for (int i = 0; i < maxGuardianNum; i++)
@@ -8979,7 +8979,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
     		// Only the whole-pixel part of the distance is applied, and the fraction carries to
     		// the next frame. With speed 45 and 33 ms the step is 1.485, so slow monsters still
     		// move on short frames.
-    		double Dist = (double)((double)m_DGData.Get_Basic_MonInfo_Address(MonsterType)[MonsterNum-1].MoveSpeed*(m_DGData.m_nTimeTerm/(double)1000.0))+(double)m_DGData.m_MapMonsterInfo[MonIndex].Move_Remainder;
+    		double Dist = (double)m_DGData.Get_Basic_MonInfo_Address(MonsterType)[MonsterNum-1].MoveSpeed*(m_DGData.m_nTimeTerm/1000.0)+(double)m_DGData.m_MapMonsterInfo[MonIndex].Move_Remainder;
     		int MoveDir = (int)Dist;
     		
     		if(m_DGData.m_MapMonsterInfo[MonIndex].nY+MoveDir > m_DGData.m_nEndLinePosition)
@@ -9011,10 +9011,10 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
     		{
     			// The axes are crossed: nY advances by Fx and nX by Fy. Fy loses 0.98 each call,
     			// so nX bends back toward smaller values along an arc.
-    			m_DGData.m_MonBulletInfo[BulletIndex].nY += (double)((double)m_DGData.m_MonBulletInfo[BulletIndex].Fx*MoveSpeed);
-    			m_DGData.m_MonBulletInfo[BulletIndex].Fy -= (double)((double)m_dFriction_Y*MoveSpeed);
+    			m_DGData.m_MonBulletInfo[BulletIndex].nY += m_DGData.m_MonBulletInfo[BulletIndex].Fx*MoveSpeed;
+    			m_DGData.m_MonBulletInfo[BulletIndex].Fy -= m_dFriction_Y*MoveSpeed;
     			
-    			m_DGData.m_MonBulletInfo[BulletIndex].nX += (double)m_DGData.m_MonBulletInfo[BulletIndex].Fy;
+    			m_DGData.m_MonBulletInfo[BulletIndex].nX += m_DGData.m_MonBulletInfo[BulletIndex].Fy;
 
     			// The bullet lands once nX drops to 92 or lower. It is pinned at 113, and a
     			// non-zero TotalTime keeps it out of this flight branch afterwards.
@@ -9032,8 +9032,8 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
             		
             		// Cells are 70 px wide, so nY=500 and nX=260 give block 7 and floor 2. Casts
             		// truncate toward zero, so nX from 93 to 112 still maps to floor 0.
-            		Army_BlockNum = (int)((double)m_DGData.m_MonBulletInfo[BulletIndex].nY/70.0);
-            		Army_Floor = (int)((double)(m_DGData.m_MonBulletInfo[BulletIndex].nX - 113)/70.0);
+            		Army_BlockNum = (int)(m_DGData.m_MonBulletInfo[BulletIndex].nY/70.0);
+            		Army_Floor = (int)((m_DGData.m_MonBulletInfo[BulletIndex].nX - 113)/70.0);
             		
         			if(Army_BlockNum>=0&&Army_BlockNum<34&&Army_Floor>=0&&Army_Floor<3)
         			{
@@ -9213,7 +9213,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
         	
     		int y = m_DGData.m_MapMonsterInfo[MonIndex].nY/70;
     		
-    		double Dist = (double)((double)MonsterInfo[MonsterNum-1].MoveSpeed*(m_DGData.m_nTimeTerm/(double)1000.0))+(double)m_DGData.m_MapMonsterInfo[MonIndex].Move_Remainder;
+    		double Dist = (double)MonsterInfo[MonsterNum-1].MoveSpeed*(m_DGData.m_nTimeTerm/1000.0)+(double)m_DGData.m_MapMonsterInfo[MonIndex].Move_Remainder;
     		int MoveDir = (int)Dist;
     		
     		m_DGData.m_MapMonsterInfo[MonIndex].nY += MoveDir;
@@ -9333,7 +9333,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                 // block (nY / 70). nX moves by Fy, which loses 0.98 per frame, and picks the floor
                 // above 113. Example: Fy = -2 and nX = 150 give Fy = -2.98 and nX = 147.02.
                 m_DGData.m_MonBulletInfo[BulletIndex].nY += m_DGData.m_MonBulletInfo[BulletIndex].Fx * MoveSpeed;
-                m_DGData.m_MonBulletInfo[BulletIndex].Fy -= 0.98 * MoveSpeed;
+                m_DGData.m_MonBulletInfo[BulletIndex].Fy -= Def.ACCELERATE_G * MoveSpeed;
                 m_DGData.m_MonBulletInfo[BulletIndex].nX += m_DGData.m_MonBulletInfo[BulletIndex].Fy;
 
                 // The bomb lands once its lower edge, nX - 23, reaches 113. For example, nX = 130
@@ -9457,7 +9457,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
             // 如果該子彈有被使用
             if (m_DGData.m_MonBulletInfo[BulletIndex].TotalTime == 0) {
                 m_DGData.m_MonBulletInfo[BulletIndex].nY += m_DGData.m_MonBulletInfo[BulletIndex].Fx * MoveSpeed;
-                m_DGData.m_MonBulletInfo[BulletIndex].Fy -= 0.98 * MoveSpeed;
+                m_DGData.m_MonBulletInfo[BulletIndex].Fy -= Def.ACCELERATE_G * MoveSpeed;
                 m_DGData.m_MonBulletInfo[BulletIndex].nX += m_DGData.m_MonBulletInfo[BulletIndex].Fy;
 
                 // Landing needs nX itself at or below 113, with no edge offset and no clamp. The
@@ -9578,19 +9578,19 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                 Old_Floor = (int) ((m_DGData.m_MonBulletInfo[BulletIndex].nX - 113) / 70);
 
                 m_DGData.m_MonBulletInfo[BulletIndex].nY += m_DGData.m_MonBulletInfo[BulletIndex].Fx * MoveSpeed;
-                m_DGData.m_MonBulletInfo[BulletIndex].Fy -= 0.98 * MoveSpeed;
+                m_DGData.m_MonBulletInfo[BulletIndex].Fy -= Def.ACCELERATE_G * MoveSpeed;
                 m_DGData.m_MonBulletInfo[BulletIndex].nX += m_DGData.m_MonBulletInfo[BulletIndex].Fy;
 
                 Now_BlockNum = (int) (m_DGData.m_MonBulletInfo[BulletIndex].nY / 70);    // 軍隊所在格子
                 Now_Floor = (int) ((m_DGData.m_MonBulletInfo[BulletIndex].nX - 113) / 70);
 
                 // 重設角度
-                double Ratio = (double) (m_DGData.m_MonBulletInfo[BulletIndex].Fy / m_DGData.m_MonBulletInfo[BulletIndex].Fx);
+                double Ratio = m_DGData.m_MonBulletInfo[BulletIndex].Fy / m_DGData.m_MonBulletInfo[BulletIndex].Fx;
 
                 double radian = m_DGData.MyArcTan(Ratio);
                 // 57.295828 is degrees per radian. The int cast truncates toward zero, so 44.9
                 // becomes 44.
-                m_DGData.m_MonBulletInfo[BulletIndex].Angle = (int) (57.295828 * radian);
+                m_DGData.m_MonBulletInfo[BulletIndex].Angle = (int) (Def.RAD_TO_DEGREE * radian);
 
                 // 判斷是否已經離開上次命中的格子
                 if (m_DGData.m_MonBulletInfo[BulletIndex].IsHit == 1 && (Now_BlockNum != Old_BlockNum || Now_Floor != Old_Floor)) {
@@ -9717,11 +9717,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				// the path is a falling arc: an Fy of 5.0 becomes 4.02 and nX rises by 4.02 this
 				// step.
 				m_DGData.m_MonBulletInfo[BulletIndex].nY += m_DGData.m_MonBulletInfo[BulletIndex].Fx*MoveSpeed;
-		  		m_DGData.m_MonBulletInfo[BulletIndex].Fy = m_DGData.m_MonBulletInfo[BulletIndex].Fy-0.98*MoveSpeed;
+		  		m_DGData.m_MonBulletInfo[BulletIndex].Fy = m_DGData.m_MonBulletInfo[BulletIndex].Fy-Def.ACCELERATE_G*MoveSpeed;
 		  		m_DGData.m_MonBulletInfo[BulletIndex].nX += m_DGData.m_MonBulletInfo[BulletIndex].Fy;
 		  		
 		  		//碰撞判斷
-		  		if( (double)m_DGData.m_MonBulletInfo[BulletIndex].nX<=113.0 )
+		  		if( m_DGData.m_MonBulletInfo[BulletIndex].nX<=113.0 )
 		  		{
 		  			//碰底爆炸
 		  			m_DGData.m_MonBulletInfo[BulletIndex].AniTime = 0 ;
@@ -9889,7 +9889,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 		  		int Old_Floor = (int)((m_DGData.m_MonBulletInfo[BulletIndex].nX-113.0)/70.0);		
 				
 				m_DGData.m_MonBulletInfo[BulletIndex].nY += m_DGData.m_MonBulletInfo[BulletIndex].Fx*MoveSpeed;
-		  		m_DGData.m_MonBulletInfo[BulletIndex].Fy = m_DGData.m_MonBulletInfo[BulletIndex].Fy-0.98*MoveSpeed;
+		  		m_DGData.m_MonBulletInfo[BulletIndex].Fy = m_DGData.m_MonBulletInfo[BulletIndex].Fy-Def.ACCELERATE_G*MoveSpeed;
 		  		m_DGData.m_MonBulletInfo[BulletIndex].nX += m_DGData.m_MonBulletInfo[BulletIndex].Fy;
 		  		
 		  		//計算流星子彈 格子位置如果移動到另外一格後 命中狀態歸零
@@ -9901,7 +9901,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 		  		double radian =m_DGData.MyArcTan(m_DGData.m_MonBulletInfo[BulletIndex].Fy/m_DGData.m_MonBulletInfo[BulletIndex].Fx);
 		  		// 57.295828 is about 180/π and turns radians into degrees: 0.5 rad becomes 28
 		  		// after truncation.
-		  		m_DGData.m_MonBulletInfo[BulletIndex].Angle = (int)(radian*57.295828);
+		  		m_DGData.m_MonBulletInfo[BulletIndex].Angle = (int)(radian*Def.RAD_TO_DEGREE);
 		  		
 		  		// Clearing IsHit on entering a new cell lets the missile damage each cell it
 		  		// passes through once, rather than once in total.
@@ -9913,7 +9913,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 		  		//計算流星子彈 end
 		  		
 		  		//碰撞判斷
-		  		if( (double)m_DGData.m_MonBulletInfo[BulletIndex].nX<=113.0 )
+		  		if( m_DGData.m_MonBulletInfo[BulletIndex].nX<=113.0 )
 		  		{		  			 
 		  			//碰底爆炸
 		  			m_DGData.m_MonBulletInfo[BulletIndex].nX = 113.0;
@@ -10070,11 +10070,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			if( m_DGData.m_MonBulletInfo[BulletIndex].TotalTime==0 ) //飛行狀態
 			{
 				m_DGData.m_MonBulletInfo[BulletIndex].nY += m_DGData.m_MonBulletInfo[BulletIndex].Fx*MoveSpeed;
-		  		m_DGData.m_MonBulletInfo[BulletIndex].Fy = m_DGData.m_MonBulletInfo[BulletIndex].Fy-0.98*MoveSpeed;
+		  		m_DGData.m_MonBulletInfo[BulletIndex].Fy = m_DGData.m_MonBulletInfo[BulletIndex].Fy-Def.ACCELERATE_G*MoveSpeed;
 		  		m_DGData.m_MonBulletInfo[BulletIndex].nX += m_DGData.m_MonBulletInfo[BulletIndex].Fy;
 		  		
 		  		//碰撞判斷
-		  		if( (double)m_DGData.m_MonBulletInfo[BulletIndex].nX<=113.0 )
+		  		if( m_DGData.m_MonBulletInfo[BulletIndex].nX<=113.0 )
 		  		{		  			 
 		  			//碰底爆炸 
 		  			if( m_DGData.m_MonBulletInfo[BulletIndex].nX<=113.0)
@@ -10228,7 +10228,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                 // Fx moves nY and Fy moves nX. nY runs along the 70-wide blocks, and nX runs
                 // across the floors above the tower line at 113. Gravity of 0.98 is taken from Fy
                 // before Fy is added to nX, so each tick bends the arc back toward the tower line.
-                m_DGData.m_MonBulletInfo[BulletIndex].Fy = m_DGData.m_MonBulletInfo[BulletIndex].Fy - ((0.98) * MoveSpeed); // 改變魔法彈y
+                m_DGData.m_MonBulletInfo[BulletIndex].Fy = m_DGData.m_MonBulletInfo[BulletIndex].Fy - (Def.ACCELERATE_G * MoveSpeed); // 改變魔法彈y
 
                 m_DGData.m_MonBulletInfo[BulletIndex].nX += m_DGData.m_MonBulletInfo[BulletIndex].Fy;//改變魔法彈y
 
@@ -10239,7 +10239,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                 Now_Floor = (int) ((m_DGData.m_MonBulletInfo[BulletIndex].nX - 113.0) / 70.0);
                 radian = m_DGData.MyArcTan(m_DGData.m_MonBulletInfo[BulletIndex].Fy / m_DGData.m_MonBulletInfo[BulletIndex].Fx);
                 // 57.295828 is about 180/π, so the radian result is stored in degrees.
-                m_DGData.m_MonBulletInfo[BulletIndex].Angle = (int) (57.295828 * radian);
+                m_DGData.m_MonBulletInfo[BulletIndex].Angle = (int) (Def.RAD_TO_DEGREE * radian);
 
                 // 這擊還拋在空中 && 換區塊 -> 解除傷害限制
                 if (m_DGData.m_MonBulletInfo[BulletIndex].IsHit == 1 && (Now_BlockNum != Old_BlockNum || Now_Floor != Old_Floor))
@@ -10512,7 +10512,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
             if (m_DGData.m_MonBulletInfo[BulletIndex].TotalTime == 0) {
                 // 改變座標
                 m_DGData.m_MonBulletInfo[BulletIndex].nY += m_DGData.m_MonBulletInfo[BulletIndex].Fx * MoveSpeed;//改變魔法彈x
-                m_DGData.m_MonBulletInfo[BulletIndex].Fy = m_DGData.m_MonBulletInfo[BulletIndex].Fy - ((0.98) * MoveSpeed); // 改變魔法彈y
+                m_DGData.m_MonBulletInfo[BulletIndex].Fy = m_DGData.m_MonBulletInfo[BulletIndex].Fy - (Def.ACCELERATE_G * MoveSpeed); // 改變魔法彈y
                 // Once nX reaches 113, it is pinned to 108 below and the bullet is not freed. Each
                 // later tick, gravity pulls it under 113 again and re-pins it, while nY still
                 // moves by Fx.
@@ -10855,7 +10855,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                 // frame before it is added to nX. With Fy at 10, the next frames move nX by 9.02,
                 // then 8.04.
                 m_DGData.m_ArmyBulletInfo[BulletIndex].nY      -= m_DGData.m_ArmyBulletInfo[BulletIndex].Fx*MoveSpeed;
-                m_DGData.m_ArmyBulletInfo[BulletIndex].Fy      -= 0.98*MoveSpeed;
+                m_DGData.m_ArmyBulletInfo[BulletIndex].Fy      -= Def.ACCELERATE_G*MoveSpeed;
                 m_DGData.m_ArmyBulletInfo[BulletIndex].nX        += m_DGData.m_ArmyBulletInfo[BulletIndex].Fy;
 
                 // The bullet lands once its left edge reaches 113 or below. Snapping nX to 136
@@ -10988,7 +10988,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                 // This bullet moves at twice the speed of the 4_1 bullet: Y moves by 2*Fx and Fy
                 // drops by 1.96 per frame.
                 m_DGData.m_ArmyBulletInfo[BulletIndex].nY      -= m_DGData.m_ArmyBulletInfo[BulletIndex].Fx*MoveSpeed;
-                m_DGData.m_ArmyBulletInfo[BulletIndex].Fy      -= 0.98*MoveSpeed;
+                m_DGData.m_ArmyBulletInfo[BulletIndex].Fy      -= Def.ACCELERATE_G*MoveSpeed;
                 m_DGData.m_ArmyBulletInfo[BulletIndex].nX        += m_DGData.m_ArmyBulletInfo[BulletIndex].Fy;
 
                 // Here the right edge is tested, so landing needs nX at 90 or below instead of
@@ -11103,7 +11103,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				// moves by a constant -2 * Fx.
 				m_DGData.m_ArmyBulletInfo[BulletIndex].nY -= m_DGData.m_ArmyBulletInfo[BulletIndex].Fx * MoveSpeed; 
 				
-				m_DGData.m_ArmyBulletInfo[BulletIndex].Fy -=(0.98 * MoveSpeed);
+				m_DGData.m_ArmyBulletInfo[BulletIndex].Fy -=(Def.ACCELERATE_G * MoveSpeed);
 				m_DGData.m_ArmyBulletInfo[BulletIndex].nX += m_DGData.m_ArmyBulletInfo[BulletIndex].Fy;
 						
 				// Fx near zero would make Fy / Fx blow up, so the angle is pinned to 270 instead.
@@ -11116,7 +11116,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					double radian =0.0;
 					radian = m_DGData.MyArcTan(m_DGData.m_ArmyBulletInfo[BulletIndex].Fy / m_DGData.m_ArmyBulletInfo[BulletIndex].Fx);
 					// Radians to degrees: a ratio of 1 gives about 0.785 rad, which becomes 45.
-					m_DGData.m_ArmyBulletInfo[BulletIndex].Angle = (int)(57.295828 * radian);
+					m_DGData.m_ArmyBulletInfo[BulletIndex].Angle = (int)(Def.RAD_TO_DEGREE * radian);
 				}
 				
 				// At or below 113 the bullet has landed. It is clamped to 113 and TotalTime is set
@@ -11265,7 +11265,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				
 				m_DGData.m_ArmyBulletInfo[BulletIndex].nY -= m_DGData.m_ArmyBulletInfo[BulletIndex].Fx * MoveSpeed; 
 				
-				m_DGData.m_ArmyBulletInfo[BulletIndex].Fy -=(0.98 * MoveSpeed);
+				m_DGData.m_ArmyBulletInfo[BulletIndex].Fy -=(Def.ACCELERATE_G * MoveSpeed);
 				m_DGData.m_ArmyBulletInfo[BulletIndex].nX += m_DGData.m_ArmyBulletInfo[BulletIndex].Fy;
 								
 				// Blast box is 59 by 51, starting 29 left of nX and 25 above nY.
@@ -11368,7 +11368,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			// applied in every state, including 5.
 			m_DGData.m_MapBombArmyInof[BombIndex].nY += (int)(m_DGData.m_MapBombArmyInof[BombIndex].Fx * MoveSpeed);
 
-			m_DGData.m_MapBombArmyInof[BombIndex].Fy -=(0.98 * MoveSpeed);
+			m_DGData.m_MapBombArmyInof[BombIndex].Fy -=(Def.ACCELERATE_G * MoveSpeed);
 			m_DGData.m_MapBombArmyInof[BombIndex].nX += m_DGData.m_MapBombArmyInof[BombIndex].Fy;
 						
 			if(m_DGData.m_MapBombArmyInof[BombIndex].State == Def.BOMB_MOVE_LEFT)
@@ -11406,7 +11406,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			
 
 			m_DGData.m_MapBombArmyInof[BombIndex].nY += (int)(m_DGData.m_MapBombArmyInof[BombIndex].Fx * MoveSpeed);
-			m_DGData.m_MapBombArmyInof[BombIndex].Fy -=(0.98 * MoveSpeed);
+			m_DGData.m_MapBombArmyInof[BombIndex].Fy -=(Def.ACCELERATE_G * MoveSpeed);
 			m_DGData.m_MapBombArmyInof[BombIndex].nX += m_DGData.m_MapBombArmyInof[BombIndex].Fy;
 						
 			if(m_DGData.m_MapBombArmyInof[BombIndex].State == Def.BOMB_MOVE_LEFT)
@@ -11445,7 +11445,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				
 				m_DGData.m_ArmyBulletInfo[BulletIndex].nY -= m_DGData.m_ArmyBulletInfo[BulletIndex].Fx * MoveSpeed; 
 				
-				m_DGData.m_ArmyBulletInfo[BulletIndex].Fy -=(0.98 * MoveSpeed);
+				m_DGData.m_ArmyBulletInfo[BulletIndex].Fy -=(Def.ACCELERATE_G * MoveSpeed);
 				m_DGData.m_ArmyBulletInfo[BulletIndex].nX += m_DGData.m_ArmyBulletInfo[BulletIndex].Fy;
 				
 				BombRect.left = (int)(m_DGData.m_ArmyBulletInfo[BulletIndex].nX - 25);
@@ -11595,7 +11595,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				// MoveSpeed 2, Fy drops by 1.96 per frame, so an Fy of 5 gives X steps of 3.04,
 				// 1.08, then -0.88.
 				m_DGData.m_ArmyBulletInfo[BulletIndex].nY  = m_DGData.m_ArmyBulletInfo[BulletIndex].nY - m_DGData.m_ArmyBulletInfo[BulletIndex].Fx*MoveSpeed; //JUMP FLY
-				m_DGData.m_ArmyBulletInfo[BulletIndex].Fy  = m_DGData.m_ArmyBulletInfo[BulletIndex].Fy - 0.98*MoveSpeed; //THROW GRAVITY
+				m_DGData.m_ArmyBulletInfo[BulletIndex].Fy  = m_DGData.m_ArmyBulletInfo[BulletIndex].Fy - Def.ACCELERATE_G*MoveSpeed; //THROW GRAVITY
 				m_DGData.m_ArmyBulletInfo[BulletIndex].nX  = m_DGData.m_ArmyBulletInfo[BulletIndex].nX + m_DGData.m_ArmyBulletInfo[BulletIndex].Fy; //X+de X MOVE
 				
 				//FOR ARMS ANGLE AND IMAGE ANIMATION ACTOR ANGLE
@@ -11606,7 +11606,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					// Fx is not near zero here, so the ratio stays finite. 57.295828 is degrees
 					// per radian and the int cast truncates, so a result of 1.0 radian becomes 57.
 					double radian = m_DGData.MyArcTan(m_DGData.m_ArmyBulletInfo[BulletIndex].Fy/m_DGData.m_ArmyBulletInfo[BulletIndex].Fx);
-					m_DGData.m_ArmyBulletInfo[BulletIndex].Angle = (int)(radian*57.295828);
+					m_DGData.m_ArmyBulletInfo[BulletIndex].Angle = (int)(radian*Def.RAD_TO_DEGREE);
 				}
 				
 			// An nX of 113 is the ground line. The bullet is pinned to it, and TotalTime 10 with
@@ -11756,7 +11756,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
            			// halves it. Gravity takes 0.98 from Fy per frame, so an Fy of 5 gives X steps
            			// of 4.02, 3.04, then 2.06.
            			m_DGData.m_ArmyBulletInfo[BulletIndex].nY  = m_DGData.m_ArmyBulletInfo[BulletIndex].nY - m_DGData.m_ArmyBulletInfo[BulletIndex].Fx*MoveSpeed; //JUMP FLY 
-           			m_DGData.m_ArmyBulletInfo[BulletIndex].Fy  = m_DGData.m_ArmyBulletInfo[BulletIndex].Fy - 0.98*MoveSpeed; //THROW GRAVITY
+           			m_DGData.m_ArmyBulletInfo[BulletIndex].Fy  = m_DGData.m_ArmyBulletInfo[BulletIndex].Fy - Def.ACCELERATE_G*MoveSpeed; //THROW GRAVITY
            			m_DGData.m_ArmyBulletInfo[BulletIndex].nX  = m_DGData.m_ArmyBulletInfo[BulletIndex].nX + m_DGData.m_ArmyBulletInfo[BulletIndex].Fy; //X+de X MOVE
            
            			//MOVE STATE TO LEFT
@@ -11894,7 +11894,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
         
            		// Fy is updated before nX, so the X step already includes this frame's gravity.
            		m_DGData.m_ArmyBulletInfo[BulletIndex].nY  = m_DGData.m_ArmyBulletInfo[BulletIndex].nY - m_DGData.m_ArmyBulletInfo[BulletIndex].Fx*MoveSpeed; //JUMP FLY
-           		m_DGData.m_ArmyBulletInfo[BulletIndex].Fy  = m_DGData.m_ArmyBulletInfo[BulletIndex].Fy - 0.98*MoveSpeed; //THROW GRAVITY
+           		m_DGData.m_ArmyBulletInfo[BulletIndex].Fy  = m_DGData.m_ArmyBulletInfo[BulletIndex].Fy - Def.ACCELERATE_G*MoveSpeed; //THROW GRAVITY
            		m_DGData.m_ArmyBulletInfo[BulletIndex].nX  = m_DGData.m_ArmyBulletInfo[BulletIndex].nX + m_DGData.m_ArmyBulletInfo[BulletIndex].Fy; //X+de X MOVE
            
            		//MOVE STATE TO LEFT
@@ -11912,7 +11912,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 				   	else { //NOT DIV.0
 				        //ANGLE FROM VELOCITY
 						double radian = m_DGData.MyArcTan((m_DGData.m_ArmyBulletInfo[BulletIndex].Fy/m_DGData.m_ArmyBulletInfo[BulletIndex].Fx));
-			    		m_DGData.m_ArmyBulletInfo[BulletIndex].Angle = (int)(radian*57.295828);
+			    		m_DGData.m_ArmyBulletInfo[BulletIndex].Angle = (int)(radian*Def.RAD_TO_DEGREE);
 				   	}
 	
                 	// This is a fixed 50 by 50 box, from nX+3 forward and from nY-25 to nY+25,
@@ -13859,11 +13859,11 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
                         if(m_DGData.m_MapMonsterInfo[i].Type == 302 && m_DGData.m_MapMonsterInfo[i].getState() == Def.MON_STANDBY){
                             m_DGData.Add_MonDamageNum_Info(i, 1, 0);
                         }else{
-                            int NumInt = m_DGData.m_MapMonsterInfo[i].Type%100;
-                            int NumOne = m_DGData.m_MapMonsterInfo[i].Type - NumInt;
+                            int MonsterNum = m_DGData.m_MapMonsterInfo[i].Type%100;
+                            int MonsterType = m_DGData.m_MapMonsterInfo[i].Type - MonsterNum;
                             // Types 400..499 lose their whole MaxHp in one hit. For example, 412 -
                             // 12 = 400.
-                            if(NumOne == 400){
+                            if(MonsterType == 400){
                                 m_DGData.Add_MonDamageNum_Info(i, 1, m_DGData.m_MapMonsterInfo[i].MaxHp);
                                 m_DGData.Decrease_Monster_Hp(i, m_DGData.m_MapMonsterInfo[i].MaxHp);
                             }else{
