@@ -590,8 +590,7 @@ public class GameData {
      * This is wall-clock time, so it jumps if the device clock is changed.
      */
     long GetSystemTicks() {
-        long tick = System.currentTimeMillis();
-        return tick;
+        return System.currentTimeMillis();
         // 현재 tick 반환
     }
 
@@ -704,8 +703,7 @@ public class GameData {
     String AddComma(long DataNum)
     {
         // Grouping follows the default locale. In an English locale, 1234567 becomes "1,234,567".
-        String RowCommaNum = String.format("%,d", DataNum);
-        return RowCommaNum;
+        return String.format("%,d", DataNum);
     }
 
 
@@ -1362,8 +1360,7 @@ public class GameData {
 	int MyRand()
 	{				
 		// Returns 0 to 32766.
-		double tra = Math.random() * 32767;
-		return (int)tra;
+		return (int)(Math.random() * 32767);
 	}
 	
 	/**
@@ -5332,9 +5329,7 @@ void Init_Beaten_Effect_Info(){
 		return Math.cos(X);
 	}
 	double MyArcTan(double X){
-		double MyValue;
-		MyValue = Math.atan(X);
-		return MyValue;
+		return Math.atan(X);
 	}
 	int MyAbs(int X){
 		return Math.abs(X);
@@ -5394,7 +5389,7 @@ void Init_Beaten_Effect_Info(){
 		// Launch speed so that a shot at angle radian under gravity 0.98 travels R across and ends
 		// H below the start, from v0² = gR² / (2cos²θ(H + R·tanθ)). With R = 100 and H = 0 this
 		// gives v0 ≈ 10.75, so Fx ≈ 5.37 and Fy ≈ 9.31.
-		v0 = MySqrt((0.98 * R * R) / (MyCos(radian) * MyCos(radian) * 2.0 * 0.98 * H + MySin(2.0 * radian) * 0.98 * R));
+		v0 = MySqrt((Def.ACCELERATE_G * R * R) / (MyCos(radian) * MyCos(radian) * 2.0 * Def.ACCELERATE_G * H + MySin(2.0 * radian) * Def.ACCELERATE_G * R));
 		m_ArmyBulletInfo[Index].Fx = MyCos(radian) * v0;
 		m_ArmyBulletInfo[Index].Fy = MySin(radian) * v0;
 
@@ -5559,7 +5554,7 @@ void Init_Beaten_Effect_Info(){
 				Angle = 1.04718;
 				// Launch speed that lands a shot at Angle R away and H lower. The 0.98 factors
 				// cancel, so V0² = R² / (2cos²·H + sin2·R).
-				V0 = (double)(MySqrt((0.98*R*R)/ (MyCos(Angle)*MyCos(Angle)*2*0.98*H+(MySin(2*Angle)*0.98*R))));
+				V0 = MySqrt((Def.ACCELERATE_G*R*R)/ (MyCos(Angle)*MyCos(Angle)*2*Def.ACCELERATE_G*H+(MySin(2*Angle)*Def.ACCELERATE_G*R)));
 			}
 			else
 			{
@@ -5567,7 +5562,7 @@ void Init_Beaten_Effect_Info(){
 				// About 80 degrees, used when the target is at or past the start column. The
 				// negative term treats H as a rise rather than a drop.
 				Angle = 1.39624;
-				V0 = (double)(MySqrt((0.98*R*R)/ (MyCos(Angle)*MyCos(Angle)*-2*0.98*H+(MySin(2*Angle)*0.98*R))));
+				V0 = MySqrt((Def.ACCELERATE_G*R*R)/ (MyCos(Angle)*MyCos(Angle)*-2*Def.ACCELERATE_G*H+(MySin(2*Angle)*Def.ACCELERATE_G*R)));
 			}
 			// A non-positive speed falls back to 3.
 			if (V0 <= 0) V0 = 3;
@@ -5676,12 +5671,12 @@ void Init_Beaten_Effect_Info(){
 			if (H>(m_ArmyBulletInfo[Index].Start_X-113))
 			{	
 				H = H - (m_ArmyBulletInfo[Index].Start_X-113);
-				V0 = (double)MySqrt((0.98 *R*R)/ (MyCos(Angle)*MyCos(Angle)*-2*0.98*H+(MySin(2*Angle)*0.98*R)));
+				V0 = MySqrt((Def.ACCELERATE_G *R*R)/ (MyCos(Angle)*MyCos(Angle)*-2*Def.ACCELERATE_G*H+(MySin(2*Angle)*Def.ACCELERATE_G*R)));
 			}
 			else
 			{
 				H = (m_ArmyBulletInfo[Index].Start_X-113) - H;
-				V0 = (double)MySqrt((0.98 *R*R)/ (MyCos(Angle)*MyCos(Angle)*2*0.98*H+(MySin(2*Angle)*0.98*R)));
+				V0 = MySqrt((Def.ACCELERATE_G *R*R)/ (MyCos(Angle)*MyCos(Angle)*2*Def.ACCELERATE_G*H+(MySin(2*Angle)*Def.ACCELERATE_G*R)));
 			}	
 			if (V0 <= 0) 
 			{
@@ -5695,7 +5690,7 @@ void Init_Beaten_Effect_Info(){
 	int Get_First_Army_BlockNum(int MonIndex)
 	{
 		int FirstArmyBlock=34,i,MonFloor,MonBlock;
-		MonBlock=(int)((double)(m_MapMonsterInfo[MonIndex].nY/70));		
+		MonBlock=m_MapMonsterInfo[MonIndex].nY/70;		
 		// Floors are 70 wide and clamped to 0..2.
 		MonFloor = (m_MapMonsterInfo[MonIndex].nX - 113) / 70;
 		if(MonFloor<0)
@@ -6734,10 +6729,10 @@ void Init_Beaten_Effect_Info(){
         // At 20°, H 0 and R 50, V0 ≈ sqrt(2500 / 32.1) ≈ 8.8.
         if (H > this.m_MonBulletInfo[i].Start_X - 113) {
             H -= this.m_MonBulletInfo[i].Start_X - 113;
-            V0 = MySqrt((0.98d * ((double) R) * ((double) R)) / (((MyCos(radian) * MyCos(radian)) * (-2.0d) * 0.98d * ((double) H)) + (MySin(2.0d * radian) * 0.98d * ((double) R))));
+            V0 = MySqrt((Def.ACCELERATE_G * ((double) R) * ((double) R)) / (((MyCos(radian) * MyCos(radian)) * (-2.0d) * Def.ACCELERATE_G * ((double) H)) + (MySin(2.0d * radian) * Def.ACCELERATE_G * ((double) R))));
         } else {
             H = (this.m_MonBulletInfo[i].Start_X - 113) - H;
-            V0 = MySqrt((0.98d * ((double) R) * ((double) R)) / (((MyCos(radian) * MyCos(radian)) * 2.0d * 0.98d * ((double) H)) + (MySin(2.0d * radian) * 0.98d * ((double) R))));
+            V0 = MySqrt((Def.ACCELERATE_G * ((double) R) * ((double) R)) / (((MyCos(radian) * MyCos(radian)) * 2.0d * Def.ACCELERATE_G * ((double) H)) + (MySin(2.0d * radian) * Def.ACCELERATE_G * ((double) R))));
         }
         this.m_MonBulletInfo[i].Fx = MyCos(radian) * V0;
         this.m_MonBulletInfo[i].Fy = MySin(radian) * V0;
@@ -7475,10 +7470,10 @@ void Init_Beaten_Effect_Info(){
 			// Launch speed comes from the projectile relation y = x·tanθ − g·x²/(2v²cos²θ) with g
 			// = 0.98. The g cancels, leaving v² = L²/(L·sin2θ − 2cos²θ·h), where h is positive
 			// when the target is above the start.
-			V0 = MySqrt( ((0.98*Lenth*Lenth)/(MyCos(Fsingle)*MyCos(Fsingle)*(-2.0)*0.98*Fheight+MySin(2.0*Fsingle)*0.98*Lenth)));
+			V0 = MySqrt( ((Def.ACCELERATE_G*Lenth*Lenth)/(MyCos(Fsingle)*MyCos(Fsingle)*(-2.0)*Def.ACCELERATE_G*Fheight+MySin(2.0*Fsingle)*Def.ACCELERATE_G*Lenth)));
 		}else{
 			Fheight = (m_MonBulletInfo[Index].Start_X-113)-Fheight;
-			V0 = MySqrt( (0.98*Lenth*Lenth)/(MyCos(Fsingle)*MyCos(Fsingle)*(2.0)*0.98*Fheight+MySin(2.0*Fsingle)*0.98*Lenth));
+			V0 = MySqrt( (Def.ACCELERATE_G*Lenth*Lenth)/(MyCos(Fsingle)*MyCos(Fsingle)*(2.0)*Def.ACCELERATE_G*Fheight+MySin(2.0*Fsingle)*Def.ACCELERATE_G*Lenth));
 		}
 
 		m_MonBulletInfo[Index].Fx = MyCos(Fsingle)*V0;
@@ -7772,12 +7767,12 @@ void Init_Beaten_Effect_Info(){
 			H = H - (m_MonBulletInfo[Index].Start_X - 113);
 			// V0 = sqrt(g R² / (R sin2θ - 2 h cos²θ)). The denominator must stay positive or the
 			// result is not a number.
-			V0 = MySqrt(0.98 * R * R /(-2*(MyCos(Rad)*MyCos(Rad))*0.98*H + MySin(2*Rad)*0.98*R));
+			V0 = MySqrt(Def.ACCELERATE_G * R * R /(-2*(MyCos(Rad)*MyCos(Rad))*Def.ACCELERATE_G*H + MySin(2*Rad)*Def.ACCELERATE_G*R));
 		}
 		else
 		{
 			H = (m_MonBulletInfo[Index].Start_X - 113) - H;
-			V0 = MySqrt(0.98 * R * R /(2*(MyCos(Rad)*MyCos(Rad))*0.98*H + MySin(2*Rad)*0.98*R));
+			V0 = MySqrt(Def.ACCELERATE_G * R * R /(2*(MyCos(Rad)*MyCos(Rad))*Def.ACCELERATE_G*H + MySin(2*Rad)*Def.ACCELERATE_G*R));
 		}
 		
 		m_MonBulletInfo[Index].Fx=V0*MyCos(Rad);	//가로 방향 속도
@@ -7866,12 +7861,12 @@ void Init_Beaten_Effect_Info(){
 		if(H>m_MonBulletInfo[Index].Start_X - 113)
 		{
 			H = H - (m_MonBulletInfo[Index].Start_X - 113);
-			V0 = MySqrt(0.98 * R * R /(-2*(MyCos(Rad)*MyCos(Rad))*0.98*H + MySin(2*Rad)*0.98*R));
+			V0 = MySqrt(Def.ACCELERATE_G * R * R /(-2*(MyCos(Rad)*MyCos(Rad))*Def.ACCELERATE_G*H + MySin(2*Rad)*Def.ACCELERATE_G*R));
 		}
 		else
 		{
 			H = (m_MonBulletInfo[Index].Start_X - 113) - H;
-			V0 = MySqrt(0.98 * R * R /(2*(MyCos(Rad)*MyCos(Rad))*0.98*H + MySin(2*Rad)*0.98*R));
+			V0 = MySqrt(Def.ACCELERATE_G * R * R /(2*(MyCos(Rad)*MyCos(Rad))*Def.ACCELERATE_G*H + MySin(2*Rad)*Def.ACCELERATE_G*R));
 		}
 
 		m_MonBulletInfo[Index].Fx=V0*MyCos(Rad);	//가로 방향 속도
@@ -7888,7 +7883,7 @@ void Init_Beaten_Effect_Info(){
 		int MonsterIndex = -1;
 		// Block 3 gives 3 * 70 + 21 = 231. Monsters at or before this Y count as reaching the
 		// block.
-		int Army_nY = (int)(ArmyBlockNum * 70 + 21);	//이것은 밑에 index의 중심점이어야 한다
+		int Army_nY = ArmyBlockNum * 70 + 21;	//이것은 밑에 index의 중심점이어야 한다
 		
 		for(int i=0;i<50; i++)
 		{
@@ -10744,9 +10739,9 @@ void Init_Beaten_Effect_Info(){
 			 // 0.017453 converts degrees to radians. State 2 gives 20, 30 … 70 degrees for Order 1
 			 // to 6, and 80 degrees from Order 7 on. Order 3 gives 40 * 0.017453 = 0.698.
 			 if(Order < 7)
-			     radian = (double)((((Order - 1)  * 10) + 20)  * 0.017453);
+			     radian = (((Order - 1)  * 10) + 20)  * Def.DEGREE_TO_RAD;
 			 else
-				 radian = (double)((80 * 0.017453));
+				 radian = (80 * Def.DEGREE_TO_RAD);
 		
 		}
 		 else if(m_MapBombArmyInof [BombIndex].State == Def.BOMB_MOVE_RIGHT)
@@ -10754,16 +10749,16 @@ void Init_Beaten_Effect_Info(){
 			 // State 3 gives 35, 45, 55 or 65 degrees for Order 1 to 4, and 75 degrees from Order
 			 // 5 on.
 			 if(Order < 5)
-			     radian = (double)((((Order - 1)  * 10) + 35)  * 0.017453);
+			     radian = (((Order - 1)  * 10) + 35)  * Def.DEGREE_TO_RAD;
 			 else
-				 radian = (double)((75 * 0.017453));
+				 radian = (75 * Def.DEGREE_TO_RAD);
 			 
 		 }
 		
 		 
 		 // With H fixed at 0 the first term of the denominator vanishes, so for L != 0 this
 		 // reduces to L / MySin(2*radian); L = 0 gives V0 = 0 and the fragment does not move.
-		 V0 = 0.98 * L * L / ( MyCos(radian)*MyCos(radian)*2*0.98*H + MySin((2*radian))*0.98*L);
+		 V0 = Def.ACCELERATE_G * L * L / ( MyCos(radian)*MyCos(radian)*2*Def.ACCELERATE_G*H + MySin((2*radian))*Def.ACCELERATE_G*L);
 		 
 		 V0 = MySqrt(V0);
 		 
@@ -10912,7 +10907,7 @@ void Init_Beaten_Effect_Info(){
 			
 			  // Fy acts on nX here. Each tick it loses 0.98 * 4 = 3.92, so the item rises and then
 			  // falls back toward x = 143.
-			  m_HealDefend_Item_Info [i].Fy -= (0.98*MoveSpeed);
+			  m_HealDefend_Item_Info [i].Fy -= (Def.ACCELERATE_G*MoveSpeed);
 			
 			m_HealDefend_Item_Info [i].nX += m_HealDefend_Item_Info [i].Fy;
 			
@@ -11101,7 +11096,7 @@ void Init_Beaten_Effect_Info(){
             // Fy shrinks by 0.98 * 4 = 3.92 every frame, so nX climbs and then falls like a thrown
             // object. From Fy 20 the steps are 20, 16.08, 12.16, 8.24, 4.32, 0.40 and then turn
             // negative. Each step is truncated to int when added.
-            this.m_ArmyCardInfo.Fy = this.m_ArmyCardInfo.Fy - 0.98d * MoveSpeed;
+            this.m_ArmyCardInfo.Fy = this.m_ArmyCardInfo.Fy - Def.ACCELERATE_G * MoveSpeed;
             this.m_ArmyCardInfo.nX = (int) (this.m_ArmyCardInfo.nX + this.m_ArmyCardInfo.Fy);
             // nX <= 166 (113 + 53) counts as landed, and nX is pinned to 166. This method never
             // advances AniTime, so State 2 follows only once AniTime has reached 500 by other
@@ -12180,7 +12175,7 @@ void Init_Beaten_Effect_Info(){
 					if(m_Beaten_EffectInfo[i].nX == 0 && m_Beaten_EffectInfo[i].nY == 0)
 					{
 						m_Beaten_EffectInfo[i].nX = (int) (m_MapMonsterInfo[MapMonIndex].nX+7*(1-ratio));
-						m_Beaten_EffectInfo[i].nY = (int) (m_MapMonsterInfo[MapMonIndex].nY);
+						m_Beaten_EffectInfo[i].nY = m_MapMonsterInfo[MapMonIndex].nY;
 						// Encodes the ratio in the type. Example: ratio 0.3 gives 70030 and shifts
 						// nX by 7*0.7, truncated.
 						m_Beaten_EffectInfo[i].Type = (int)(70000 + ratio*100);
@@ -12239,12 +12234,12 @@ void Init_Beaten_Effect_Info(){
 		if(Small_Diff_V > m_MonBulletInfo[Index].Start_X-113)
 		{
 			H = (Small_Diff_V - m_MonBulletInfo[Index].Start_X-113);
-			V0 = MySqrt( 0.98*Big_Diff_V*Big_Diff_V / ( MyCos(radian)*MyCos(radian)*(-2*0.98*H) + MySin(2*radian)*(0.98*Big_Diff_V)  ) );
+			V0 = MySqrt( Def.ACCELERATE_G*Big_Diff_V*Big_Diff_V / ( MyCos(radian)*MyCos(radian)*(-2*Def.ACCELERATE_G*H) + MySin(2*radian)*(Def.ACCELERATE_G*Big_Diff_V)  ) );
 		}
 		else
 		{
 			H = (m_MonBulletInfo[Index].Start_X-113 - Small_Diff_V);
-			V0 = MySqrt( 0.98*Big_Diff_V*Big_Diff_V / ( MyCos(radian)*MyCos(radian)*(2*0.98*H) + MySin(2*radian)*(0.98*Big_Diff_V)  ) );
+			V0 = MySqrt( Def.ACCELERATE_G*Big_Diff_V*Big_Diff_V / ( MyCos(radian)*MyCos(radian)*(2*Def.ACCELERATE_G*H) + MySin(2*radian)*(Def.ACCELERATE_G*Big_Diff_V)  ) );
 		}
 		
 		m_MonBulletInfo[Index].Fx = V0 * MyCos(radian);
@@ -12888,7 +12883,7 @@ void Init_Beaten_Effect_Info(){
 
 				if(nY > 0)
 				{
-					TargetArmy_BlockNum = (int)(nY - Mon_nY);
+					TargetArmy_BlockNum = nY - Mon_nY;
 				}
 				else
 				{
@@ -12916,9 +12911,9 @@ void Init_Beaten_Effect_Info(){
 				// The shot aims past the guardian only when the monster is more than 10 units
 				// short of the guardian's left side. It then adds 50 plus MyRand()%50 to the
 				// distance.
-				if(  ( ((int)m_MapMonsterInfo[MapMonIndex].nY + 10)< nY) )					
+				if(  ( (m_MapMonsterInfo[MapMonIndex].nY + 10)< nY) )					
 				{	
-					TargetArmy_BlockNum = (int)(nY - Mon_nY);
+					TargetArmy_BlockNum = nY - Mon_nY;
 					TargetArmy_BlockNum += (50 + (MyRand()%50));		
 				}
 				else
@@ -12951,20 +12946,20 @@ void Init_Beaten_Effect_Info(){
 		{
 			Target_X = TargetArmy_Floor - (m_MonBulletInfo[Index].Start_X - 113);
 			length = TargetArmy_BlockNum;
-			V0 = 0.98*length*length;
+			V0 = Def.ACCELERATE_G*length*length;
 			// V0 squared is 0.98·L² over (cos²θ·∓2·0.98·height + sin2θ·0.98·L). The speed is real
 			// only while this denominator stays positive, and that fails once the height offset
 			// grows too large for the distance at the chosen angle. Example: radian 0.34906,
 			// length 30 and Target_X 0 give 882 / 18.9 ≈ 46.7, so V0 ≈ 6.83.
-			V0 /= MyCos(radian)*MyCos(radian)*-2.0*0.98*Target_X + MySin(2.0*radian)*0.98*length;
+			V0 /= MyCos(radian)*MyCos(radian)*-2.0*Def.ACCELERATE_G*Target_X + MySin(2.0*radian)*Def.ACCELERATE_G*length;
 			V0 = MySqrt(V0);
 		}
 		else
 		{
 			Target_X = (m_MonBulletInfo[Index].Start_X - 113) - TargetArmy_Floor;
 			length = TargetArmy_BlockNum;
-			V0 = 0.98*length*length;
-			V0 /= MyCos(radian)*MyCos(radian)*2.0*0.98*Target_X + MySin(2.0*radian)*0.98*length;
+			V0 = Def.ACCELERATE_G*length*length;
+			V0 /= MyCos(radian)*MyCos(radian)*2.0*Def.ACCELERATE_G*Target_X + MySin(2.0*radian)*Def.ACCELERATE_G*length;
 			V0 = MySqrt(V0);
 		}
 
@@ -13031,7 +13026,7 @@ void Init_Beaten_Effect_Info(){
 				{
 					// Aims 100 units past the left side of the army on the attacked block and
 					// floor.
-					TargetArmy_BlockNum = (int)(nY + 30 + 70 - Mon_nY);
+					TargetArmy_BlockNum = nY + 30 + 70 - Mon_nY;
 				}
 				else
 				{
@@ -13053,9 +13048,9 @@ void Init_Beaten_Effect_Info(){
 			nY = Get_Guardian_Left_Side();
 			if(nY > 0)
 			{					
-				if(  ( ((int)m_MapMonsterInfo[MapMonIndex].nY + 10)< nY) )					
+				if(  ( (m_MapMonsterInfo[MapMonIndex].nY + 10)< nY) )					
 				{	
-					TargetArmy_BlockNum = (int)(nY - Mon_nY);
+					TargetArmy_BlockNum = nY - Mon_nY;
 					TargetArmy_BlockNum += (50 + (MyRand()%50));		
 				}
 				else
@@ -13083,16 +13078,16 @@ void Init_Beaten_Effect_Info(){
 		{
 			Target_X = TargetArmy_Floor - (m_MonBulletInfo[Index].Start_X - 113);
 			length = TargetArmy_BlockNum;
-			V0 = 0.98*length*length;
-			V0 /= MyCos(radian)*MyCos(radian)*-2.0*0.98*Target_X + MySin(2.0*radian)*0.98*length;
+			V0 = Def.ACCELERATE_G*length*length;
+			V0 /= MyCos(radian)*MyCos(radian)*-2.0*Def.ACCELERATE_G*Target_X + MySin(2.0*radian)*Def.ACCELERATE_G*length;
 			V0 = MySqrt(V0);
 		}
 		else
 		{
 			Target_X = (m_MonBulletInfo[Index].Start_X - 113) - TargetArmy_Floor;
 			length = TargetArmy_BlockNum;
-			V0 = 0.98*length*length;
-			V0 /= MyCos(radian)*MyCos(radian)*2.0*0.98*Target_X + MySin(2.0*radian)*0.98*length;
+			V0 = Def.ACCELERATE_G*length*length;
+			V0 /= MyCos(radian)*MyCos(radian)*2.0*Def.ACCELERATE_G*Target_X + MySin(2.0*radian)*Def.ACCELERATE_G*length;
 			V0 = MySqrt(V0);
 		}
 
@@ -13119,16 +13114,16 @@ void Init_Beaten_Effect_Info(){
 			{
 				// The target is the block centre (block*70+35), measured from the bullet's start.
 				// From block 18 on, it aims one block further. Block 4 with Start_Y 100 gives 215.
-				TargetArmy_BlockNum = (int)(((m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum + 1)*70) + 35 - Mon_nY);
+				TargetArmy_BlockNum = ((m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum + 1)*70) + 35 - Mon_nY;
 			}
 			else
 			{
-				TargetArmy_BlockNum = (int)((m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum*70) + 35 - Mon_nY);
+				TargetArmy_BlockNum = (m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum*70) + 35 - Mon_nY;
 			}
 		}
 		else
 		{
-			TargetArmy_BlockNum = (int)(((m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum + 1)*70) + 35 - Mon_nY);
+			TargetArmy_BlockNum = ((m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum + 1)*70) + 35 - Mon_nY;
 		}
 		TargetArmy_Floor = 0;
 
@@ -13138,16 +13133,16 @@ void Init_Beaten_Effect_Info(){
 		{
 			Target_X = TargetArmy_Floor - (m_MonBulletInfo[Index].Start_X - 113);
 			length = TargetArmy_BlockNum;
-			V0 = 0.98*length*length;
-			V0 /= MyCos(radian)*MyCos(radian)*-2.0*0.98*Target_X + MySin(2.0*radian)*0.98*length;
+			V0 = Def.ACCELERATE_G*length*length;
+			V0 /= MyCos(radian)*MyCos(radian)*-2.0*Def.ACCELERATE_G*Target_X + MySin(2.0*radian)*Def.ACCELERATE_G*length;
 			V0 = MySqrt(V0);
 		}
 		else
 		{
 			Target_X = (m_MonBulletInfo[Index].Start_X - 113) - TargetArmy_Floor;
 			length = TargetArmy_BlockNum;
-			V0 = 0.98*length*length;
-			V0 /= MyCos(radian)*MyCos(radian)*2.0*0.98*Target_X + MySin(2.0*radian)*0.98*length;
+			V0 = Def.ACCELERATE_G*length*length;
+			V0 /= MyCos(radian)*MyCos(radian)*2.0*Def.ACCELERATE_G*Target_X + MySin(2.0*radian)*Def.ACCELERATE_G*length;
 			V0 = MySqrt(V0);
 		}
 
@@ -13213,8 +13208,8 @@ void Init_Beaten_Effect_Info(){
 				// A boss at nY covers blocks (nY-250)/70 through (nY+15)/70, using integer
 				// division. nY 500 gives blocks 3 to 7. Only the first 50 monster slots are
 				// searched.
-				StartNum = (int)(m_MapMonsterInfo[i].nY - 250)/70;
-				EndNum = (int)(m_MapMonsterInfo[i].nY + 15)/70;
+				StartNum = (m_MapMonsterInfo[i].nY - 250)/70;
+				EndNum = (m_MapMonsterInfo[i].nY + 15)/70;
 
 
 				if(BlockNum >= StartNum && BlockNum <= EndNum)
@@ -13281,7 +13276,7 @@ void Init_Beaten_Effect_Info(){
 
 				if(nY > 0)
 				{
-					TargetArmy_BlockNum = (int)(nY - Mon_nY);
+					TargetArmy_BlockNum = nY - Mon_nY;
 				}
 				else
 				{
@@ -13303,9 +13298,9 @@ void Init_Beaten_Effect_Info(){
 			nY = Get_Guardian_Left_Side();
 			if(nY > 0)
 			{					
-				if(  ( ((int)m_MapMonsterInfo[MapMonIndex].nY + 10)< nY) )					
+				if(  ( (m_MapMonsterInfo[MapMonIndex].nY + 10)< nY) )					
 				{	
-					TargetArmy_BlockNum = (int)(nY - Mon_nY);
+					TargetArmy_BlockNum = nY - Mon_nY;
 					TargetArmy_BlockNum += (50 + (MyRand()%50));		
 				}
 				else
@@ -13334,16 +13329,16 @@ void Init_Beaten_Effect_Info(){
 		{
 			Target_X = TargetArmy_Floor - (m_MonBulletInfo[Index].Start_X - 113);
 			length = TargetArmy_BlockNum;
-			V0 = 0.98*length*length;
-			V0 /= MyCos(radian)*MyCos(radian)*-2.0*0.98*Target_X + MySin(2.0*radian)*0.98*length;
+			V0 = Def.ACCELERATE_G*length*length;
+			V0 /= MyCos(radian)*MyCos(radian)*-2.0*Def.ACCELERATE_G*Target_X + MySin(2.0*radian)*Def.ACCELERATE_G*length;
 			V0 = MySqrt(V0);
 		}
 		else
 		{
 			Target_X = (m_MonBulletInfo[Index].Start_X - 113) - TargetArmy_Floor;
 			length = TargetArmy_BlockNum;
-			V0 = 0.98*length*length;
-			V0 /= MyCos(radian)*MyCos(radian)*2.0*0.98*Target_X + MySin(2.0*radian)*0.98*length;
+			V0 = Def.ACCELERATE_G*length*length;
+			V0 /= MyCos(radian)*MyCos(radian)*2.0*Def.ACCELERATE_G*Target_X + MySin(2.0*radian)*Def.ACCELERATE_G*length;
 			V0 = MySqrt(V0);
 		}
 
@@ -13401,7 +13396,7 @@ void Init_Beaten_Effect_Info(){
 				{
 					// Aims 50 units past the left side of the army on the attacked block and
 					// floor.
-					TargetArmy_BlockNum = (int)(nY + 50 - Mon_nY);
+					TargetArmy_BlockNum = nY + 50 - Mon_nY;
 				}
 				else
 				{
@@ -13423,9 +13418,9 @@ void Init_Beaten_Effect_Info(){
 			nY = Get_Guardian_Left_Side();
 			if(nY > 0)
 			{					
-				if(  ( ((int)m_MapMonsterInfo[MapMonIndex].nY + 10)< nY) )					
+				if(  ( (m_MapMonsterInfo[MapMonIndex].nY + 10)< nY) )					
 				{	
-					TargetArmy_BlockNum = (int)(nY - Mon_nY);
+					TargetArmy_BlockNum = nY - Mon_nY;
 					TargetArmy_BlockNum += (50 + (MyRand()%50));		
 				}
 				else
@@ -13452,16 +13447,16 @@ void Init_Beaten_Effect_Info(){
 		{
 			Target_X = TargetArmy_Floor - (m_MonBulletInfo[Index].Start_X - 113);
 			length = TargetArmy_BlockNum;
-			V0 = 0.98*length*length;
-			V0 /= MyCos(radian)*MyCos(radian)*-2.0*0.98*Target_X + MySin(2.0*radian)*0.98*length;
+			V0 = Def.ACCELERATE_G*length*length;
+			V0 /= MyCos(radian)*MyCos(radian)*-2.0*Def.ACCELERATE_G*Target_X + MySin(2.0*radian)*Def.ACCELERATE_G*length;
 			V0 = MySqrt(V0);
 		}
 		else
 		{
 			Target_X = (m_MonBulletInfo[Index].Start_X - 113) - TargetArmy_Floor;
 			length = TargetArmy_BlockNum;
-			V0 = 0.98*length*length;
-			V0 /= MyCos(radian)*MyCos(radian)*2.0*0.98*Target_X + MySin(2.0*radian)*0.98*length;
+			V0 = Def.ACCELERATE_G*length*length;
+			V0 /= MyCos(radian)*MyCos(radian)*2.0*Def.ACCELERATE_G*Target_X + MySin(2.0*radian)*Def.ACCELERATE_G*length;
 			V0 = MySqrt(V0);
 		}
 

@@ -35768,7 +35768,7 @@ boolean Draw_Atea_Tower_Type_1_6_Image()
 				// below.
 				double radian =(double)(X2-X1)/(double)(m_pDGData.MyAbs(Y2-Y1));
 				radian =  m_pDGData.MyArcTan(radian);
-				Angle = (int)(radian*57.295828);
+				Angle = (int)(radian*Def.RAD_TO_DEGREE);
 				if( Y2 < Y1 )
 					Angle = 180-Angle;
 			}
@@ -43234,7 +43234,7 @@ boolean 	Draw_Constellation_Select_Stage_To_Stage_Line(int 	[][] Simbol,
 			double fAngle = (double) (X2 - X1) / (double) m_pDGData.MyAbs(Y2 - Y1);
 			fAngle = m_pDGData.MyArcTan(fAngle); // 라디안 값
 			
-			Angle = (int) (57.295828 * fAngle); // 라디안을 도 단위로 변환
+			Angle = (int) (Def.RAD_TO_DEGREE * fAngle); // 라디안을 도 단위로 변환
 			
 			if (Y2 < Y1) 
 			{
