@@ -363,7 +363,7 @@ public class GameSound {
 	}
 	
 	// BGM 사운드
-	boolean Loading_BGM_Sound(int Stage_Number)
+	boolean Loading_BGM_Sound(int Bgm_Number)
 	{	
 		// The previous BGM is released even when the new number gives no file. In that case mBgmNo
 		// ends at 0 and nothing plays.
@@ -378,7 +378,7 @@ public class GameSound {
 			
 		String			FileName = null;
 
-		switch(Stage_Number)
+		switch(Bgm_Number)
 		{
 			case 1:
 				FileName = "n01_bgm_title_master";
@@ -419,7 +419,7 @@ public class GameSound {
 		{		
 			// This is set before create, so after a failed create mBgmNo holds the number while
 			// m_pBgmSound is null.
-			mBgmNo = Stage_Number;
+			mBgmNo = Bgm_Number;
 			Resources res = mContext.getResources();
 			int resourceId = res.getIdentifier(FileName, "raw", mContext.getPackageName());
 			    	     
@@ -459,14 +459,14 @@ public class GameSound {
 	}
 			
 	// 효과음 읽기
-	boolean Loading_Eff_Sound(int Stage_Number)
+	boolean Loading_Eff_Sound(int Type)
 	{
 		/**************************************** 효과음 읽기 전용  *****************************************/
 			
 			EFF_SOUND_INFO			EffSoundInfo				= null;
 			String					FileName 					= null;
 			
-			switch(Stage_Number)
+			switch(Type)
 			{
 				case 1:
 				{

@@ -29,9 +29,9 @@ public class CGameObject
 	public final static int	TYPE_BMP		= 0;
 	public final static int	TYPE_RECT		= 1;
 
-	public CGameObject(Bitmap _index,Rect pRect)
+	public CGameObject(Bitmap _bitmap,Rect pRect)
 	{
-		mBitmap	= _index;	
+		mBitmap	= _bitmap;	
 
 		//描画位置
 		mPos.x = pRect.left;
@@ -51,9 +51,9 @@ public class CGameObject
 	}
 
 
-	public CGameObject(Bitmap _index,Rect pRectS,Rect pRectD)
+	public CGameObject(Bitmap _bitmap,Rect pRectS,Rect pRectD)
 	{
-		mBitmap	= _index;	
+		mBitmap	= _bitmap;	
 
 		//描画位置
 		mPos.x = pRectD.left;
@@ -72,9 +72,9 @@ public class CGameObject
 		mDst.bottom = pRectD.bottom;				
 	}
 
-	public CGameObject(Bitmap _index,Rect pRectS,Rect pRectD,Point pAnglePoint,int pAngle)
+	public CGameObject(Bitmap _bitmap,Rect pRectS,Rect pRectD,Point pAnglePoint,int pAngle)
 	{
-		mBitmap	= _index;	
+		mBitmap	= _bitmap;	
 
 		//描画位置
 		mPos.x = pRectD.left;
