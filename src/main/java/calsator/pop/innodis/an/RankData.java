@@ -170,7 +170,7 @@ class RankData {
 			mInfiniteModeRecordAry.add(i, new InfiniteModeRecord(milliseconds ,level, score));
 			// Keeps at most 20 entries. A new record ranked below 20th is removed again, but the
 			// file is still rewritten.
-			while (mInfiniteModeRecordAry.size() > 20) {
+			while (mInfiniteModeRecordAry.size() > Def.RANK_INFINITE_MODE_RECORD_COUNT) {
 				mInfiniteModeRecordAry.remove(mInfiniteModeRecordAry.size() - 1);
 			}
 			

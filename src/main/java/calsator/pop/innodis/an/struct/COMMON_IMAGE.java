@@ -2,6 +2,8 @@ package calsator.pop.innodis.an.struct;
 
 import android.graphics.Bitmap;
 
+import calsator.pop.innodis.an.Def;
+
 public class COMMON_IMAGE {
 
 	public Bitmap Heal_Effect;
@@ -33,14 +35,14 @@ public class COMMON_IMAGE {
 	 */
 	public COMMON_IMAGE() {
 		
-		HpGauge = new ARMY_HP_GAUGE[1];
+		HpGauge = new ARMY_HP_GAUGE[Def.MAX_ARMY_HP_GAUGE_TYPE_NUM];
 		
-		for(int i = 0; i < 1; i++) {
+		for(int i = 0; i < Def.MAX_ARMY_HP_GAUGE_TYPE_NUM; i++) {
 			HpGauge[i] = new ARMY_HP_GAUGE();	
 		}
 		
-		Army_Beaten_Effect = new Bitmap[1];
-		Mon_Beaten_Effect = new Bitmap[1];
+		Army_Beaten_Effect = new Bitmap[Def.MAX_ARMY_BEATEN_EFFECT_TYPE_NUM];
+		Mon_Beaten_Effect = new Bitmap[Def.MAX_MON_BEATEN_EFFECT_TYPE_NUM];
 		Shield_Effect = new Bitmap[3];
 		Army_Sell_Effect = new Bitmap[3];
 		Army_Upgrade_Effect = new Bitmap[3];

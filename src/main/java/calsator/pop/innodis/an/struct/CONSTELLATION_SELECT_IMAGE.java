@@ -2,6 +2,8 @@ package calsator.pop.innodis.an.struct;
 
 import android.graphics.Bitmap;
 
+import calsator.pop.innodis.an.Def;
+
 public class CONSTELLATION_SELECT_IMAGE {
 
 	public Bitmap BackGround;
@@ -19,6 +21,6 @@ public class CONSTELLATION_SELECT_IMAGE {
 	 * Seven symbol slots, all null until their bitmaps are assigned.
 	 */
 	public CONSTELLATION_SELECT_IMAGE() {
-		ConstellationSimbol = new Bitmap[7];
+		ConstellationSimbol = new Bitmap[Def.MAX_CONSTELLATION_NUM];
 	}
 }

@@ -1,5 +1,7 @@
 package calsator.pop.innodis.an.struct;
 
+import calsator.pop.innodis.an.Def;
+
 /**
  * Per-game state; the four RATIO_INFO fields are created eagerly, so they are not null on a new
  * instance.
@@ -14,7 +16,7 @@ public class GAME_PLAY_INFO {
     /**
      * Three user skill flags, indexed 0 to 2, all zero at first.
      */
-    public int IsUserSkillAvailable[] = new int[3];
+    public int IsUserSkillAvailable[] = new int[Def.MAX_USER_SKILL_NUM];
     public int LevelOfDifficulty;
     public int MaxUseArmyNum;
     public int RetentionStar;

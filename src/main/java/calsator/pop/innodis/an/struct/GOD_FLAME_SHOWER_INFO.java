@@ -1,9 +1,11 @@
 package calsator.pop.innodis.an.struct;
 
+import calsator.pop.innodis.an.Def;
+
 public class GOD_FLAME_SHOWER_INFO {
-    public GOD_FLAME_INFO Ashes[] = new GOD_FLAME_INFO[30];
-    public GOD_FLAME_BOTTOM_FIRE_INFO BottomFire[] = new GOD_FLAME_BOTTOM_FIRE_INFO[20];
-    public GOD_FLAME_INFO Flame[] = new GOD_FLAME_INFO[8];
+    public GOD_FLAME_INFO Ashes[] = new GOD_FLAME_INFO[Def.MAX_FLAME_SHOWER_ASHES_NUM];
+    public GOD_FLAME_BOTTOM_FIRE_INFO BottomFire[] = new GOD_FLAME_BOTTOM_FIRE_INFO[Def.MAX_FLAME_SHOWER_BOTTOM_FIRE_NUM];
+    public GOD_FLAME_INFO Flame[] = new GOD_FLAME_INFO[Def.MAX_FLAME_SHOWER_NUM];
     /**
      * The three counts start at zero.
      */
@@ -17,13 +19,13 @@ public class GOD_FLAME_SHOWER_INFO {
      */
     public GOD_FLAME_SHOWER_INFO() {
         int i;
-        for (i = 0; i < 8; i++) {
+        for (i = 0; i < Def.MAX_FLAME_SHOWER_NUM; i++) {
             this.Flame[i] = new GOD_FLAME_INFO();
         }
-        for (i = 0; i < 30; i++) {
+        for (i = 0; i < Def.MAX_FLAME_SHOWER_ASHES_NUM; i++) {
             this.Ashes[i] = new GOD_FLAME_INFO();
         }
-        for (i = 0; i < 20; i++) {
+        for (i = 0; i < Def.MAX_FLAME_SHOWER_BOTTOM_FIRE_NUM; i++) {
             this.BottomFire[i] = new GOD_FLAME_BOTTOM_FIRE_INFO();
         }
     }

@@ -1,5 +1,7 @@
 package calsator.pop.innodis.an.struct;
 
+import calsator.pop.innodis.an.Def;
+
 public class UI_BOTTOM_USER_ARMY_INFO
 {
     public UI_BOTTOM_ARMY_INFO UseArmyInfo[];   //사용 가능한 군대 Info
@@ -41,9 +43,9 @@ public class UI_BOTTOM_USER_ARMY_INFO
     {
         // The array size and the loop bound must stay equal, or slots stay null or the loop runs
         // past the end.
-        UseArmyInfo = new UI_BOTTOM_ARMY_INFO[6];
+        UseArmyInfo = new UI_BOTTOM_ARMY_INFO[Def.MAX_UI_BOTTOM_ARMY_NUM];
 
-        for(int i = 0; i < 6; i++)
+        for(int i = 0; i < Def.MAX_UI_BOTTOM_ARMY_NUM; i++)
         {
             UseArmyInfo[i] = new UI_BOTTOM_ARMY_INFO();
         }
