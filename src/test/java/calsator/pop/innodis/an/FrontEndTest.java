@@ -61,7 +61,7 @@ public class FrontEndTest {
 		}
 	}
 
-	// 1. Leaving the title starts the menu music and shows the ad banner (the way to the main menu
+	// Leaving the title starts the menu music and shows the ad banner (the way to the main menu
 	// itself is GameStartTest's); a tap outside every region changes nothing.
 	@Test
 	public void mainMenuPlaysItsMusicAndShowsTheAdBanner() {
@@ -77,7 +77,7 @@ public class FrontEndTest {
 		assertEquals(0, data().m_PopUpWindow[0].Type);
 	}
 
-	// 2. Options: on/off marks, OK keeps and saves them and a new start reads them back; Cancel and
+	// Options: on/off marks, OK keeps and saves them and a new start reads them back; Cancel and
 	// X drop the change; back does nothing while the popup is open.
 	@Test
 	public void optionsOkKeepsAndSavesCancelAndCloseDropTheChange() throws Exception {
@@ -130,7 +130,7 @@ public class FrontEndTest {
 		assertEquals(0, sound().m_nIsVibration);
 	}
 
-	// 2. Options in game: the army table's menu (popup 7) opens options as popup 8, whose OK keeps
+	// Options in game: the army table's menu (popup 7) opens options as popup 8, whose OK keeps
 	// and saves.
 	@Test
 	public void optionsInGameThroughTheMenu() throws IOException {
@@ -158,7 +158,7 @@ public class FrontEndTest {
 		assertEquals(500, host.state());
 	}
 
-	// 3. Reset all progress: the reset button, its confirm popup (10), then OK.
+	// Reset all progress: the reset button, its confirm popup (10), then OK.
 	@Test
 	public void resetClearsTheStageRecordsAndDeletesTheirFile() {
 		host = GameHost.startToMainMenu(null);
@@ -184,7 +184,7 @@ public class FrontEndTest {
 		assertFalse(records.exists());
 	}
 
-	// 4. Help: tabs and pages, About opens and closes, close.
+	// Help: tabs and pages, About opens and closes, close.
 	@Test
 	public void helpTabsPagesAndAbout() {
 		host = GameHost.startToMainMenu(null);
@@ -220,7 +220,7 @@ public class FrontEndTest {
 		assertEquals(0, data().m_nSelectedMainMenu);
 	}
 
-	// 5. Rank: tabs and pages, close (the world-rank button is in SnsTest).
+	// Rank: tabs and pages, close (the world-rank button is in SnsTest).
 	@Test
 	public void rankTabsPagesAndClose() {
 		host = GameHost.startToMainMenu(null);
@@ -247,7 +247,7 @@ public class FrontEndTest {
 		assertEquals(0, data().m_nSelectedMainMenu);
 	}
 
-	// 7. Quit: back at the title opens the quit popup, whose first button ends the game; back on
+	// Quit: back at the title opens the quit popup, whose first button ends the game; back on
 	// the logo is dropped.
 	@Test
 	public void backAtTheTitleQuitsThroughTheQuitPopup() {
@@ -266,7 +266,7 @@ public class FrontEndTest {
 		assertTrue(host.activity.isFinishing());
 	}
 
-	// 7. Quit from a popup-free main menu; its close button leaves the game running.
+	// Quit from a popup-free main menu; its close button leaves the game running.
 	@Test
 	public void backInTheMainMenuQuitsAndTheQuitPopupsCloseKeepsPlaying() {
 		host = GameHost.startToMainMenu(null);

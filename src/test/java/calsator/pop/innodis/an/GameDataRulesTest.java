@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Issues 3 and 9: GameData's readers fill the unit and monster tables, the stage scripts and the
+ * GameData's readers fill the unit and monster tables, the stage scripts and the
  * map obstacles from the shipped res/raw files, and the rules resting on them (stage totals, wave
  * spawning, the wave's card, difficulty and infinity-loop scaling) compute what they should. The
  * GameData is the game's singleton, set up as GameThread.OnAppInitializing sets it up; a stage is

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 12 items 5-8 on a stage started from the start command: sell and upgrade, the user skills,
+ * On a stage started from the start command: sell and upgrade, the user skills,
  * the god spells and the guardian, each driven by touches in the 480x800 layout.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Issue 8: every drawable and raw name that a reachable screen builds resolves and decodes. The
+ * Every drawable and raw name that a reachable screen builds resolves and decodes. The
  * game's own loaders are called with the arguments their callers pass, and over the stage data that
  * ships, on GameData, GameSound and GameImage set up as GameThread.OnAppInitializing sets them up.
  * A loader that can't find or decode one of its images returns true or sets state 9000; each such

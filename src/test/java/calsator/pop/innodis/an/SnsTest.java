@@ -93,7 +93,7 @@ public class SnsTest {
 		idleMain();
 	}
 
-	// 5. and issue 7: the rank popup's world-rank button opens PopScoreLoop with the stage total;
+	// The rank popup's world-rank button opens PopScoreLoop with the stage total;
 	// the score goes to the Scoreloop stand-in, its rank comes back and is posted through the
 	// Facebook stand-in; once it returns, the button opens it again for tab 1.
 	@Test
@@ -123,7 +123,7 @@ public class SnsTest {
 		assertTrue(post, post.contains("2,200"));
 		assertTrue(post, post.contains("No. 2"));
 
-		// issue 16: the ranking's end hands back to the game, so the next press registers again
+		// the ranking's end hands back to the game, so the next press registers again
 		shadowOf(host.activity).receiveResult(intent, shadowOf(popup).getResultCode(), null);
 		data().mRankData.addInfiniteModeRecord(3, 4100);
 		host.tapHandled(430, 550);		// tab 1
@@ -204,7 +204,7 @@ public class SnsTest {
 		return intent;
 	}
 
-	// 6. Notices: a new sequence shows What's New with the server's message and is saved; its
+	// Notices: a new sequence shows What's New with the server's message and is saved; its
 	// button opens the notice page; the next start shows nothing.
 	@Test
 	public void whatsNewShowsTheServersMessageOnceAndOpensTheNoticePage() throws InterruptedException {
@@ -236,7 +236,7 @@ public class SnsTest {
 		assertFalse(image().IsWhatsNewView);
 	}
 
-	// 6. What's New's close button; the message button opens the notice page.
+	// What's New's close button; the message button opens the notice page.
 	@Test
 	public void whatsNewCloseAndTheMessageButton() {
 		host = GameHost.startToMainMenu(noticeFile());
@@ -250,7 +250,7 @@ public class SnsTest {
 		host.await(() -> host.activity.mNoticeView != null, 5000);
 	}
 
-	// 6. No server: the popup stays hidden; offline, the message button shows the connect-fail popup,
+	// No server: the popup stays hidden; offline, the message button shows the connect-fail popup,
 	// which its button closes.
 	@Test
 	public void noServerKeepsItHiddenAndOfflineTheMessageButtonShowsConnectFail() {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 12, items 9 to 12: the in-game menu, the stage result, game over, and the modes locked
+ * The in-game menu, the stage result, game over, and the modes locked
  * behind the free build's cap. Each test starts the program through GameStart and plays with
  * touches in the 480x800 layout; the state is read back from GameData, GameImage and GameSound.
  */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 12, items 1-4: stage select, the tutorial and prologue (its drums and its skip button), the
+ * Stage select, the tutorial and prologue (its drums and its skip button), the
  * army table (slots, the shop cell, guardians, its menu) and play, each run
  * from the start command through GameStart with touches in the 480x800 layout. Where the game
  * would take long in real time (monsters walk 30 px/s) the test moves spawned monsters on and
@@ -143,7 +143,7 @@ public class StageFlowTest {
 		h.pump(1100);
 	}
 
-	// 1. Stage select
+	// Stage select
 	@Test
 	public void stageSelectSetsDifficultyChoosesConstellationsAndOpensTheArmyTable() {
 		GameData d = toMainMenu();
@@ -194,7 +194,7 @@ public class StageFlowTest {
 		assertEquals(1101, d.m_nIsTutorial);
 	}
 
-	// 2. Tutorial and prologue
+	// Tutorial and prologue
 	@Test
 	public void firstPlayRunsTheTutorialThenThePrologueThenStageSelect() {
 		final GameData d = toMainMenu();
@@ -259,7 +259,7 @@ public class StageFlowTest {
 		assertEquals(1, d.m_StageSelectInfo.Constellation);
 	}
 
-	// 2. The prologue's skip button
+	// The prologue's skip button
 	@Test
 	public void theProloguesSkipButtonLeadsToStageSelect() {
 		final GameData d = toMainMenu();
@@ -284,7 +284,7 @@ public class StageFlowTest {
 		assertEquals(1, d.m_StageSelectInfo.Constellation);
 	}
 
-	// 3. Army table
+	// Army table
 	@Test
 	public void armyTableFillsSwapsAndEmptiesSlotsAndOkStartsTheStage() {
 		final GameData d = toMainMenu();
@@ -387,7 +387,7 @@ public class StageFlowTest {
 		return d;
 	}
 
-	// 4. Play: placing, fighting, clearing
+	// Play: placing, fighting, clearing
 	@Test
 	public void placedUnitsKillTheWavesAndClearTheStage() {
 		final GameData d = toStageOne();
@@ -441,7 +441,7 @@ public class StageFlowTest {
 		assertTrue(d.m_GamePlayInfo.Grade > 0);
 	}
 
-	// 4. Play: losing with nothing placed
+	// Play: losing with nothing placed
 	@Test
 	public void withNothingPlacedTheMonstersReachTheEndAndTheStageIsLost() {
 		final GameData d = toStageOne();
