@@ -324,13 +324,13 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							Check_Main_Menu_Help_Image(0, Index);
 						}
 					} //300~302
-					else if((300 <= m_DGData.m_nGameState) && (m_DGData.m_nGameState <= 302)) {
+					else if((Def.PROLOG_1_1 <= m_DGData.m_nGameState) && (m_DGData.m_nGameState <= Def.PROLOG_2)) {
 						Check_Prolog_Touch_Next_Run(Index);
 					}
-					else if((400 <= m_DGData.m_nGameState) && (m_DGData.m_nGameState <= 404)) {
+					else if((Def.SCENARIO_1 <= m_DGData.m_nGameState) && (m_DGData.m_nGameState <= Def.SCENARIO_5)) {
 						Check_Scenario_Touch(Index);
 					}
-					else if((7400 <= m_DGData.m_nGameState) && (m_DGData.m_nGameState <= 7402)) {
+					else if((Def.SHOW_GAME_ENDING_1 <= m_DGData.m_nGameState) && (m_DGData.m_nGameState <= Def.SHOW_GAME_ENDING_3)) {
 						//게임 엔딩 터치
 						Check_Game_Ending_Touch(Index);
 					}//500
@@ -580,7 +580,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							}
 
 						}
-						else if((400 <= m_DGData.m_nGameState) && (m_DGData.m_nGameState <= 404)) {
+						else if((Def.SCENARIO_1 <= m_DGData.m_nGameState) && (m_DGData.m_nGameState <= Def.SCENARIO_5)) {
 							Check_Scenario_Touch(Index);
 						}
 					}
@@ -699,7 +699,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 								}
 							}
 						}
-						else if((400 <= m_DGData.m_nGameState) && (m_DGData.m_nGameState <= 404)) {
+						else if((Def.SCENARIO_1 <= m_DGData.m_nGameState) && (m_DGData.m_nGameState <= Def.SCENARIO_5)) {
 							Check_Scenario_Touch(Index);
 						}
 						else if(m_DGData.m_nGameState == 7450) {
@@ -14929,7 +14929,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 			
 			// The back key flag is cleared before this check, so a press below state 150 is
 			// dropped, not queued.
-			if(m_DGData.m_nGameState<150) return false;
+			if(m_DGData.m_nGameState<Def.SHOW_TITLE) return false;
 			
 			
 			if(m_DGData.m_PopUpWindow[0].Type == 0)
