@@ -214,7 +214,7 @@ public class PopFacebookEvent extends Activity {
 			tempImage = "http://www.game-studio.example/Facebook/promo1.png";
 		}
 
-		if(!SnsApplication.FacebookMsg[iRnd].toString().equals("")) {
+		if(!SnsApplication.FacebookMsg[iRnd].equals("")) {
 			sMessage_main = SnsApplication.FacebookMsg[iRnd];
 		} else {
 			sMessage_main = "";

@@ -394,8 +394,8 @@ public class PopScoreLoop extends Activity  implements  OnScoreSubmitObserver
 	    	String usr_name = usr.getLogin();
 	    	
 	    	pUserName = usr_name;
-	    	pRank = String.valueOf(ConvertDecimalFormat(usr_rank));
-	    	pScore = String.valueOf(ConvertDecimalFormat(usr_score));
+	    	pRank = ConvertDecimalFormat(usr_rank);
+	    	pScore = ConvertDecimalFormat(usr_score);
 	    	OldWorldInfinitScore = usr_score;
 	    	isRankingRead = true;
 	    	
@@ -482,7 +482,7 @@ public class PopScoreLoop extends Activity  implements  OnScoreSubmitObserver
     	while(true)
     	{
     		long etime = System.currentTimeMillis() - stime;
-    		tot = (double)(etime) / 1000.;
+    		tot = etime / 1000.;
     		if( (SnsApplication.UserFacebookName!="" ) || tot>5.) break;
     	}
     	// Falls back to the Scoreloop login taken in OpenFacebook.
