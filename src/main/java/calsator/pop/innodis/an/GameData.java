@@ -3037,8 +3037,8 @@ void Init_Beaten_Effect_Info(){
 		if( MapMonIndex < 0 ||
 			m_MapMonsterInfo[MapMonIndex].NowHp <= 0 || 
 			m_MapMonsterInfo[MapMonIndex].nY  <= 30 ||
-			m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ICE_FLOWER ||	// Death
-			m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ICE_BLOCK )		// Gone
+			m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ICE_FLOWER ||
+			m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ICE_BLOCK )
 			return Mon_DamageBox;
 
 		// Type packs a family and a number as family*100 + number, so Type 302 gives MonsterNum 2
@@ -3052,7 +3052,7 @@ void Init_Beaten_Effect_Info(){
 		{
 			if(MonsterNum == 1)// 지하몹 1 
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					// The box is placed relative to (nX, nY), with nY as its bottom line: here x
 					// runs from nX+10 to nX+59 and y from nY-50 to nY.
@@ -3062,14 +3062,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-50;
 				}
 				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX+10;
 					Mon_DamageBox.right  = Mon_DamageBox.left+52;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-48;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					// The number is passed as a zero-based index, MonsterNum-1. TotalAniTime is
@@ -3100,7 +3100,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.right  = Mon_DamageBox.left+56;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-36;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+49;
@@ -3110,7 +3110,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 2) // 지하몹 2 - 라빗
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+52;
@@ -3119,7 +3119,7 @@ void Init_Beaten_Effect_Info(){
 
 				}
 				else if(		m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 
 					// This stand animation counts AniTime at 80 per frame: AniTime 650 gives frame
@@ -3198,7 +3198,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-64;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -3230,7 +3230,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-69;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+46;
@@ -3240,7 +3240,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 3)// 지하몹 3 - 롯엄
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+50;
@@ -3249,14 +3249,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-50;				
 				}
 				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+50;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-6;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-51;				
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -3296,7 +3296,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top     = Mon_DamageBox.bottom-48;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-1;
 					Mon_DamageBox.right  = Mon_DamageBox.left+40;
@@ -3306,7 +3306,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 4)// 지하몹 4 - 스넬렉
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+72;
@@ -3314,14 +3314,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-85;
 				}
 				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+72;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-14;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-85;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -3363,7 +3363,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-83;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+64;
@@ -3373,7 +3373,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 5)// 지하몹 5 (수레)
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+95;
@@ -3381,14 +3381,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-70;
 				}
 				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+95;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-17;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-73;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -3428,7 +3428,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-75;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+96;
@@ -3441,7 +3441,7 @@ void Init_Beaten_Effect_Info(){
 		{
 			if(MonsterNum == 1)// 대만족
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+33;
@@ -3449,14 +3449,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-40;
 				}
 				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+33;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-40;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -3486,7 +3486,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top     = Mon_DamageBox.bottom-48;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+27;
@@ -3497,7 +3497,7 @@ void Init_Beaten_Effect_Info(){
 			else if(MonsterNum == 2)// 대핫스
 			{
 
-				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+35;
@@ -3505,7 +3505,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-43;
 				}
 				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					// The stand animation runs at 80 per frame, clamped to 0 to 9. Only the
 					// horizontal position moves, by up to 30 px.
@@ -3539,7 +3539,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+6-12;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-43;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -3570,7 +3570,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.right  = Mon_DamageBox.left+50;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+30;
@@ -3580,7 +3580,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 3)// 대보여
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+55;
@@ -3588,7 +3588,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-73;
 				}
 				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 
 					// Stand frames are clamped to 0 to 7. The branches cover every one of them, so
@@ -3623,7 +3623,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+7-14;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-70;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					// This attack box does not depend on the frame.
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
@@ -3631,7 +3631,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+6-17;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-73;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+61;
@@ -3641,7 +3641,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 4)// 대부핫스
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+65;
@@ -3649,7 +3649,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-98;
 				}
 				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
@@ -3657,7 +3657,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-7;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-98;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -3674,7 +3674,7 @@ void Init_Beaten_Effect_Info(){
 					else if(AniNum >= 3 && AniNum <= 5 )
 						Mon_DamageBox.right  = Mon_DamageBox.left+90;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+55;
@@ -3687,7 +3687,7 @@ void Init_Beaten_Effect_Info(){
 		{
 			if(MonsterNum == 1)// 소용
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+60;
@@ -3695,14 +3695,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-48;
 				}
 				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+60;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-9;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-47;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -3730,7 +3730,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-55;				
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+46;
@@ -3740,7 +3740,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 2)// 워용
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					// The move box starts 12 px left of nX.
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-12;
@@ -3749,14 +3749,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-64;
 				}
 				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-2;
 					Mon_DamageBox.right  = Mon_DamageBox.left+64;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-8;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-70;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					// This attack box does not depend on the frame.
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-1;
@@ -3764,7 +3764,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-2-9;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-66;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+61;
@@ -3774,7 +3774,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 3)// 용대리
 			{
-				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)	// S_MOVE
+				if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+66;
@@ -3782,14 +3782,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-69;
 				}
 				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+67;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-6-7;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-68;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					// 46-56 nets to nY-10, whatever the frame.
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
@@ -3797,7 +3797,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+46-56;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-72;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+71;
@@ -3816,7 +3816,7 @@ void Init_Beaten_Effect_Info(){
 						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
 						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING ||
 						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN )	// S_MOVE, s_stop, s_backmove, s_attack, s_attackmove
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN )
 				{
 					// In this family, the box shrinks as RushNum grows toward the table's
 					// Army_Rush_Num. The formula is ratio = RushNum / Army_Rush_Num * 0.7, with
@@ -3857,7 +3857,7 @@ void Init_Beaten_Effect_Info(){
 						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
 						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING ||
 						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN )	// S_MOVE, s_stop, s_backmove, s_attack, s_attackmove
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN )
 				{
 					double ratio = 0;
 					BASIC_MON_INFO[] MonsterInfo = Get_Basic_MonInfo_Address(MonsterType);
@@ -3887,7 +3887,7 @@ void Init_Beaten_Effect_Info(){
 						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
 						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING ||
 						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN )	// S_MOVE, s_stop, s_backmove, s_attack, s_attackmove
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN )
 				{
 						double ratio = 0;
 						BASIC_MON_INFO[] MonsterInfo = Get_Basic_MonInfo_Address(MonsterType);
@@ -3915,7 +3915,7 @@ void Init_Beaten_Effect_Info(){
 		{
 			if(MonsterNum == 1)// 로비트
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY )	// S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+65;
@@ -3923,14 +3923,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-90;
 				}
 				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+66;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+1-7;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-94;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -3959,7 +3959,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-83;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+90;
@@ -3971,7 +3971,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 2)// 빙결 로비트
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY )	// S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-2;
 					Mon_DamageBox.right  = Mon_DamageBox.left+86;
@@ -3979,14 +3979,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-88;
 				}
 				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+93;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-6;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-90;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4008,7 +4008,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-100;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+83;
@@ -4018,7 +4018,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 3)// 용언초
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY )	// S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+105;
@@ -4026,14 +4026,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-111;
 				}
 				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-2+2;
 					Mon_DamageBox.right  = Mon_DamageBox.left+106;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-10;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-105;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK )	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK )
 				{
 					// Only AniTime 0 to 79 uses the smaller box. Negative AniTime falls to the
 					// else along with later times.
@@ -4052,7 +4052,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-120;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-4;
 					Mon_DamageBox.right  = Mon_DamageBox.left+96;
@@ -4071,14 +4071,14 @@ void Init_Beaten_Effect_Info(){
 				// this monster, so it gets the zero box.
 				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY ||
 					m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-					m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_MOVE, S_STOP, S_BACK_MOVE
+					m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+30;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+m_nShowMapTop;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-50;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4127,7 +4127,7 @@ void Init_Beaten_Effect_Info(){
 		{
 			if(MonsterNum == 1)// 노시
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-2+2;
 					Mon_DamageBox.right  = Mon_DamageBox.left+58;
@@ -4135,14 +4135,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-38;
 				}
 				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-5+5;
 					Mon_DamageBox.right  = Mon_DamageBox.left+55;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-38;					
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4172,7 +4172,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-40;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-7+7;
 					Mon_DamageBox.right  = Mon_DamageBox.left+56;
@@ -4182,7 +4182,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 2)
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY ) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX+5+6;
 					Mon_DamageBox.right  = Mon_DamageBox.left+42;
@@ -4190,14 +4190,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-65;
 				}
 				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX+5+6;
 					Mon_DamageBox.right  = Mon_DamageBox.left+42;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-5;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-65;
 				}					
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4234,7 +4234,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-68;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX+7+6;
 					Mon_DamageBox.right  = Mon_DamageBox.left+42;
@@ -4244,7 +4244,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 3)
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY ) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-3+2;
 					Mon_DamageBox.right  = Mon_DamageBox.left+68;
@@ -4253,14 +4253,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-23;
 				}
 				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-6+6;
 					Mon_DamageBox.right  = Mon_DamageBox.left+67;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-3;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-65;
 				}					
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4288,7 +4288,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-36;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+68;
@@ -4301,7 +4301,7 @@ void Init_Beaten_Effect_Info(){
 		{
 			if(MonsterNum == 1)// 흑마변
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX+7;
 					Mon_DamageBox.right  = Mon_DamageBox.left+43;
@@ -4309,7 +4309,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-47;
 				}
 				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					// Stand frames run at 80 per frame, clamped to 0 to 9. Vertical extent is
 					// fixed, and only left shifts, by 8 to 20 px.
@@ -4332,7 +4332,7 @@ void Init_Beaten_Effect_Info(){
 					// The width is fixed at 42 for every stand frame.
 					Mon_DamageBox.right  = Mon_DamageBox.left+42;
 				}					
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4360,7 +4360,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-51;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)	// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-3+3;
 					Mon_DamageBox.right  = Mon_DamageBox.left+51;
@@ -4370,7 +4370,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 2)// 흑그럴
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX+7;
 					Mon_DamageBox.right  = Mon_DamageBox.left+55;
@@ -4378,7 +4378,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-59;
 				}
 				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-4;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-59;
@@ -4404,7 +4404,7 @@ void Init_Beaten_Effect_Info(){
 
 					Mon_DamageBox.right  = Mon_DamageBox.left+55;
 				}					
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4431,7 +4431,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-45;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)	// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-8+5;
 					Mon_DamageBox.right  = Mon_DamageBox.left+60;
@@ -4441,7 +4441,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 3)// 대격변의 망령
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX+10;
 					Mon_DamageBox.right  = Mon_DamageBox.left+65;
@@ -4449,7 +4449,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-50;
 				}
 				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX+4+10;
 					Mon_DamageBox.right  = Mon_DamageBox.left+67;
@@ -4457,7 +4457,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-11-28;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-41;
 				}					
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4486,7 +4486,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-39;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)	// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX+3+7;
 					Mon_DamageBox.right  = Mon_DamageBox.left+71;
@@ -4499,7 +4499,7 @@ void Init_Beaten_Effect_Info(){
 		{
 			// MonsterNum is not tested here. Every Type from 10100 to 10199 shares these boxes,
 			// and it is only passed on to the attack frame lookup.
-			if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
+			if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 			{
 				Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 				Mon_DamageBox.right  = Mon_DamageBox.left+23;
@@ -4508,7 +4508,7 @@ void Init_Beaten_Effect_Info(){
 
 			}
 			else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-					m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+					m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 			{
 				// This family uses the same 80-per-frame count and 0..16 clamp as the second
 				// family-100 monster, but with much smaller boxes.
@@ -4585,7 +4585,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-27;
 				}
 			}
-			else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+			else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 			{
 				MyInt TotalAniTime = new MyInt();
 				int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4629,7 +4629,7 @@ void Init_Beaten_Effect_Info(){
 					}
 				}
 			}
-			else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+			else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 			{
 				Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 				Mon_DamageBox.right  = Mon_DamageBox.left+22;
@@ -4641,7 +4641,7 @@ void Init_Beaten_Effect_Info(){
 		{
 			if(MonsterNum == 1)// 제로프
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-4;
 					Mon_DamageBox.right  = Mon_DamageBox.left+90;
@@ -4649,7 +4649,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-98;
 				}
 				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					// Stand frames are clamped to 0 to 4. Frame 4 and above use the tallest box:
 					// bottom nY+2, top nY-103.
@@ -4678,7 +4678,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-105;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4700,7 +4700,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-96;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)	// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-3;
 					Mon_DamageBox.right  = Mon_DamageBox.left+83;
@@ -4710,7 +4710,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 2)// 제닉스
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-8+18;
 					Mon_DamageBox.right  = Mon_DamageBox.left+86;
@@ -4718,14 +4718,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-128;
 				}
 				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-8+18;
 					Mon_DamageBox.right  = Mon_DamageBox.left+86;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-6;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-128;
 				}					
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4761,7 +4761,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-130;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)	// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-4+24;
 					Mon_DamageBox.right  = Mon_DamageBox.left+83;
@@ -4771,7 +4771,7 @@ void Init_Beaten_Effect_Info(){
 			}
 			else if(MonsterNum == 3)// 콜드
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-5+4;
 					Mon_DamageBox.right  = Mon_DamageBox.left+122;
@@ -4780,14 +4780,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-97;
 				}
 				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-5+5;
 					Mon_DamageBox.right  = Mon_DamageBox.left+123;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-119;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-102;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4816,7 +4816,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-106;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)	// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+127;
@@ -4829,7 +4829,7 @@ void Init_Beaten_Effect_Info(){
 		{
 			if(MonsterNum == 1)// 불진노
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY ) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+175;
@@ -4837,14 +4837,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-227;
 				}
 				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+180;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+29-32;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-253;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4873,7 +4873,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-262;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)	// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+170;
@@ -4886,7 +4886,7 @@ void Init_Beaten_Effect_Info(){
 		{
 			if(MonsterNum == 1)// 록셀
 			{
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+186;
@@ -4894,14 +4894,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-156;
 				}
 				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+186;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY-5;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-156;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					MyInt TotalAniTime = new MyInt();
 					int AniNum = Get_Mon_Attack_AniNum( MapMonIndex, MonsterType, MonsterNum-1, TotalAniTime );
@@ -4937,7 +4937,7 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+28-38;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-149;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)	// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX;
 					Mon_DamageBox.right  = Mon_DamageBox.left+193;
@@ -4949,7 +4949,7 @@ void Init_Beaten_Effect_Info(){
 			{
 				// Only numbers 1 and 3 of this family have boxes. Number 2 matches nothing and
 				// gets the zero box.
-				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY) // S_MOVE
+				if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_STANDBY)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-18+16;
 					Mon_DamageBox.right  = Mon_DamageBox.left+204;
@@ -4957,14 +4957,14 @@ void Init_Beaten_Effect_Info(){
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-132;
 				}
 				else if(	m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_MOVING ||
-						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )	// S_STOP / S_BACK_MOVE
+						m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_FORCE_MOVING )
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-18+16;
 					Mon_DamageBox.right  = Mon_DamageBox.left+204;
 					Mon_DamageBox.bottom = m_MapMonsterInfo[MapMonIndex].nY+10-74;
 					Mon_DamageBox.top    = Mon_DamageBox.bottom-132;
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)	// S_ATTACK
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_ATTACK)
 				{
 					// AniTime below 240 (frames 0 to 2 at the 80-per-frame count used elsewhere)
 					// uses the wide box. Later times use a narrower box at nY-20.
@@ -4983,7 +4983,7 @@ void Init_Beaten_Effect_Info(){
 						Mon_DamageBox.top    = Mon_DamageBox.bottom-143;
 					}
 				}
-				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)		// S_ATTACK_MOVE
+				else if(m_MapMonsterInfo[MapMonIndex].getState() == Def.MON_BEATEN)
 				{
 					Mon_DamageBox.left   = m_MapMonsterInfo[MapMonIndex].nX-14+10;
 					Mon_DamageBox.right  = Mon_DamageBox.left+202;

@@ -50918,8 +50918,8 @@ boolean    Draw_Monster_E_1_InMap_Moving_Image(int  MapMonIndex , int  MonsterTy
 					m_pDGData.m_MapMonsterInfo[MapMonIndex].AniTime = 0;
 					// The next state depends only on nY: above 300 gives state 2, otherwise state
 					// 1.
-					if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300) m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);	// Attack
-					else	m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);	// Moveing
+					if(m_pDGData.m_MapMonsterInfo[MapMonIndex].nY < 300) m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_MOVING);
+					else	m_pDGData.m_MapMonsterInfo[MapMonIndex].setState(Def.MON_STANDBY);
 				}
 			}
 		}
