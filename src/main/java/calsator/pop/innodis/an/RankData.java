@@ -97,11 +97,7 @@ class RankData {
 			inStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
-		} finally {
-			try {
-				inStream.close();
-			} catch (IOException e) {
-			}
+			try { inStream.close(); } catch (IOException e2) { }
 		}
 	}
 
@@ -132,11 +128,7 @@ class RankData {
 			mContext.getFileStreamPath("rank_data.dat.tmp").renameTo(mContext.getFileStreamPath("rank_data.dat"));
 		} catch (IOException e) {
 			e.printStackTrace();
-		} finally {
-			try {
-				outStream.close();
-			} catch (IOException e) {
-			}
+			try { outStream.close(); } catch (IOException e2) { }
 		}
 	}
 
