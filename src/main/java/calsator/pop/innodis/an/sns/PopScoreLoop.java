@@ -253,15 +253,15 @@ public class PopScoreLoop extends Activity  implements  OnScoreSubmitObserver
 	        		typeDialog = 2;
 	        	}
 	        	
-	        	// Store the last world infinite-mode score
-	        	SharedPreferences         pref = getApplicationContext().getSharedPreferences("FACEBOOK", 0);
-	        	SharedPreferences.Editor prefEdit = pref.edit();
-	        	// Once OpenFacebook has read the ranking, every call overwrites the stored score
-	        	// with OldWorldInfinitScore, so a later call compares against this new value.
+	        	// Store the last world infinite-mode score. Once OpenFacebook has read the ranking,
+	        	// every call overwrites the stored score with OldWorldInfinitScore, so a later call
+	        	// compares against this new value.
 	        	if (isRankingRead) {
-	        	SnsApplication.UserOldWorldInfinitScore = String.valueOf(OldWorldInfinitScore);
-	        	prefEdit.putString("usr_old_world_infinit_score", SnsApplication.UserOldWorldInfinitScore);
-	        	prefEdit.commit();
+	        		SharedPreferences         pref = getApplicationContext().getSharedPreferences("FACEBOOK", 0);
+	        		SharedPreferences.Editor prefEdit = pref.edit();
+	        		SnsApplication.UserOldWorldInfinitScore = String.valueOf(OldWorldInfinitScore);
+	        		prefEdit.putString("usr_old_world_infinit_score", SnsApplication.UserOldWorldInfinitScore);
+	        		prefEdit.commit();
 	        	}
 	        	
 	        	return typeDialog;
