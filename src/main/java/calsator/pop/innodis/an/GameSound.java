@@ -133,8 +133,8 @@ public class GameSound {
 	// 모든 사운드 메모리 해제
 	void Release_All_Sound()
 	{
-		// Effect States are left unchanged here, so an effect that was loaded (State 0) still
-		// cannot be reloaded until its State returns to 2.
+		// Each released effect goes back to State 2 (closed), so Loading_Eff_Sound can load it
+		// again.
 		if(m_pBgmSound != null)
 		{
 			m_pBgmSound.release();
@@ -144,26 +144,31 @@ public class GameSound {
 		if(m_EffMonBetenSound.EffSound != null)
 		{
 			m_EffMonBetenSound.EffSound.release();
+			m_EffMonBetenSound.State = 2;
 			m_EffMonBetenSound.EffSound = null;
 		}
 		if(m_EffArmyWeaponSound.EffSound != null)
 		{
 			m_EffArmyWeaponSound.EffSound.release();
+			m_EffArmyWeaponSound.State = 2;
 			m_EffArmyWeaponSound.EffSound = null;				
 		}
 		if(m_EffArmyCreateSound.EffSound != null)
 		{
 			m_EffArmyCreateSound.EffSound.release();
+			m_EffArmyCreateSound.State = 2;
 			m_EffArmyCreateSound.EffSound = null;				
 		}
 		if(m_EffButtonSound.EffSound != null)
 		{
 			m_EffButtonSound.EffSound.release();
+			m_EffButtonSound.State = 2;
 			m_EffButtonSound.EffSound = null;				
 		}
 		if(m_EffStarGet.EffSound != null)
 		{
 			m_EffStarGet.EffSound.release();
+			m_EffStarGet.State = 2;
 			m_EffStarGet.EffSound = null;				
 		}
 	}		

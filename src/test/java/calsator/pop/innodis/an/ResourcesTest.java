@@ -277,6 +277,10 @@ public class ResourcesTest {
 		check("Loading_Eff_Sound(3)", () -> sound.Loading_Eff_Sound(3) || sound.m_EffArmyCreateSound.EffSound == null);
 		check("Loading_Eff_Sound(4)", () -> sound.Loading_Eff_Sound(4) || sound.m_EffButtonSound.EffSound == null);
 		check("Loading_Eff_Sound(15)", () -> sound.Loading_Eff_Sound(15) || sound.m_EffStarGet.EffSound == null);
+		// released, every effect loads again
+		sound.Release_All_Sound();
+		check("Loading_Eff_Sound(1) after Release_All_Sound", () -> sound.Loading_Eff_Sound(1) || sound.m_EffMonBetenSound.EffSound == null);
+		check("Loading_Eff_Sound(15) after Release_All_Sound", () -> sound.Loading_Eff_Sound(15) || sound.m_EffStarGet.EffSound == null);
 		assertEquals(new ArrayList<String>(), failed);
 	}
 }
