@@ -13768,6 +13768,9 @@ void Init_Beaten_Effect_Info(){
 			}
 			break;
 		}
+		// With no army from the monster's block on there is no window, and no column.
+		if(FirstBlock < 0)
+			return;
 		
 		// The block with the most living units whose UpgradeNum is 1 is chosen. A tie replaces the
 		// pick with a 50% chance, including ties at 0.

@@ -201,4 +201,27 @@ public class GameDataRulesTest {
 		assertEquals(-1, data.m_MapObInfo[6].OB_Num);
 		assertEquals(-1, data.m_MapObInfo[6].Map_Left);
 	}
+
+	@Test
+	public void waterColumnFallsOnTheFirstArmyBlockBelowTheMonsterAndNowhereWithoutArmy() {
+		// with no army from the monster's block down no column is added; with one unit it lands on its block
+		MAP_MONSTER_INFO mon = data.m_MapMonsterInfo[0];
+		mon.nY = 300;
+		mon.AttackPower = 20;
+		data.Add_Mon_Special_Column_Of_Water_Attack_Info(0);
+		assertEquals(0, data.m_WaterInfo.Total_ColumnNum);
+		for (int i = 0; i < 20; i++)
+			assertEquals(0, data.m_WaterInfo.WaterBlock[i].Type);
+
+		// a freshly placed unit, as GameCore places it, in block 9 below the monster's block 4
+		data.m_BlockInfo[9].MapArmy[0].Tier = 1;
+		data.m_BlockInfo[9].MapArmy[0].UpgradeNum = 1;
+		data.m_BlockInfo[9].MapArmy[0].NowHp = 250;
+		data.m_BlockInfo[9].Total_Army_Num = 1;
+		data.Add_Mon_Special_Column_Of_Water_Attack_Info(0);
+		assertEquals(1, data.m_WaterInfo.Total_ColumnNum);
+		assertEquals(1, data.m_WaterInfo.WaterBlock[0].Type);
+		assertEquals(9, data.m_WaterInfo.WaterBlock[0].Block);
+		assertEquals(20, data.m_WaterInfo.WaterBlock[0].AttackPower);
+	}
 }
