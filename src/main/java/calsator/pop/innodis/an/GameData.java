@@ -7409,7 +7409,7 @@ void Init_Beaten_Effect_Info(){
 		int Lenth = 0;
 		int Left_start = m_MonBulletInfo[Index].Start_Y;
 
-		if(m_MonBulletInfo[MapMonIndex].IsGuardianTaget == 0){
+		if(m_MonBulletInfo[Index].IsGuardianTaget == 0){
 			if(m_MonBulletInfo[Index].IsFireAttack == 1){
 				Fsingle = 1.04718;
 
@@ -7696,7 +7696,7 @@ void Init_Beaten_Effect_Info(){
 		int H;
 		
 		int Mon_nY = m_MonBulletInfo[Index].Start_Y;
-		if(m_MonBulletInfo[MapMonIndex].IsGuardianTaget==0)	//군대를 공격 시
+		if(m_MonBulletInfo[Index].IsGuardianTaget==0)	//군대를 공격 시
 		{
 			if(m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor==0)
 			{
@@ -7809,7 +7809,7 @@ void Init_Beaten_Effect_Info(){
 		int R;
 		int H;
 		
-		if(m_MonBulletInfo[MapMonIndex].IsGuardianTaget==0)	//군대를 공격 시
+		if(m_MonBulletInfo[Index].IsGuardianTaget==0)	//군대를 공격 시
 		{
 			int Army_nY;
 			if(m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum >= 0 ||m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor >= 0)
@@ -12861,7 +12861,7 @@ void Init_Beaten_Effect_Info(){
 
 		Mon_nY = m_MonBulletInfo[Index].Start_Y;
 
-		if(m_MonBulletInfo[MapMonIndex].IsGuardianTaget == 0)
+		if(m_MonBulletInfo[Index].IsGuardianTaget == 0)
 		{
 			// 0.34906, 0.69812 and 1.04718 are 20, 40 and 60 degrees in radians. A floor outside
 			// 0..2 leaves radian at 0 unless the short-range rule below replaces it.
@@ -13014,7 +13014,7 @@ void Init_Beaten_Effect_Info(){
 		// This is a fixed 60-degree lob unless the short-range rule flattens it.
 		radian = 1.04718;
 
-		if(m_MonBulletInfo[MapMonIndex].IsGuardianTaget == 0)
+		if(m_MonBulletInfo[Index].IsGuardianTaget == 0)
 		{
 			if(m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum < 0 && m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor < 0)			
 				TargetArmy_BlockNum = AttackRange;			
@@ -13108,7 +13108,7 @@ void Init_Beaten_Effect_Info(){
 		radian = 1.04718;
 
 
-		if(m_MonBulletInfo[MapMonIndex].IsGuardianTaget == 0)
+		if(m_MonBulletInfo[Index].IsGuardianTaget == 0)
 		{
 			if(m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum >= 18)
 			{
@@ -13258,7 +13258,7 @@ void Init_Beaten_Effect_Info(){
 
 		Mon_nY = m_MonBulletInfo[Index].Start_Y;
 
-		if(m_MonBulletInfo[MapMonIndex].IsGuardianTaget == 0)
+		if(m_MonBulletInfo[Index].IsGuardianTaget == 0)
 		{
 			if(m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor == 0)
 				radian = 0.34906;
@@ -13384,7 +13384,7 @@ void Init_Beaten_Effect_Info(){
 		Mon_nY = m_MonBulletInfo[Index].Start_Y;
 		radian = 1.04718;
 
-		if(m_MonBulletInfo[MapMonIndex].IsGuardianTaget == 0)
+		if(m_MonBulletInfo[Index].IsGuardianTaget == 0)
 		{
 			if(m_MapMonsterInfo[MapMonIndex].Attack_Army_BlockNum < 0 && m_MapMonsterInfo[MapMonIndex].Attack_Army_Floor < 0)			
 				TargetArmy_BlockNum = AttackRange;			

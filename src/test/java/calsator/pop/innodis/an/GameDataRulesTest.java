@@ -7,6 +7,7 @@ import calsator.pop.innodis.an.struct.BASIC_ARMY_INFO;
 import calsator.pop.innodis.an.struct.BASIC_MON_INFO;
 import calsator.pop.innodis.an.struct.MAP_MONSTER_INFO;
 import calsator.pop.innodis.an.struct.MAP_OB_INFO;
+import calsator.pop.innodis.an.struct.MON_BULLET_INFO;
 
 import java.lang.reflect.Field;
 
@@ -223,5 +224,44 @@ public class GameDataRulesTest {
 		assertEquals(1, data.m_WaterInfo.WaterBlock[0].Type);
 		assertEquals(9, data.m_WaterInfo.WaterBlock[0].Block);
 		assertEquals(20, data.m_WaterInfo.WaterBlock[0].AttackPower);
+	}
+
+	@Test
+	public void monsterBulletsTakeTheGuardianFlagFromTheirOwnSlot() {
+		// a bullet in slot 1 fired by monster 0 aims like slot 0's guardian shot (2_2 and 3_x draw
+		// a random height, so only their angle is compared)
+		data.mGuardianInfoAry[data.mGuardianNo].Hp.Now = 0;
+		String[] kinds = { "2_2", "3_1", "8_1", "3_2", "8_2", "5_2", "3_3", "8_3" };
+		StringBuilder wrong = new StringBuilder();
+		for (String kind : kinds) {
+			double[][] shot = new double[2][];
+			for (int slot = 1; slot >= 0; slot--) {
+				data.m_MapMonsterInfo[0].Attack_Army_BlockNum = 5;
+				data.m_MapMonsterInfo[0].Attack_Army_Floor = 2;
+				for (int s = 0; s < 2; s++) {
+					MON_BULLET_INFO b = data.m_MonBulletInfo[s];
+					b.memset(0);
+					b.Start_X = 113;
+					b.Start_Y = 100;
+					b.IsGuardianTaget = s == slot ? 1 : 0;
+				}
+				switch (kind) {
+					case "2_2" -> data.Get_Mon_2_2_Bullet_Fx_Fy(slot, 0, 200);
+					case "3_1" -> data.Get_Mon_3_1_Bullet_Fx_Fy(slot, 0, 200);
+					case "8_1" -> data.Get_Mon_8_1_Bullet_Fx_Fy(slot, 0, 200);
+					case "3_2" -> data.Get_Mon_3_2_Bullet_Fx_Fy(slot, 0, 200);
+					case "8_2" -> data.Get_Mon_8_2_Bullet_Fx_Fy(slot, 0, 200);
+					case "5_2" -> data.Get_Mon_5_2_Bullet_Fx_Fy(slot, 0, 200);
+					case "3_3" -> data.Get_Mon_3_3_Bullet_Fx_Fy(slot, 0, 200);
+					default -> data.Get_Mon_8_3_Bullet_Fx_Fy(slot, 0, 200);
+				}
+				MON_BULLET_INFO b = data.m_MonBulletInfo[slot];
+				shot[slot] = new double[] { Math.atan2(b.Fy, b.Fx), b.Fx };
+			}
+			boolean fixed = kind.startsWith("8") || kind.equals("5_2");
+			if (Math.abs(shot[1][0] - shot[0][0]) > 1e-9 || fixed && Math.abs(shot[1][1] - shot[0][1]) > 1e-9)
+				wrong.append(kind).append(' ');
+		}
+		assertEquals("launches not aimed at the guardian", "", wrong.toString());
 	}
 }
