@@ -14890,6 +14890,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 					Point currentPoint = new Point();
 					switch(touchType)
 					{
+					case MotionEvent.ACTION_POINTER_DOWN:
 					case MotionEvent.ACTION_DOWN:
 						{
 							currentPoint.x =(int)x;
@@ -14898,6 +14899,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						}
 						break;
 	
+					case MotionEvent.ACTION_POINTER_UP:
 					case MotionEvent.ACTION_UP:
 						{
 							currentPoint.x =(int)x;
@@ -15135,7 +15137,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 
 		if ( event.getPointerCount() > 1 ) {
 			// 멀티 포인터: 포인터 ID와 동작을 분리한다.
-			int pointerId = (action & MotionEvent.ACTION_POINTER_ID_MASK) >> MotionEvent.ACTION_POINTER_ID_SHIFT;
+			int pointerId = event.getPointerId((action & MotionEvent.ACTION_POINTER_ID_MASK) >> MotionEvent.ACTION_POINTER_ID_SHIFT);
 			action = action & MotionEvent.ACTION_MASK;
 			
 			int inx = event.findPointerIndex(pointerId);
@@ -15206,37 +15208,37 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 							mY = (int)(event.getY(inx)*100f/154f);
 						}					
 						break;
-					case 768: //768X1280 or 768X1184 148x160
+					case 768: //768X1280 or 768X1184 160x160
 						if(Def.DISPLAY_MODE_HEIGHT==1280){
-							mX = (int)(event.getX()*100f/148f);
-							mY = (int)(event.getY()*100f/160f);  
+							mX = (int)(event.getX(inx)*100f/160f);
+							mY = (int)(event.getY(inx)*100f/160f);  
 						}
 						else if(Def.DISPLAY_MODE_HEIGHT==1184){
-							mX = (int)(event.getX()*100f/148f);
-							mY = (int)(event.getY()*100f/160f); 
+							mX = (int)(event.getX(inx)*100f/160f);
+							mY = (int)(event.getY(inx)*100f/160f); 
 						}				
 						break;
 					case 1080: 
-						//1080X1920 240x225
+						//1080X1920 225x240
 						if(Def.DISPLAY_MODE_HEIGHT==1920){
-							mX = (int)(event.getX()*100f/240f);
-							mY = (int)(event.getY()*100f/225f); 
+							mX = (int)(event.getX(inx)*100f/225f);
+							mY = (int)(event.getY(inx)*100f/240f); 
 						}
 						else if(Def.DISPLAY_MODE_HEIGHT==1776){
-							mX =    (int)(event.getX()*100f/224f); 
-							mY =    (int)(event.getY()*100f/225f);
+							mX =    (int)(event.getX(inx)*100f/225f); 
+							mY =    (int)(event.getY(inx)*100f/222f);
 						}
 						break;	 					
 					case 1440: 
 						//1440x2392   300 x 300
 						//1440x2560  300x320
 						if(Def.DISPLAY_MODE_HEIGHT==2392){
-							mX = (int)(event.getX()*100f/300f);
-							mY = (int)(event.getY()*100f/300f);								
+							mX = (int)(event.getX(inx)*100f/300f);
+							mY = (int)(event.getY(inx)*100f/300f);								
 						}						
 						else if(Def.DISPLAY_MODE_HEIGHT==2560){ 
-							mX = (int)(event.getX()*100f/300f);
-							mY = (int)(event.getY()*100f/320f);								
+							mX = (int)(event.getX(inx)*100f/300f);
+							mY = (int)(event.getY(inx)*100f/320f);								
 						}
 					 	break;	
 								
@@ -15248,7 +15250,7 @@ public class GameCore extends SurfaceView implements SurfaceHolder.Callback {
 						break;						
 					}
 				}  //end
-				mThread.onTouchEvent(action, inx, mX, mY, event);
+				mThread.onTouchEvent(action, pointerId, mX, mY, event);
 			}
 		} 
 		else if(Def.DISPLAY_MODE_WIDTH==480&&Def.DISPLAY_MODE_HEIGHT==800){  
